@@ -1,0 +1,11 @@
+package com.mirovan.sellie.fragments
+
+import com.mirovan.sellie.models.LostFoundCategory
+
+/**
+ * Suspends and returns the repository's list unchanged, with no caching or fallback.
+ */
+internal suspend fun LostFoundFragment.loadCategoriesFromBackend(): List<LostFoundCategory> {
+    val result = repository.getLostFoundCategories()
+    return result
+}

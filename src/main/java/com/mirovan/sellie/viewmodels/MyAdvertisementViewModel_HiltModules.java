@@ -1,0 +1,47 @@
+package com.mirovan.sellie.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only groups the two modules; the private constructor prevents instances.
+ */
+public final class MyAdvertisementViewModel_HiltModules {
+  private MyAdvertisementViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds MyAdvertisementViewModel to the ViewModel map under its class key. The lazy key defers
+     * loading the class until lookup.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyAdvertisementViewModel.class)
+    public abstract ViewModel binds(MyAdvertisementViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks MyAdvertisementViewModel's key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyAdvertisementViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package com.mirovan.studyhub.activities.timetable.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
+
+import java.lang.reflect.Field;
+
+/**
+ * Shows the security question setup layout and sizes optional placeholder views to the system bar
+ * insets.
+ */
+public class SecurityQuestionSetActivity extends EdgeToEdgeActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_security_question_set);
+        setStatusBarInsets();
+        // Both helpers register on the same content view, and a view keeps a single insets
+        // listener, so the one registered last is the one that receives insets.
+        setNavigationBarInsets();
+    }
+
+    private void setStatusBarInsets() {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+            try {
+                // getDeclaredField only sees fields declared on the runtime class, not on
+                // superclasses. With no match, the exception is swallowed and the layout is left
+                // as is.
+                Field f = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
+                f.setAccessible(true);
+                Object ph = f.get(this);
+                if (ph instanceof View) {
+                    View placeholder = (View) ph;
+                    ViewGroup.LayoutParams p = placeholder.getLayoutParams();
+                    if (p != null) {
+                        // For example, a 24 px status bar makes the placeholder 24 px tall.
+                        p.height = topInset;
+                        placeholder.setLayoutParams(p);
+                    }
+                }
+            } catch (Exception ignored) {}
+            return windowInsets;
+        });
+    }
+
+    private void setNavigationBarInsets() {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
+            
+            // Apply to mainNavigationPlaceholder if it exists
+            try {
+                Field f = this.getClass().getDeclaredField("mainNavigationPlaceholder");
+                f.setAccessible(true);
+                Object ph = f.get(this);
+                if (ph instanceof View) {
+                    View placeholder = (View) ph;
+                    // A zero bottom inset hides the placeholder, and nothing here makes it visible
+                    // again if a later pass brings a nonzero inset.
+                    if (bottomInset != 0) {
+                        ViewGroup.LayoutParams p = placeholder.getLayoutParams();
+                        if (p != null) {
+                            p.height = bottomInset;
+                            placeholder.setLayoutParams(p);
+                        }
+                    } else {
+                        placeholder.setVisibility(View.GONE);
+                    }
+                }
+            } catch (Exception ignored) {}
+            
+            updateSystemBarIconsColor(R.color.colorBlack);
+            return windowInsets;
+        });
+    }
+}

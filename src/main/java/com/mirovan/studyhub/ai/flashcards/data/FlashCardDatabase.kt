@@ -1,0 +1,30 @@
+package com.mirovan.studyhub.ai.flashcards.data
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+abstract class FlashCardDatabase : RoomDatabase() {
+    abstract fun flashcardDao(): FlashcardDao
+    abstract fun flashcardSetDao(): FlashcardSetDao
+
+    companion object {
+        @Volatile
+        private var INSTANCE: FlashCardDatabase? = null
+
+        fun getDatabase(context: Context): FlashCardDatabase {
+            // The fast path reads the volatile field without locking; the build runs under the
+            // companion's lock. The application context keeps the database from holding on to an
+            // Activity.
+            return INSTANCE ?: synchronized(this) {
+                val instance = Room.databaseBuilder(
+                    context.applicationContext,
+                    FlashCardDatabase::class.java,
+                    "app_database"
+                ).build()
+                INSTANCE = instance
+                instance
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.mirovan.studyhub.ai.notes.data
+
+data class GenerateNotesRequest(
+    val pdfDataUri: String
+)

@@ -1,0 +1,7 @@
+package com.mirovan.studyhub.util;
+
+public interface FavouriteIF {
+
+    void isFavourite(String courseID,String documentID);
+
+}
