@@ -101,6 +101,9 @@ def stable_ids(root, target):
     with open(target, "w") as f:
         for (kind, name), v in sorted(ids.items(), key=lambda x: x[1]):
             f.write(f"{APP_PACKAGE}:{kind}/{name} = 0x{v:08x}\n")
+        extra = os.path.join(root, "android", "extra-stable-ids.txt")  # ids the code uses by number only
+        if os.path.isfile(extra):
+            f.write("".join(l for l in open(extra) if l.strip() and not l.startswith("#")))
 
 
 def compile_res(aapt2, res_dir, target):
