@@ -93,7 +93,7 @@ def stable_ids(root, target):
             m = re.search(r"class (\w+)\s*\{", line)
             if m and m.group(1) != "R":
                 kind = m.group(1)
-            m = re.search(r"int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
+            m = re.search(r"(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
             if m and kind and kind != "styleable":
                 v = int(m.group(2), 0)
                 if v >> 24 == 0x7f:

@@ -1,0 +1,37 @@
+package com.mirovan.studyhub.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.mirovan.studyhub.HomeActivity;
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
+import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
+import com.mirovan.studyhub.util.Method;
+
+/**
+ * The launcher: shows the splash and routes on by the login state that the login screens keep in Method:
+ * to the login screen when logged out and the login screen was never shown (a guest who skipped it goes on),
+ * to OfflineHome without a network, else to the home screen.
+ */
+public class SplashActivity extends EdgeToEdgeActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        Method method = new Method(this);
+        Class<?> next;
+        if (!method.getIsLogin() && !method.getFirstIsLogin()) {
+            next = PhoneVerificationActivity.class;
+        } else if (!method.isNetworkAvailable()) {
+            next = OfflineHome.class;
+        } else {
+            next = HomeActivity.class;
+        }
+        Intent intent = new Intent(this, next);
+        intent.putExtra("from_notification", getIntent().getBooleanExtra("from_notification", false));
+        startActivity(intent);
+        finish();
+    }
+}
