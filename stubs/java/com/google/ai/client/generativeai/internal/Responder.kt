@@ -86,7 +86,7 @@ internal object Responder {
             val concepts = sentences.mapNotNull { s ->
                 StudyText.definition(s)?.let { "- **${it.first}**: ${it.second}" }
                     ?: StudyText.keyword(s)?.let { "- **${StudyText.capitalize(it)}**: $s" }
-            }.take(if (detailed) 8 else 4)
+            }.distinctBy { it.substringBefore("**:").lowercase() }.take(if (detailed) 8 else 4)
             val topic = StudyText.definition(sentences.first())?.first
                 ?: sentences.mapNotNull { StudyText.keyword(it) }.take(3).joinToString(", ").ifEmpty { sentences.first() }
             val example = sentences.firstOrNull { StudyText.isExample(it) } ?: sentences.firstOrNull { s -> s.any { it.isDigit() } }
@@ -246,7 +246,7 @@ internal object Responder {
                     val x = StudyText.solveLinear(math)
                     if (x != null) {
                         val (lhs, rhs) = math.split('=').map { it.trim() }
-                        steps += "Write the equation" to "$lhs = $rhs"
+                        steps += "Write the equation" to "$lhs = $rhs".replace("*x", "x")
                         steps += "Collect the terms in x on one side" to
                             "Each side is linear in x, so x is the value that makes ($lhs) − ($rhs) equal zero."
                         steps += "Solve for x" to "x = ${StudyText.format(x)}"
@@ -272,7 +272,7 @@ internal object Responder {
         if (steps.isEmpty()) {
             steps += "Identify what is asked" to topic
             if (keyTerms.isNotEmpty()) steps += "Pick out the key terms" to keyTerms.take(5).joinToString(", ")
-            sentences.take(4).forEach { s -> steps += (StudyText.definition(s)?.first ?: "Consider") to s }
+            if (material.isNotBlank()) sentences.take(4).forEach { s -> steps += (StudyText.definition(s)?.first ?: "From the attachment") to s }
         }
         if (!tutor) {
             return buildString {
@@ -295,7 +295,11 @@ internal object Responder {
                     "- Answering without using the words of the question.\n\n")
             }
             append("📚 Mini Flashback / Concept Recap:\n")
-            keyTerms.take(3).forEach { append("  🧠 $it\n") }
+            if (math != null) {
+                OPERATIONS.filterKeys { it in math }.values.forEach { append("  🧠 $it\n") }
+            } else {
+                keyTerms.take(3).forEach { append("  🧠 $it\n") }
+            }
             append("\n💬 Long Educational Summary:\n- What was done: ").append(steps.joinToString("; ") { it.first })
                 .append(".\n- Why it matters: each step follows from the one before it.\n\n")
             append("🧪 Try These Practice Exercises:\n")
@@ -306,10 +310,16 @@ internal object Responder {
         }
     }
 
+    private val OPERATIONS = linkedMapOf(
+        '(' to "Brackets are worked out first.", '^' to "A power multiplies a number by itself.",
+        '*' to "Multiplication and division come before addition and subtraction.", '/' to "Dividing by a number is multiplying by its reciprocal.",
+        '=' to "An equation stays true when both sides get the same operation.", '-' to "Subtracting is adding the negative."
+    )
+
     private fun practice(math: String?, keyTerms: List<String>): List<String> {
         if (math != null) {
             return (1..3).map { k -> math.replace(Regex("\\d+")) { (it.value.toLong() + k).toString() } }
-                .map { if ('=' in it) "Solve $it" else "Work out $it" }
+                .map { it.replace("*x", "x") }.map { if ('=' in it) "Solve $it" else "Work out $it" }
         }
         return keyTerms.take(3).ifEmpty { listOf("the topic") }.map { "Explain $it in your own words and give an example." }
     }
