@@ -15,7 +15,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
-    static final ExecutorService IO = Executors.newCachedThreadPool();
+    static final ExecutorService IO = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "storage-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
 
     public class TaskSnapshot {
         private final long bytesTransferred;

@@ -64,6 +64,8 @@ internal object StudyText {
         PDDocument.load(bytes).use { PDFTextStripper().getText(it) }
     } catch (e: Exception) {
         null
+    } catch (e: LinkageError) {
+        null // pdfbox could not load its font resources
     }
 
     private fun appContext(): android.content.Context? = try {
