@@ -24,7 +24,7 @@ import dagger.hilt.android.HiltAndroidApp;
 
 import org.json.JSONObject;
 
-@HiltAndroidApp
+@HiltAndroidApp(android.app.Application.class)
 public class MyApplication extends Hilt_MyApplication {
 
     public String prefName = "app";
