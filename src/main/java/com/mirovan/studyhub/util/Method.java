@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
-import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.item.DownloadList;
 
 import java.io.File;
@@ -64,6 +63,11 @@ public class Method {
 
     public void saveFirstIsLogin(boolean firstLogin) {
         pref.edit().putBoolean(KEY_FIRST_LOGIN, firstLogin).apply();
+    }
+
+    /** True once the login screen has been shown. */
+    public boolean getFirstIsLogin() {
+        return pref.getBoolean(KEY_FIRST_LOGIN, false);
     }
 
     public void saveLogin(String userId, String name, String email, String type, String aid, String phone) {
@@ -179,7 +183,7 @@ public class Method {
      */
     public void download(String id, String name, String image, String author, String url, String extension) {
         if (url == null || url.isEmpty()) {
-            alertBox(activity.getString(R.string.something_went_wrong));
+            alertBox("Something went wrong, try again");
             return;
         }
         String ext = extension == null || extension.isEmpty() ? "pdf" : extension.replace(".", "");
@@ -214,7 +218,7 @@ public class Method {
             }
             final boolean done = ok;
             activity.runOnUiThread(() -> Toast.makeText(app,
-                    done ? "Download complete" : app.getString(R.string.something_went_wrong),
+                    done ? "Download complete" : "Download failed",
                     Toast.LENGTH_SHORT).show());
         }).start();
     }
