@@ -21,6 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
+import com.mirovan.studyhub.activities.login.ui.RegisterActivity;
 
 public class LoginBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -148,7 +150,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment {
         btnLogIn.setOnClickListener(v -> {
             Log.d("LoginBottomSheet", "Log In button clicked");
             if (checkboxTerms.isChecked()) {
-                Intent intent = new Intent(requireActivity(), LoginActivity_old.class);
+                Intent intent = new Intent(requireActivity(), PhoneVerificationActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             } else {
