@@ -93,7 +93,7 @@ def stable_ids(root, target):
             m = re.search(r"class (\w+)\s*\{", line)
             if m and m.group(1) != "R":
                 kind = m.group(1)
-            m = re.search(r"int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
+            m = re.search(r"(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
             if m and kind and kind != "styleable":
                 v = int(m.group(2), 0)
                 if v >> 24 == 0x7f:
@@ -101,6 +101,9 @@ def stable_ids(root, target):
     with open(target, "w") as f:
         for (kind, name), v in sorted(ids.items(), key=lambda x: x[1]):
             f.write(f"{APP_PACKAGE}:{kind}/{name} = 0x{v:08x}\n")
+        extra = os.path.join(root, "android", "extra-stable-ids.txt")  # ids the code uses by number only
+        if os.path.isfile(extra):
+            f.write("".join(l for l in open(extra) if l.strip() and not l.startswith("#")))
 
 
 def compile_res(aapt2, res_dir, target):
