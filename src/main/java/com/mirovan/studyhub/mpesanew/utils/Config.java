@@ -8,7 +8,7 @@ package com.mirovan.studyhub.mpesanew.utils;
 public class Config {
 
     // Base URL - Sandbox Environment
-    public static final String BASE_URL = "https://sandbox.safaricom.co.ke/";
+    public static final String BASE_URL = com.mirovan.studyhub.BuildConfig.STUDYHUB_SERVER + "daraja/";
 
     // Access Token URL
     public static final String ACCESS_TOKEN_URL = "oauth/v1/generate?grant_type=client_credentials";
@@ -24,6 +24,6 @@ public class Config {
     public static final String DEFAULT_TRANSACTION_TYPE = "CustomerBuyGoodsOnline";
 
     // Production URL
-    public static String PRODUCTION_BASE_URL = "https://api.safaricom.co.ke/";
+    public static String PRODUCTION_BASE_URL = com.mirovan.studyhub.BuildConfig.STUDYHUB_SERVER + "daraja/";
 
 }

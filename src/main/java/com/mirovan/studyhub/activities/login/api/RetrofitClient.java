@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
-    public static final String BASE_URL = "https://api.example/";
+    public static final String BASE_URL = com.mirovan.studyhub.BuildConfig.STUDYHUB_SERVER + "login/";
     public static final String API_VERSION = "api/v1/";
     private static Retrofit retrofit = null;
 

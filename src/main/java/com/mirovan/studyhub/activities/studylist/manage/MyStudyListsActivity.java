@@ -1374,7 +1374,7 @@ public class MyStudyListsActivity extends AppCompatActivity implements
                     uploadDialog.setFileStatus("☁️ Uploading...");
                     uploadDialog.setProgress(60);
                     Call<StudyListDetailRP> call = apiInterface.createStudyList(
-                            data, name, description, category, isPublic, folderColorBody, finalFileParts);
+                            name, description, category, isPublic, data, folderColorBody, finalFileParts);
                     call.enqueue(new Callback<StudyListDetailRP>() {
                         @Override
                         public void onResponse(Call<StudyListDetailRP> call, Response<StudyListDetailRP> response) {
