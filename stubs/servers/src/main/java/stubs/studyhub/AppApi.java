@@ -44,7 +44,7 @@ final class AppApi {
             int id = Integer.parseInt(m.group(2));
             String what = m.group(1) + "/" + (m.group(3) == null ? "" : m.group(3));
             switch (what) {
-                case "files/": return file(id);
+                case "files/": return file(r, id);
                 case "study-lists/zip": return zip(r, id);
                 case "study-lists/download": return download(r, id);
                 case "users/toggle-follow": return follow(r, id, null);
@@ -697,10 +697,17 @@ final class AppApi {
         return new StudyHubServer.Reply(200, "application/zip", bytes.toByteArray());
     }
 
-    private StudyHubServer.Reply file(int id) {
+    /** A stored file; those of a premium list only for its owner and users who have downloaded it. */
+    private StudyHubServer.Reply file(Req r, int id) {
         Store.StoredFile f = s.file(id);
         byte[] b = s.blobs.get(id);
         if (f == null || b == null) return fail(404, "File not found");
+        int uid = r.integer("user_id");
+        for (Store.StudyList l : s.studyLists) {
+            if (l.isPremium == 1 && l.fileIds.contains(id) && l.userId != uid && !s.downloadsOf(uid).contains(l.id)) {
+                return fail(403, "Download this study list first");
+            }
+        }
         return new StudyHubServer.Reply(200, f.mimeType, b);
     }
 
@@ -898,8 +905,8 @@ final class AppApi {
             fj.addProperty("id", f.id);
             fj.addProperty("file_name", f.name);
             fj.addProperty("original_name", f.originalName);
-            fj.addProperty("url", base(r) + "files/" + f.id);
-            fj.addProperty("download_url", base(r) + "files/" + f.id);
+            fj.addProperty("url", base(r) + "files/" + f.id + "?user_id=" + viewer);
+            fj.addProperty("download_url", base(r) + "files/" + f.id + "?user_id=" + viewer);
             fj.addProperty("file_path", "files/" + f.id);
             fj.addProperty("mime_type", f.mimeType);
             fj.addProperty("file_extension", extension(f.originalName));
