@@ -536,7 +536,7 @@ final class AppApi {
                 case "mine": take = l.userId == uid; break;
                 case "downloads": take = downloads.contains(l.id); break;
                 case "following": take = published && followed.contains(l.userId); break;
-                case "admin": take = status.isEmpty() || status.equals(l.status); break;
+                case "admin": take = l.isPublic == 1 && (status.isEmpty() || status.equals(l.status)); break;
                 default: take = published;
             }
             if (!take) continue;
