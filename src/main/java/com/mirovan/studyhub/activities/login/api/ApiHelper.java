@@ -21,27 +21,26 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * JSON calls of the sign-in service used by registration (universities list, register), under the same
- * base URL as RetrofitClient. Answers come back on the main thread; a non-2xx answer reports the
- * server's "message" (or its "error") through onError.
+ * Registration calls of the sign-in API (same base address as RetrofitClient). Answers come back
+ * on the main thread as JSON; a failed call or a non-2xx answer gives onError with the server's
+ * "message" when it sent one.
  */
 public class ApiHelper {
-
-    public interface ApiCallback {
-        void onSuccess(JSONObject response);
-
-        void onError(String error);
-    }
-
-    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static ApiHelper instance;
 
     private final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final List<Call> calls = new ArrayList<>();
+
+    public interface ApiCallback {
+        void onSuccess(JSONObject response);
+
+        void onError(String error);
+    }
 
     private ApiHelper() {
     }
@@ -52,11 +51,11 @@ public class ApiHelper {
     }
 
     public void getUniversities(ApiCallback callback) {
-        enqueue(new Request.Builder().url(url("universities")).get().build(), callback);
+        send(new Request.Builder().url(url("universities")).get().build(), callback);
     }
 
     public void registerUser(JSONObject body, ApiCallback callback) {
-        enqueue(new Request.Builder().url(url("register"))
+        send(new Request.Builder().url(url("register"))
                 .post(RequestBody.create(body.toString(), JSON)).build(), callback);
     }
 
@@ -69,48 +68,39 @@ public class ApiHelper {
         return RetrofitClient.BASE_URL + RetrofitClient.API_VERSION + path;
     }
 
-    private synchronized void enqueue(Request request, ApiCallback callback) {
+    private synchronized void send(Request request, ApiCallback callback) {
         Call call = client.newCall(request);
         calls.add(call);
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                done(call);
-                if (call.isCanceled()) return;
-                mainHandler.post(() -> callback.onError("Network error: " + e.getMessage()));
+            public void onFailure(Call c, IOException e) {
+                finish(c);
+                if (!c.isCanceled()) main.post(() -> callback.onError(e.getMessage()));
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                done(call);
-                String text;
-                try {
-                    text = response.body() != null ? response.body().string() : "";
-                } catch (IOException e) {
-                    text = "";
-                } finally {
-                    response.close();
-                }
-                if (call.isCanceled()) return;
-                JSONObject json = null;
+            public void onResponse(Call c, Response response) throws IOException {
+                finish(c);
+                String text = response.body() != null ? response.body().string() : "";
+                JSONObject json;
                 try {
                     json = new JSONObject(text);
-                } catch (JSONException ignored) {
+                } catch (JSONException e) {
+                    json = null;
                 }
-                final JSONObject result = json;
+                JSONObject result = json;
                 if (response.isSuccessful() && result != null) {
-                    mainHandler.post(() -> callback.onSuccess(result));
+                    main.post(() -> callback.onSuccess(result));
                 } else {
-                    String message = result != null
-                            ? result.optString("message", result.optString("error", "Server error: " + response.code()))
-                            : "Server error: " + response.code();
-                    mainHandler.post(() -> callback.onError(message));
+                    String message = result != null ? result.optString("message", "") : "";
+                    String error = message.isEmpty() ? "Server error (" + response.code() + ")" : message;
+                    main.post(() -> callback.onError(error));
                 }
             }
         });
     }
 
-    private synchronized void done(Call call) {
+    private synchronized void finish(Call call) {
         calls.remove(call);
     }
 }
