@@ -11,6 +11,12 @@ public class PageList implements Serializable {
     @SerializedName("page_title") private String pageTitle;
     @SerializedName("page_content") private String pageContent;
 
+    public PageList(String pageId, String pageTitle, String pageContent) {
+        this.pageId = pageId;
+        this.pageTitle = pageTitle;
+        this.pageContent = pageContent;
+    }
+
     public String getPageId() { return pageId; }
     public String getPageTitle() { return pageTitle; }
     public String getPageContent() { return pageContent; }

@@ -211,4 +211,35 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("study-credits/balance")
     Call<CreditBalanceRP> getCreditBalance(@Field("data") String data);
+
+    // ---- start, profile, books, plans and vouchers (the account screens)
+
+    @FormUrlEncoded
+    @POST("app_details")
+    Call<com.mirovan.studyhub.response.AppRP> getAppDetails(@Field("data") String data);
+
+    /** "data" as in the other calls; the new photo, if any, goes as the user_image part. */
+    @Multipart
+    @POST("edit_profile")
+    Call<LoginRP> editProfile(@Part("data") RequestBody data, @Part MultipartBody.Part image);
+
+    @FormUrlEncoded
+    @POST("book_detail")
+    Call<com.mirovan.studyhub.response.BookDetailRP> getBookDetail(@Field("data") String data);
+
+    @FormUrlEncoded
+    @POST("home_section")
+    Call<SubCatListBookRP> getHomeSectionBooks(@Field("data") String data, @Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("plans")
+    Call<PlanRP> getPlanData(@Field("data") String data);
+
+    @FormUrlEncoded
+    @POST("voucher/redeem")
+    Call<com.mirovan.studyhub.response.VoucherRP> redeemVoucher(@Field("data") String data);
+
+    @FormUrlEncoded
+    @POST("voucher/history")
+    Call<com.mirovan.studyhub.response.VoucherRP> getVoucherHistory(@Field("data") String data);
 }
