@@ -11,6 +11,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.mirovan.studyhub.activities.SettingsActivity;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.databinding.BottomSheetSellieBinding;
@@ -34,6 +35,7 @@ public class HomeActivity extends EdgeToEdgeActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        SettingsActivity.applySavedNightMode(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         method = new Method(this);

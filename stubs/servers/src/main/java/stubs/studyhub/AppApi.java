@@ -64,6 +64,14 @@ final class AppApi {
             case "universities/add": return addUniversity(r);
             case "disabled_screens": return disabledScreens();
             case "activity/track": return track(r);
+            // start, profile, books, plans and vouchers (the account screens)
+            case "app_details": return appDetails();
+            case "edit_profile": return editProfile(r);
+            case "book_detail": return bookDetail(r);
+            case "home_section": return homeSection(r);
+            case "plans": return noPlans();
+            case "voucher/redeem": return voucherRefused();
+            case "voucher/history": return noVouchers();
             // devices
             case "devices/validate": return validateDevice(r);
             case "devices/register": return registerDevice(r);
@@ -973,5 +981,81 @@ final class AppApi {
         if (bytes < 1024) return bytes + " B";
         if (bytes < 1024 * 1024) return String.format(Locale.US, "%.1f KB", bytes / 1024.0);
         return String.format(Locale.US, "%.1f MB", bytes / (1024.0 * 1024));
+    }
+
+    // ---------------------------------------------------------------- account screens
+
+    /** The app's details and pages, kept as data beside this class (app_details.json). */
+    private StudyHubServer.Reply appDetails() throws IOException {
+        try (java.io.InputStream in = AppApi.class.getResourceAsStream("app_details.json")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("success", "1");
+            o.add("EBOOK_APP", com.google.gson.JsonParser.parseString(
+                    new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)));
+            return StudyHubServer.json(o);
+        }
+    }
+
+    /** Name, email and phone of the user; a user_image upload becomes the profile picture. */
+    private StudyHubServer.Reply editProfile(Req r) {
+        Store.User u = s.user(r.integer("user_id"));
+        if (u == null) return userReply(null, "User not found");
+        String name = r.str("name", "").trim();
+        String email = r.str("email", "").trim();
+        String phone = r.str("phone", "").trim();
+        if (name.isEmpty()) return userReply(null, "Name is required");
+        Store.User other = email.isEmpty() ? null : s.userByEmail(email);
+        if (other != null && other != u) return userReply(null, "This email is used by another account");
+        other = phone.isEmpty() ? null : s.userByPhone(phone);
+        if (other != null && other != u) return userReply(null, "This phone number is used by another account");
+        u.name = name;
+        u.email = email;
+        if (!phone.isEmpty()) u.phone = phone;
+        for (Req.Upload up : r.uploads) {
+            if ("user_image".equals(up.field) && up.bytes.length > 0) {
+                u.image = base(r) + "files/" + s.putFile(up.fileName, up.contentType, up.bytes).id;
+            }
+        }
+        return userReply(u, "Profile updated");
+    }
+
+    private StudyHubServer.Reply bookDetail(Req r) {
+        int id = r.integer("post_id");
+        for (Store.Material b : approvedBooks()) {
+            if (b.id == id) return wrapped("1", book(r, b));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "0");
+        o.add("EBOOK_APP", new JsonArray());
+        return StudyHubServer.json(o);
+    }
+
+    /** The books of a home section: the sections are the books' categories. */
+    private StudyHubServer.Reply homeSection(Req r) {
+        String category = r.str("home_id", "");
+        List<JsonElement> hits = new ArrayList<>();
+        for (Store.Material b : approvedBooks()) {
+            if (category.equalsIgnoreCase(b.category)) hits.add(book(r, b));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "1");
+        o.add("EBOOK_APP", page(hits, r.integer("page"), 20));
+        return StudyHubServer.json(o);
+    }
+
+    /** Vouchers are billing, which is not rebuilt: no code is accepted, so none was ever redeemed. */
+    private StudyHubServer.Reply voucherRefused() {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "0");
+        o.addProperty("message", "This voucher code is not valid");
+        o.add("EBOOK_APP", new JsonArray());
+        return StudyHubServer.json(o);
+    }
+
+    private StudyHubServer.Reply noVouchers() {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "1");
+        o.add("EBOOK_APP", new JsonArray());
+        return StudyHubServer.json(o);
     }
 }
