@@ -224,6 +224,7 @@ def main():
         cmd += ["-R", app_zip]
     if os.path.isdir(os.path.join(root, "src/main/assets")):
         cmd += ["-A", os.path.join(root, "src/main/assets")]
+    cmd += [x for _, f in aars if os.path.isdir(os.path.join(f, "assets")) for x in ["-A", os.path.join(f, "assets")]]
     run(cmd)
 
     gen = os.path.join(out, "generated")

@@ -34,20 +34,23 @@ public class PDFUtil {
             int height = Math.max(webView.getHeight(),
                     Math.round(webView.getContentHeight() * webView.getResources().getDisplayMetrics().density));
             height = Math.min(height, MAX_HEIGHT);
-            if (width <= 0 || height <= 0) throw new IllegalStateException("The WebView has not been laid out");
+            if (width <= 0 || height <= 0) { // a view without a size yet: one screen-wide A4 page
+                width = webView.getResources().getDisplayMetrics().widthPixels;
+                height = Math.round(width * PDRectangle.A4.getHeight() / PDRectangle.A4.getWidth());
+            }
 
             Bitmap content = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(content);
             canvas.drawColor(Color.WHITE);
             int oldHeight = webView.getHeight();
-            if (height != oldHeight) { // lay the view out at its content height for the capture, then restore
+            if (height != oldHeight && oldHeight > 0) { // lay the view out at its content height for the capture, then restore
                 webView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
                 webView.layout(webView.getLeft(), webView.getTop(), webView.getLeft() + width, webView.getTop() + height);
             }
             canvas.translate(-webView.getScrollX(), -webView.getScrollY());
             webView.draw(canvas);
-            if (height != oldHeight) {
+            if (height != oldHeight && oldHeight > 0) {
                 webView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(oldHeight, View.MeasureSpec.EXACTLY));
                 webView.layout(webView.getLeft(), webView.getTop(), webView.getLeft() + width, webView.getTop() + oldHeight);

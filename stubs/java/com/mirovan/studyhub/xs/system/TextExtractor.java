@@ -184,7 +184,10 @@ public class TextExtractor {
                 else if (tag.equals("tabs")) inTabStops = true; // tab stop settings, not tabs in the text
                 else if (tag.equals("tab") && !inTabStops) out.append('\t');
                 else if (tag.equals("br")) {
-                    String type = p.getAttributeValue(null, "w:type");
+                    String type = null;
+                    for (int i = 0; i < p.getAttributeCount(); i++) {
+                        if (local(p.getAttributeName(i)).equals("type")) type = p.getAttributeValue(i);
+                    }
                     out.append(pageBreaks && "page".equals(type) ? BREAK : "\n");
                 } else if (pageBreaks && tag.equals("lastRenderedPageBreak")) out.append(BREAK);
             } else if (ev == XmlPullParser.TEXT && inText) {
