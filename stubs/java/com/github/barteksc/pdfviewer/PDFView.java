@@ -50,7 +50,11 @@ public class PDFView extends RelativeLayout {
         PDDocument open(Context context, String password) throws IOException;
     }
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "PDFView");
+        t.setDaemon(true);
+        return t;
+    });
     private final Handler main = new Handler(Looper.getMainLooper());
     private final RecyclerView list;
     private final LinearLayoutManager layoutManager;
@@ -71,6 +75,7 @@ public class PDFView extends RelativeLayout {
     private int generation;
     private int currentPage;
     private boolean nightMode;
+    private boolean closedByDetach;
 
     public PDFView(Context context) {
         this(context, null);
@@ -252,7 +257,18 @@ public class PDFView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         generation++;
+        closedByDetach = true;
         worker.execute(this::closeDocument);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (closedByDetach && config != null) { // back after a detach closed the document: open it again
+            closedByDetach = false;
+            config.defaultPage = currentPage;
+            load(config);
+        }
     }
 
     private final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
