@@ -12,20 +12,14 @@ public class Document {
         void close() throws IOException;
     }
 
-    private final Rectangle pageSize;
     private final List<Writer> writers = new ArrayList<>();
     private boolean open;
 
     public Document() {
-        this(new Rectangle(595, 842)); // A4 in points
     }
 
+    /** The page size matters only for pages made in the document; copied pages keep their own. */
     public Document(Rectangle pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public Rectangle getPageSize() {
-        return pageSize;
     }
 
     public void addWriter(Writer writer) {
@@ -34,10 +28,6 @@ public class Document {
 
     public void open() {
         open = true;
-    }
-
-    public boolean isOpen() {
-        return open;
     }
 
     public void close() {

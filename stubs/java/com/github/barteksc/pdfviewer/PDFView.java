@@ -153,10 +153,6 @@ public class PDFView extends RelativeLayout {
         adapter.notifyDataSetChanged();
     }
 
-    public boolean isNightMode() {
-        return nightMode;
-    }
-
     private void setCurrentPage(int page) {
         if (config == null) return;
         boolean changed = page != currentPage;
