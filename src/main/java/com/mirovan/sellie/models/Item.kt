@@ -114,6 +114,10 @@ data class Item(
     @SerializedName("gallery_images")
     val galleryImages: List<ItemImage> = emptyList()
 ) : android.os.Parcelable {
+    // The listing's custom fields (id to key), read by createItem; not parcelled.
+    @SerializedName("custom_parameters")
+    val customParameters: Map<Int, String>? = null
+
     // Reads fields in exactly the order writeToParcel writes them, and each value is passed
     // positionally to the primary constructor, so adding, removing or reordering a property means
     // changing the constructor, this list and writeToParcel together. The !! reads are for the

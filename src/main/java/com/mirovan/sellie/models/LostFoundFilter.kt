@@ -61,6 +61,20 @@ data class LostFoundFilter(
 
     override fun describeContents(): Int = 0
 
+    // Request params for sellie/lost-found/items; null filters are left out.
+    fun toNetworkParams(page: Int): Map<String, Any> {
+        val params = mutableMapOf<String, Any>("page" to page, "limit" to 20)
+        type?.let { params["type"] = it.value }
+        categoryId?.let { params["category_id"] = it }
+        universityId?.let { params["university_id"] = it }
+        location?.let { params["location"] = it }
+        hasReward?.let { params["has_reward"] = if (it) 1 else 0 }
+        status?.let { params["status"] = it.value }
+        searchQuery?.let { params["search"] = it }
+        params["sort_by"] = sortBy.name.lowercase()
+        return params
+    }
+
     companion object CREATOR : Parcelable.Creator<LostFoundFilter> {
         override fun createFromParcel(parcel: Parcel): LostFoundFilter = LostFoundFilter(parcel)
         override fun newArray(size: Int): Array<LostFoundFilter?> = arrayOfNulls(size)

@@ -83,11 +83,11 @@ class AuthBridge(private val context: Context) {
         if (!isUserLoggedIn()) return null
 
         return User(
-            userId = getUserId(),
-            userName = getUserName(),
-            userEmail = getUserEmail(),
-            userPhone = getUserPhone(),
-            userImage = getUserImage(),
+            id = getUserId(),
+            name = getUserName(),
+            email = getUserEmail(),
+            phone = getUserPhone(),
+            profileImage = getUserImage(),
             "",
             "",
             true,

@@ -1,0 +1,10 @@
+package com.mirovan.sellie.models
+
+/**
+ * Envelope of every sellie/* answer: {success, message, data}.
+ */
+data class SellieApiResponse<T>(
+    val success: Boolean = false,
+    val message: String = "",
+    val data: T? = null
+)
