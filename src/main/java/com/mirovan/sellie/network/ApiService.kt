@@ -156,7 +156,7 @@ interface ApiService {
     suspend fun updateItem(
         @Part("data") data: RequestBody,
         @Part image: MultipartBody.Part? = null,
-        @Part gallery_images: List<MultipartBody.Part>? = null,
+        @Part galleryImages: List<MultipartBody.Part>? = null,
         @Part("university_id") universityId: RequestBody? = null,
         @Part("address") address: RequestBody? = null,
         @Part("city") city: RequestBody? = null,
@@ -241,7 +241,7 @@ interface ApiService {
 
     @Multipart
     @POST("create-item")
-    suspend fun createItem(@PartMap itemData: Map<String, @JvmSuppressWildcards RequestBody>): ApiResponse<Item>
+    suspend fun createItem(@Part images: List<MultipartBody.Part>? = null, @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>): SellieApiResponse<Item>
 
     /**
      * A call with one positional String resolves to the sellie/seller-items overload, because

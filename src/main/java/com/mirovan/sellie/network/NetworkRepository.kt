@@ -37,7 +37,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class NetworkRepository(
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val prefsManager: SharedPrefsManager,
     private val signSaltHelper: SignSaltHelper,
     private val authBridge: AuthBridge,
@@ -53,7 +53,7 @@ class NetworkRepository(
     }
 
     // Helper function to handle API responses with sellie API format
-    private fun <T> handleSellieResponse(response: SellieApiResponse<T>, errorMessage: String): T {
+    internal fun <T> handleSellieResponse(response: SellieApiResponse<T>, errorMessage: String): T {
         // A failed response throws with the server's message, or with errorMessage when that
         // message is blank. A successful response with null data also throws, so single-object
         // calls never return null.
@@ -76,8 +76,8 @@ class NetworkRepository(
         return response.data ?: emptyList()
     }
 
-    private fun createAuthData(additionalParams: Map<String, Any> = emptyMap()): String {
-        val params = mutableMapOf<String, Any>()
+    internal fun createAuthData(additionalParams: Map<String, Any?> = emptyMap()): String {
+        val params = mutableMapOf<String, Any?>()
         // user_id goes in first and additionalParams are merged after it, so a caller key named
         // "user_id" replaces the logged-in id.
         params["user_id"] = authBridge.getUserId()
@@ -85,7 +85,7 @@ class NetworkRepository(
         return signSaltHelper.encryptData(params)
     }
 
-    private fun createPublicData(params: Map<String, Any> = emptyMap()): String {
+    internal fun createPublicData(params: Map<String, Any?> = emptyMap()): String {
         // No user id is added, so these calls carry only what the caller passes. With no arguments
         // an empty map is encrypted.
         return signSaltHelper.encryptData(params)
@@ -123,26 +123,26 @@ class NetworkRepository(
     }
 
     suspend fun notifyMarketplaceChat(
-        receiverId: Int,
-        senderId: Int,
+        targetUserId: Int,
+        senderUserId: Int,
         senderName: String,
-        itemOfferId: Int,
+        offerId: Int,
         itemId: Int,
         itemTitle: String,
-        title: String,
-        message: String
+        messagePreview: String,
+        fullMessage: String
     ): Boolean = withContext(Dispatchers.IO) {
         // Uses public data, so the server gets sender_id from these params rather than from the
         // auth user id. Network errors are not caught.
         val params = mapOf(
-            "receiver_id" to receiverId,
-            "sender_id" to senderId,
+            "receiver_id" to targetUserId,
+            "sender_id" to senderUserId,
             "sender_name" to senderName,
-            "item_offer_id" to itemOfferId,
+            "item_offer_id" to offerId,
             "item_id" to itemId,
             "item_title" to itemTitle,
-            "title" to title,
-            "message" to message
+            "title" to messagePreview,
+            "message" to fullMessage
         )
         val encryptedData = createPublicData(params)
         apiService.notifyMarketplaceChat(encryptedData).success
@@ -244,13 +244,14 @@ class NetworkRepository(
         page: Int = 1,
         sortBy: String = "new-to-old",
         minPrice: Double? = null,
-        maxPrice: Double? = null
+        maxPrice: Double? = null,
+        filterType: String = "all"
     ): PaginatedResponse<Item> = withContext(Dispatchers.IO) {
         try {
             val params = mutableMapOf<String, Any>()
             // "all" lists items and "filter" (in searchItems) searches the same endpoint. Filters
             // that are null are left out so the server's defaults apply.
-            params["type"] = "all"
+            params["type"] = filterType
             params["page"] = page
             params["sort_by"] = sortBy
 
@@ -354,10 +355,10 @@ class NetworkRepository(
         handleSellieListResponse(response, "Failed to load favorites")
     }
 
-    suspend fun manageFavorite(itemId: String, isFavorite: Boolean): Boolean = withContext(Dispatchers.IO) {
+    suspend fun manageFavorite(itemId: String, action: Boolean): Boolean = withContext(Dispatchers.IO) {
         val params = mapOf(
             "item_id" to itemId,
-            "type" to if (isFavorite) "1" else "0"
+            "type" to if (action) "1" else "0"
         )
         val encryptedData = createAuthData(params)
 
@@ -433,7 +434,7 @@ class NetworkRepository(
      * Compresses an image file to optimize for upload.
      * Downsamples so neither side exceeds 1024px and writes an 80% quality JPEG.
      */
-    private fun compressImage(file: File): File {
+    internal fun compressImage(file: File): File {
         return try {
             // Read the image dimensions without loading the full bitmap
             val options = BitmapFactory.Options().apply {
@@ -523,6 +524,8 @@ class NetworkRepository(
                     throw ApiException("The item name 'Mother-Tounge' is restricted to authorized users.")
                 }
             }
+            // The form sends image paths; the sellie/add-item upload (SubmitItem.kt) takes them.
+            return@withContext createItem(itemData as Map<String, Any?>)
             val params = mutableMapOf<String, Any>()
 
             // Auth param
@@ -845,13 +848,9 @@ class NetworkRepository(
                 }
             }
 
-            val response = apiService.updateItem(
-                item_id = itemId,
-                params = partsMap,
-                images = resolvedImages
-            )
-
-            return@withContext handleSellieResponse(response, "Failed to update item")
+            // The sellie/update-item upload (NetworkRepositoryUpdateItem.kt) sends the data field and
+            // the form's image paths.
+            return@withContext updateItem(itemData, itemId)
         } catch (e: Exception) {
             Log.e("NetworkRepository", "Failed to update item $itemId", e)
             throw e
@@ -898,7 +897,7 @@ class NetworkRepository(
     suspend fun sendMessage(
         itemOfferId: Int,
         message: String?,
-        fileUri: Uri? = null,
+        imageUri: Uri? = null,
         audioUri: Uri? = null
     ): ChatMessage = withContext(Dispatchers.IO) {
         try {
@@ -926,7 +925,7 @@ class NetworkRepository(
                 data = partsMap["data"]!!,
                 message = partsMap["message"],
                 file = filePart,
-                audioFile = audioPart
+                audio = audioPart
             )
             handleSellieResponse(response, "Failed to send message")
         } catch (e: Exception) {
@@ -1237,29 +1236,21 @@ class NetworkRepository(
 
             // Create image parts
             val imageParts = imagePaths.mapIndexedNotNull { index, uri ->
-                if (uri.startsWith("file://")) {
-                    val file = File(uri.substring(7)) // Remove "file://" prefix
+                run {
+                    val file = File(uri.removePrefix("file://")) // plain path or file:// URI
                     if (file.exists()) {
                         val compressedFile = compressImage(file)
                         val imageBody = compressedFile.asRequestBody("image/*".toMediaTypeOrNull())
-                        MultipartBody.Part.createFormData("image", compressedFile.name, imageBody)
+                        MultipartBody.Part.createFormData("images[]", compressedFile.name, imageBody)
                     } else null
-                } else null
+                }
             }
 
-            // The fields go twice: encrypted in data and as plain arguments. A null rewardAmount
-            // is passed through as null here.
             val response = apiService.createLostFoundItem(
-                data = encryptedData,
-                title = title,
-                description = description,
-                type = type.name,
-                categoryId = categoryId,
-                location = location,
-                dateLostFound = dateLostFound,
-                contactInfo = contactInfo,
-                rewardAmount = rewardAmount,
-                images = imageParts
+                data = encryptedData.toRequestBody("text/plain".toMediaTypeOrNull()),
+                images = imageParts,
+                universityId = resolvedUniversityId.toString().toRequestBody("text/plain".toMediaTypeOrNull()),
+                location = location.toRequestBody("text/plain".toMediaTypeOrNull())
             )
 
             if (response.success && response.data != null) {
@@ -1299,27 +1290,19 @@ class NetworkRepository(
 
             // Create image parts
             val imageParts = imagePaths.mapIndexedNotNull { index, uri ->
-                if (uri.startsWith("file://")) {
-                    val file = File(uri.substring(7))
+                run {
+                    val file = File(uri.removePrefix("file://"))
                     if (file.exists()) {
                         val compressedFile = compressImage(file)
                         val imageBody = compressedFile.asRequestBody("image/*".toMediaTypeOrNull())
-                        MultipartBody.Part.createFormData("image", compressedFile.name, imageBody)
+                        MultipartBody.Part.createFormData("images[]", compressedFile.name, imageBody)
                     } else null
-                } else null
+                }
             }
 
-            // A null reward is sent as 0 both in the encrypted data and in the plain argument.
-            // Type and date are not sent on update.
+            // A null reward is sent as 0. Type and date are not sent on update.
             val response = apiService.updateLostFoundItem(
-                data = encryptedData,
-                id = itemId,
-                title = title,
-                description = description,
-                categoryId = categoryId,
-                location = location,
-                contactInfo = contactInfo,
-                rewardAmount = rewardAmount ?: 0,
+                data = encryptedData.toRequestBody("text/plain".toMediaTypeOrNull()),
                 images = imageParts
             )
 
