@@ -1,0 +1,223 @@
+package stubs.sellie;
+
+/*
+ * Replaces the Sellie marketplace server (com.mirovan.sellie network/ApiService: items, categories,
+ * home sections, offers and chats, reports, seller profiles and verification, lost and found, FCM
+ * tokens), which can't be had here, with one small server on this machine: 127.0.0.1, port 18082 or
+ * the system property sellie.port. The app reaches it through BuildConfig.SELLIE_SERVER plus the api
+ * path "api/v1/" (di/NetworkModule). Requests carry one "data" field, Base64 of the JSON params
+ * (utils/SignSaltHelper), in a url-encoded or multipart form; answers are {success, message, data}.
+ * Uploaded images and chat files are kept in memory and served back under /uploads/. The data lives
+ * in memory for the life of the process (Marketplace); it starts with a small seed of universities,
+ * categories, report reasons, lost-and-found categories and home-section rules.
+ * Start: SellieServer.start() from code or tests, or run main (java -cp ... stubs.sellie.SellieServer).
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class SellieServer {
+    private static final String API = "/api/v1/";
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static HttpServer server;
+    static Marketplace market;
+
+    private SellieServer() {
+    }
+
+    /** Starts the server once; later calls return the same port. */
+    public static synchronized int start() throws IOException {
+        if (server != null) return server.getAddress().getPort();
+        int port = Integer.parseInt(System.getProperty("sellie.port", "18082"));
+        market = new Marketplace();
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.createContext("/", SellieServer::serve);
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "sellie-replacement");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.start();
+        server = s;
+        System.out.println("Sellie replacement server on http://127.0.0.1:" + port + API);
+        return port;
+    }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        Thread.currentThread().join();
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/uploads/")) {
+                Marketplace.StoredFile f = market.file(path.substring("/uploads/".length()));
+                if (f == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, f.contentType(), f.bytes());
+                return;
+            }
+            if (!path.startsWith(API)) {
+                send(ex, 404, "application/json", reply(false, "Unknown path " + path, null));
+                return;
+            }
+            Req req = new Req(ex);
+            JsonObject answer;
+            try {
+                answer = market.handle(path.substring(API.length()), req);
+            } catch (Marketplace.Fail f) {
+                answer = Marketplace.answer(false, f.getMessage(), null);
+            }
+            if (answer == null) {
+                send(ex, 404, "application/json", reply(false, "Unknown endpoint " + path, null));
+                return;
+            }
+            send(ex, 200, "application/json", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(ex, 500, "application/json", reply(false, "Server error: " + e, null));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static byte[] reply(boolean ok, String message, JsonElement data) {
+        return GSON.toJson(Marketplace.answer(ok, message, data)).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** One request: the decoded "data" params, the other text fields, the uploaded files. */
+    static final class Req {
+        final String host;
+        final String bearer;
+        final Map<String, String> fields = new LinkedHashMap<>();
+        final List<Upload> uploads = new ArrayList<>();
+        final JsonObject params;
+
+        record Upload(String field, String fileName, String contentType, byte[] bytes) {
+        }
+
+        Req(HttpExchange ex) throws IOException {
+            String h = ex.getRequestHeaders().getFirst("Host");
+            host = h != null ? h : "127.0.0.1:" + ex.getLocalAddress().getPort();
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            bearer = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
+            String q = ex.getRequestURI().getRawQuery();
+            if (q != null) parseForm(q);
+            byte[] body = readAll(ex.getRequestBody());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) parseMultipart(body, type);
+            else if (body.length > 0) parseForm(new String(body, StandardCharsets.UTF_8));
+            params = decode(fields.get("data"));
+            // Plain text parts (university_id, location, message …) fill what "data" lacks.
+            fields.forEach((k, v) -> {
+                if (!k.equals("data") && !params.has(k)) params.addProperty(k, v);
+            });
+        }
+
+        /** The "data" field: Base64 of a JSON object, as utils.SignSaltHelper writes it. */
+        static JsonObject decode(String data) {
+            if (data == null || data.isBlank()) return new JsonObject();
+            try {
+                String json = new String(Base64.getMimeDecoder().decode(data.trim()), StandardCharsets.UTF_8);
+                JsonElement e = JsonParser.parseString(json);
+                return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                throw new Marketplace.Fail("Unreadable data field");
+            }
+        }
+
+        private void parseForm(String s) {
+            for (String pair : s.split("&")) {
+                if (pair.isEmpty()) continue;
+                int i = pair.indexOf('=');
+                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+                String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
+                fields.put(k, v);
+            }
+        }
+
+        private void parseMultipart(byte[] body, String type) {
+            int b = type.indexOf("boundary=");
+            if (b < 0) return;
+            String boundary = type.substring(b + 9).split(";")[0].trim().replace("\"", "");
+            byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+            int pos = indexOf(body, delim, 0);
+            while (pos >= 0) {
+                int start = pos + delim.length;
+                if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+                start += 2; // CRLF after the boundary
+                int next = indexOf(body, delim, start);
+                if (next < 0) break;
+                int end = next - 2; // CRLF before the next boundary
+                int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                if (headerEnd < 0 || headerEnd > end) break;
+                String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+                byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, end));
+                String name = attr(headers, "name");
+                String fileName = attr(headers, "filename");
+                String ctype = "application/octet-stream";
+                for (String line : headers.split("\r\n")) {
+                    if (line.toLowerCase().startsWith("content-type:")) ctype = line.substring(13).trim();
+                }
+                if (name != null) {
+                    if (fileName != null) uploads.add(new Upload(name, fileName, ctype, content));
+                    else fields.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+                pos = next;
+            }
+        }
+
+        private static String attr(String headers, String key) {
+            for (String line : headers.split("\r\n")) {
+                if (!line.toLowerCase().startsWith("content-disposition:")) continue;
+                for (String piece : line.split(";")) {
+                    String p = piece.trim();
+                    if (p.startsWith(key + "=")) return p.substring(key.length() + 1).replace("\"", "");
+                }
+            }
+            return null;
+        }
+
+        private static int indexOf(byte[] hay, byte[] needle, int from) {
+            outer:
+            for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+                for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+                return i;
+            }
+            return -1;
+        }
+
+        private static byte[] readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toByteArray();
+        }
+    }
+}
