@@ -1,0 +1,108 @@
+package com.mirovan.sellie.network
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.test.core.app.ApplicationProvider
+import com.mirovan.sellie.di.AppModule
+import com.mirovan.sellie.di.NetworkModule
+import com.mirovan.sellie.models.LostFoundFilter
+import com.mirovan.sellie.models.LostFoundStatus
+import com.mirovan.sellie.models.LostFoundType
+import com.mirovan.sellie.utils.NetworkResult
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Sellie's repository, wired as the app's modules wire it, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SellieServerJobsTest {
+    private lateinit var context: Context
+    private lateinit var repository: NetworkRepository
+
+    @Before
+    fun setUp() {
+        stubs.sellie.SellieServer.start()
+        context = ApplicationProvider.getApplicationContext()
+        val authBridge = AppModule.provideAuthBridge(context)
+        val prefs = AppModule.provideSharedPrefsManager(context, authBridge)
+        val api = NetworkModule.provideApiService(AppModule.provideAuthInterceptor(prefs))
+        repository = NetworkModule.provideNetworkRepository(api, prefs, AppModule.provideSignSaltHelper(), authBridge, context)
+    }
+
+    private fun logIn(id: String) = context.getSharedPreferences("login", Context.MODE_PRIVATE).edit()
+        .putBoolean("IsLoggedIn", true).putString("user_id", id).putString("user_name", "User $id").commit()
+
+    private fun photo(name: String): String {
+        val file = File(context.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    @Test
+    fun postedItemIsFoundEditedAndItsPhotoServed() = runBlocking {
+        logIn("701")
+        val posted = repository.createItem(mapOf<String, Any>(
+            "name" to "Graphing calculator", "description" to "Works well", "price" to "1500.0", "category_id" to 1,
+            "condition" to "used", "contact" to "0700000001", "address" to "Runda", "city" to "Runda",
+            "images" to listOf(photo("a.png"), photo("b.png")), "university_id" to 1
+        ))
+        logIn("702")
+        val found = repository.searchItems(query = "graphing").items.single { it.id == posted.id }
+        assertEquals("Graphing calculator", found.title)
+        assertEquals(1, found.galleryImages.size)
+        val bytes = OkHttpClient().newCall(Request.Builder().url(found.image).build()).execute().body!!.bytes()
+        assertTrue(bytes.isNotEmpty())
+
+        logIn("701")
+        repository.updateItem(posted.id.toString(), mapOf<String, Any>("name" to "Graphing calculator TI-84", "price" to "1200.0", "images" to emptyList<String>()))
+        val details = repository.getItemDetails(posted.id)
+        assertEquals("Graphing calculator TI-84", details.title)
+        assertEquals(1200.0, details.price, 0.0)
+    }
+
+    @Test
+    fun lostItemReportIsListedAndResolved() = runBlocking {
+        logIn("711")
+        val created = repository.createLostFoundItem("Blue backpack", "Left in the library", LostFoundType.LOST, 5, "Library",
+            "2026-12-01", "0700000011", 500.0, null, listOf(photo("bag.png")))
+        val item = (created as NetworkResult.Success).data
+        assertEquals(1, item.images.size)
+
+        logIn("712")
+        val listed = repository.getLostFoundItems(LostFoundFilter(type = LostFoundType.LOST, categoryId = 5, hasReward = true))
+        assertTrue((listed as NetworkResult.Success).data.items.any { it.id == item.id && it.title == "Blue backpack" })
+
+        logIn("711")
+        repository.resolveLostFoundItem(item.id, "Picked up at the desk")
+        val mine = (repository.getMyLostFoundItems() as NetworkResult.Success).data.items
+        assertEquals(LostFoundStatus.RESOLVED, mine.single { it.id == item.id }.status)
+    }
+
+    @Test
+    fun buyerMessageReachesSellerChat() = runBlocking {
+        logIn("721")
+        val posted = repository.createItem(mapOf<String, Any>(
+            "name" to "Desk lamp", "description" to "LED", "price" to "800.0", "category_id" to 3, "condition" to "new",
+            "contact" to "0700000021", "address" to "Gekuri", "images" to listOf(photo("lamp.png"))
+        ))
+        logIn("722")
+        val offer = repository.createItemOfferWithMessage(posted.id, "Is it still available?")
+
+        logIn("721")
+        val chat = repository.getChatList("seller").items.single { it.id == offer.id }
+        assertEquals(722, chat.buyerId)
+        repository.sendMessage(itemOfferId = offer.id, message = "Yes it is")
+        val messages = repository.getChatMessages(offer.id).items
+        assertEquals(listOf("Yes it is", "Is it still available?"), messages.map { it.message })
+    }
+}
