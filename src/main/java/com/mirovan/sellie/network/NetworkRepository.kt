@@ -123,26 +123,26 @@ class NetworkRepository(
     }
 
     suspend fun notifyMarketplaceChat(
-        targetUserId: Int,
-        senderUserId: Int,
+        receiverId: Int,
+        senderId: Int,
         senderName: String,
-        offerId: Int,
+        itemOfferId: Int,
         itemId: Int,
         itemTitle: String,
-        messagePreview: String,
-        fullMessage: String
+        title: String,
+        message: String
     ): Boolean = withContext(Dispatchers.IO) {
         // Uses public data, so the server gets sender_id from these params rather than from the
         // auth user id. Network errors are not caught.
         val params = mapOf(
-            "receiver_id" to targetUserId,
-            "sender_id" to senderUserId,
+            "receiver_id" to receiverId,
+            "sender_id" to senderId,
             "sender_name" to senderName,
-            "item_offer_id" to offerId,
+            "item_offer_id" to itemOfferId,
             "item_id" to itemId,
             "item_title" to itemTitle,
-            "title" to messagePreview,
-            "message" to fullMessage
+            "title" to title,
+            "message" to message
         )
         val encryptedData = createPublicData(params)
         apiService.notifyMarketplaceChat(encryptedData).success
@@ -897,7 +897,7 @@ class NetworkRepository(
     suspend fun sendMessage(
         itemOfferId: Int,
         message: String?,
-        imageUri: Uri? = null,
+        fileUri: Uri? = null,
         audioUri: Uri? = null
     ): ChatMessage = withContext(Dispatchers.IO) {
         try {
@@ -1241,7 +1241,7 @@ class NetworkRepository(
                     if (file.exists()) {
                         val compressedFile = compressImage(file)
                         val imageBody = compressedFile.asRequestBody("image/*".toMediaTypeOrNull())
-                        MultipartBody.Part.createFormData("images[]", compressedFile.name, imageBody)
+                        MultipartBody.Part.createFormData("image", compressedFile.name, imageBody)
                     } else null
                 }
             }
@@ -1295,7 +1295,7 @@ class NetworkRepository(
                     if (file.exists()) {
                         val compressedFile = compressImage(file)
                         val imageBody = compressedFile.asRequestBody("image/*".toMediaTypeOrNull())
-                        MultipartBody.Part.createFormData("images[]", compressedFile.name, imageBody)
+                        MultipartBody.Part.createFormData("image", compressedFile.name, imageBody)
                     } else null
                 }
             }
