@@ -79,7 +79,7 @@ final class Marketplace {
         section(1, "Fresh Listings", "latest", null, null);
         section(2, "Popular Now", "most_viewed", null, null);
         section(3, "Budget Finds", "price_criteria", 0.0, 1000.0);
-        String[] reasons = {"Fraud or scam", "Wrong category", "Prohibited item", "Offensive content", "Already sold", "Other"};
+        String[] reasons = {"Fraud or scam", "Wrong category", "Prohibited item", "Offensive content", "Already sold"};
         for (int i = 0; i < reasons.length; i++) reportReasons.put(i + 1, obj("id", i + 1, "reason", reasons[i]));
         // Same names and order as the app's LostFoundCategories (id = position + 1).
         String[] lf = {"Phones", "Documents & IDs", "Electronics", "Books", "Bags", "Keys", "Money", "Clothes", "Other"};
@@ -575,7 +575,9 @@ final class Marketplace {
 
     private JsonObject report(String user, String type, String target, JsonObject p) {
         int reason = integer(p, "reason_id", 0);
-        if (!reportReasons.containsKey(reason)) throw new Fail("Choose a reason");
+        String message = str(p, "message", "").trim();
+        // A reason outside the list is the app's own "Other", told in the message.
+        if (!reportReasons.containsKey(reason) && message.isEmpty()) throw new Fail("Choose a reason or describe the problem");
         if (type.equals("item")) {
             JsonObject it = items.get(asInt(target));
             if (it == null) throw new Fail("Item not found");
@@ -589,7 +591,8 @@ final class Marketplace {
             }
         }
         JsonObject rep = obj("id", ++nextId, "user_id", user, "type", type, "target_id", target, "reason_id", reason,
-                "reason", str(reportReasons.get(reason), "reason", ""), "message", str(p, "message", ""), "created_at", now());
+                "reason", reportReasons.containsKey(reason) ? str(reportReasons.get(reason), "reason", "") : message,
+                "message", message, "created_at", now());
         reports.add(rep);
         return rep;
     }
