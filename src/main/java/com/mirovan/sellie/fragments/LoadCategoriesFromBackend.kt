@@ -5,7 +5,7 @@ import com.mirovan.sellie.models.LostFoundCategory
 /**
  * Suspends and returns the repository's list unchanged, with no caching or fallback.
  */
-internal suspend fun LostFoundFragment.loadCategoriesFromBackend(): List<LostFoundCategory> {
-    val result = repository.getLostFoundCategories()
+internal suspend fun fetchCategories(fragment: LostFoundFragment): List<LostFoundCategory> {
+    val result = fragment.repository.getLostFoundCategories()
     return result
 }

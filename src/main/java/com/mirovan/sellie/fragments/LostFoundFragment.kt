@@ -513,7 +513,7 @@ class LostFoundFragment : Hilt_LostFoundFragment() {
                 showCategoriesLoading(false)
                 updateSectionVisibility()
 
-                val message = toReadableMessage(t)
+                val message = t.toReadableMessage()
                 showNetworkError(message)
             }
         }
