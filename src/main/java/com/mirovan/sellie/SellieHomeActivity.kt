@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SellieHomeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SellieHomeActivity : Hilt_SellieHomeActivity() {
 
     private lateinit var binding: ActivityMainSellieBinding
     private lateinit var navController: NavController

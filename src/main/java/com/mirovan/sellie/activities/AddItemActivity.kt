@@ -40,8 +40,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddItemActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddItemActivity : Hilt_AddItemActivity() {
 
     lateinit var binding: ActivityAddItemBinding
     private val viewModel: AddItemViewModel by viewModels()

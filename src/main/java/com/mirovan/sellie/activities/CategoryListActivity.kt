@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class CategoryListActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CategoryListActivity : Hilt_CategoryListActivity() {
 
     private val viewModel: CategoryViewModel by viewModels()
     private lateinit var binding: ActivityCategoryListBinding

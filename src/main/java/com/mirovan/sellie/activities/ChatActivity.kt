@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChatActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ChatActivity : Hilt_ChatActivity() {
 
     @Inject lateinit var authBridge: AuthBridge
     @Inject lateinit var repository: NetworkRepository

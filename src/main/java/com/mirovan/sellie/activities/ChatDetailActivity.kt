@@ -42,8 +42,8 @@ import org.json.JSONObject
  * Chat screen for one item offer. It keeps a pending draft apart from the composer so a failed or
  * offline send can be retried later, by hand or when a network returns.
  */
-@AndroidEntryPoint
-class ChatDetailActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ChatDetailActivity : Hilt_ChatDetailActivity() {
 
     private lateinit var binding: ActivityChatDetailBinding
     private val viewModel: ChatDetailViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.mirovan.sellie.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -67,7 +68,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CreateLostFoundActivity : Hilt_CreateLostFoundActivity() {
 
     companion object {

@@ -21,8 +21,8 @@ import com.mirovan.studyhub.databinding.ActivityItemsListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ItemsListActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ItemsListActivity : Hilt_ItemsListActivity() {
 
     private lateinit var binding: ActivityItemsListBinding
     private val viewModel: SearchViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.mirovan.sellie.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -33,7 +34,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LostFoundDetailActivity : Hilt_LostFoundDetailActivity() {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.mirovan.sellie.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -24,7 +25,7 @@ import com.mirovan.studyhub.databinding.ActivityMyAdvertisementBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MyAdvertisementActivity : Hilt_MyAdvertisementActivity() {
 
     private lateinit var binding: ActivityMyAdvertisementBinding

@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MyLostFoundItemsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MyLostFoundItemsActivity : Hilt_MyLostFoundItemsActivity() {
 
     private val viewModel: LostFoundViewModel by viewModels()
     private lateinit var adapter: MyLostFoundItemsAdapter

@@ -17,8 +17,8 @@ import com.mirovan.studyhub.databinding.ActivityReportItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ReportItemActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ReportItemActivity : Hilt_ReportItemActivity() {
 
     private val viewModel: ReportItemViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.mirovan.sellie.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,7 @@ import com.mirovan.studyhub.databinding.ActivitySearchBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SearchActivity : Hilt_SearchActivity() {
 
     companion object {

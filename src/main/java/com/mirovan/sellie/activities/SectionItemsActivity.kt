@@ -20,8 +20,8 @@ import com.mirovan.studyhub.databinding.ActivitySectionItemsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SectionItemsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SectionItemsActivity : Hilt_SectionItemsActivity() {
 
     lateinit var binding: ActivitySectionItemsBinding
     private val viewModel: SectionItemsViewModel by viewModels()

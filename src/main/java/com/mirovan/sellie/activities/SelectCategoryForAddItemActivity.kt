@@ -16,8 +16,8 @@ import com.mirovan.studyhub.databinding.ActivitySelectCategoryForAddItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SelectCategoryForAddItemActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SelectCategoryForAddItemActivity : Hilt_SelectCategoryForAddItemActivity() {
 
     private lateinit var binding: ActivitySelectCategoryForAddItemBinding
     private lateinit var categoryAdapter: CategoryGridAdapter

@@ -10,8 +10,8 @@ import com.mirovan.studyhub.databinding.ActivitySelectLostFoundCategoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 // Simple categories for lost/found items
-@AndroidEntryPoint
-class SelectLostFoundCategoryActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SelectLostFoundCategoryActivity : Hilt_SelectLostFoundCategoryActivity() {
 
     private lateinit var binding: ActivitySelectLostFoundCategoryBinding
     private lateinit var categoryAdapter: LostFoundCategoryAdapter

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.mirovan.studyhub.databinding.ActivitySellerIntroVerificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SellerIntroVerificationActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SellerIntroVerificationActivity : Hilt_SellerIntroVerificationActivity() {
 
     private lateinit var binding: ActivitySellerIntroVerificationBinding
 

@@ -1,5 +1,6 @@
 package com.mirovan.sellie.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,7 +31,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SellerProfileActivity : Hilt_SellerProfileActivity() {
 
     private val viewModel: SellerProfileViewModel by viewModels()

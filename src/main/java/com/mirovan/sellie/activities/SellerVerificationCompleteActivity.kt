@@ -8,8 +8,8 @@ import com.mirovan.sellie.SellieHomeActivity
 import com.mirovan.studyhub.databinding.ActivitySellerVerificationCompleteBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SellerVerificationCompleteActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SellerVerificationCompleteActivity : Hilt_SellerVerificationCompleteActivity() {
 
     private lateinit var binding: ActivitySellerVerificationCompleteBinding
 

@@ -1,5 +1,6 @@
 package com.mirovan.sellie.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,7 @@ import com.mirovan.studyhub.databinding.ActivitySubCategoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SubCategoryActivity : Hilt_SubCategoryActivity() {
 
     private val viewModel: SubCategoryViewModel by viewModels()

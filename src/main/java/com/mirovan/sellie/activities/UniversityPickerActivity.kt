@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class UniversityPickerActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class UniversityPickerActivity : Hilt_UniversityPickerActivity() {
     
     private lateinit var binding: ActivityUniversityPickerBinding
     private val viewModel: UniversityPickerViewModel by viewModels()

@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChatFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(Fragment::class)
+class ChatFragment : Hilt_ChatFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private var _binding: FragmentChatBinding? = null
     /**

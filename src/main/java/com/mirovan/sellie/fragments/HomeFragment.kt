@@ -42,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private var _binding: FragmentHomeSellieBinding? = null
     /**

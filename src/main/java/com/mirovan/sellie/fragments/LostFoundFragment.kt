@@ -1,5 +1,6 @@
 package com.mirovan.sellie.fragments
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +44,7 @@ import kotlinx.coroutines.withContext
  * and a floating action menu. View model state is drawn by renderLostFoundState and category
  * loading failures go through showNetworkError.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LostFoundFragment : Hilt_LostFoundFragment() {
 
     private var _binding: FragmentLostFoundBinding? = null

@@ -18,7 +18,7 @@ import com.mirovan.studyhub.databinding.FragmentMyItemsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyItemsFragment : Hilt_MyItemsFragment() {
     private var _binding: FragmentMyItemsBinding? = null
     /**

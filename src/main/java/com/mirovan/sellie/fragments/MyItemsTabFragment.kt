@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 /**
  * Fragment for displaying a specific tab of the MyItems screen
  */
-@AndroidEntryPoint
-class MyItemsTabFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyItemsTabFragment : Hilt_MyItemsTabFragment() {
 
     private var _binding: FragmentMyItemsTabBinding? = null
     /**

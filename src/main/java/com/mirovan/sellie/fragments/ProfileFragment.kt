@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProfileFragment : Hilt_ProfileFragment() {
 
     private var _binding: FragmentProfileSellieBinding? = null
 

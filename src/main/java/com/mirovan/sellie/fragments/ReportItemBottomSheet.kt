@@ -21,8 +21,8 @@ import com.mirovan.studyhub.databinding.FragmentReportItemBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ReportItemBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ReportItemBottomSheet : Hilt_ReportItemBottomSheet() {
 
     private var _binding: FragmentReportItemBottomSheetBinding? = null
     /**

@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
+@AndroidEntryPoint(com.google.firebase.messaging.FirebaseMessagingService::class)
+class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
 
     @Inject
     lateinit var prefsManager: SharedPrefsManager

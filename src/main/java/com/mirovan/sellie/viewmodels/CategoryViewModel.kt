@@ -1,5 +1,6 @@
 package com.mirovan.sellie.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Top-level categories and subcategories share this one UiState, so each fetch replaces the list
  * the other one loaded.
  */
+@HiltViewModel
 class CategoryViewModel @Inject constructor(
     private val repository: NetworkRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.mirovan.sellie.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val repository: NetworkRepository,
     private val prefsManager: SharedPrefsManager

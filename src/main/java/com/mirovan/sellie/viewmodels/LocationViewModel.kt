@@ -1,5 +1,6 @@
 package com.mirovan.sellie.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mirovan.sellie.models.LocationModel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * 
  * Use UniversityPickerViewModel instead.
  */
+@HiltViewModel
 @Deprecated("Use UniversityPickerViewModel instead", ReplaceWith("UniversityPickerViewModel"))
 class LocationViewModel @Inject constructor(
     private val repository: NetworkRepository

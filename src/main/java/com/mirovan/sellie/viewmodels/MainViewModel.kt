@@ -1,11 +1,13 @@
 package com.mirovan.sellie.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class MainViewModel @Inject constructor() : ViewModel() {
 
   sealed class UiState {

@@ -1,5 +1,6 @@
 package com.mirovan.sellie.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.mirovan.sellie.network.NetworkRepository
 import javax.inject.Inject
@@ -7,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class MyAdvertisementViewModel @Inject constructor(
     private val repository: NetworkRepository
 ) : ViewModel() {
