@@ -358,7 +358,7 @@ class AddItemActivity : Hilt_AddItemActivity() {
             // branch.
             viewModel.uiState.collect { state ->
                 when {
-                    state.isPublished -> {
+                    state.isItemPublished -> {
                         isPublishing = false
                         // Without the extra, the default is the progress-dialog path; the else
                         // branch shows a modal dialog instead.
@@ -390,7 +390,7 @@ class AddItemActivity : Hilt_AddItemActivity() {
                         }
                     }
 
-                    state.isError -> {
+                    state.error != null -> {
                         isPublishing = false
                         // Reset here too, so the next attempt starts its stages from validation.
                         resetProgressStageFlags()
@@ -399,15 +399,16 @@ class AddItemActivity : Hilt_AddItemActivity() {
                         binding.buttonPublish.isEnabled = true
                         // state.empty marks the monthly-limit case, which gets a dialog instead of
                         // the generic error snackbar.
-                        if (state.empty) {
+                        if (state.error.orEmpty().contains("limit", ignoreCase = true)) {
                             MaterialAlertDialogBuilder(this@AddItemActivity)
                                 .setTitle("No more spaces to submit an item")
                                 .setMessage("You have reached your monthly ad limit. Your quota resets on the 1st day of next month.")
                                 .setPositiveButton("OK", null)
                                 .show()
                         } else {
-                            Snackbar.make(binding.root, state.errorMessage ?: "An error occurred", Snackbar.LENGTH_LONG).show()
+                            Snackbar.make(binding.root, state.error ?: "An error occurred", Snackbar.LENGTH_LONG).show()
                         }
+                        viewModel.clearError()
                     }
                 }
                 // A restored draft stores only the category name, so the match waits until
@@ -582,12 +583,12 @@ class AddItemActivity : Hilt_AddItemActivity() {
             price = price,
             category = selectedCategory!!,
             condition = selectedCondition,
-            imageUris = selectedImages,
+            images = selectedImages,
             universityId = selectedUniversityId,
             categoryIds = categoryIds,
-            phone = phone,
-            address = itemLocation,
-            videoUrl = videoLink.ifEmpty { null },
+            phoneNumber = phone,
+            location = itemLocation,
+            videoLink = videoLink.ifEmpty { null },
             onProgress = { progress ->
                 runOnUiThread {
                     handlePublishProgress(progress)
@@ -631,12 +632,12 @@ class AddItemActivity : Hilt_AddItemActivity() {
                 price = price,
                 category = selectedCategory!!,
                 condition = selectedCondition,
-                imageUris = selectedImages,
+                images = selectedImages,
                 universityId = selectedUniversityId,
                 categoryIds = categoryIds,
-                phone = phone,
-                address = itemLocation,
-                videoUrl = videoLink.ifEmpty { null },
+                phoneNumber = phone,
+                location = itemLocation,
+                videoLink = videoLink.ifEmpty { null },
                 onProgress = { progress ->
                     runOnUiThread {
                         handlePublishProgress(progress)
@@ -693,7 +694,7 @@ class AddItemActivity : Hilt_AddItemActivity() {
                 price = price,
                 category = selectedCategory,
                 condition = selectedCondition,
-                imageUris = selectedImages
+                images = selectedImages
             )
             saveDraftToPrefs(
                 title = title,

@@ -263,10 +263,10 @@ class CategoryListActivity : Hilt_CategoryListActivity() {
                 } else {
                     val intent = SubCategoryActivity.newIntent(
                         context = this,
-                        subCategories = category.subcategories,
+                        categoryList = category.subcategories,
                         categoryName = category.name,
                         categoryId = category.id,
-                        selectedCategoryIds = listOf(category.id.toString())
+                        categoryIds = listOf(category.id.toString())
                     )
                     startActivity(intent)
                 }

@@ -650,7 +650,7 @@ class CreateLostFoundActivity : Hilt_CreateLostFoundActivity() {
 
     private fun prepareProgressDialogBeforeUpload() {
         if (progressDialog?.isShowing != true) {
-            progressDialog = PublishingProgressDialog(this, enableAi = false).also { it.show() }
+            progressDialog = PublishingProgressDialog(this, isEditMode = false).also { it.show() }
         }
 
         val title = binding.etTitle.text?.toString()?.trim().orEmpty()

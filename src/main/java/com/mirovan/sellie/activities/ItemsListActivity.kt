@@ -138,8 +138,8 @@ class ItemsListActivity : Hilt_ItemsListActivity() {
     private fun setupRecyclerView() {
         itemsAdapter = ItemsAdapter(
             layoutType = ItemsAdapter.LayoutType.GRID,
-            onItemClickListener = { item -> handleItemClick(item) },
-            onFavoriteClickListener = { item -> handleFavoriteClick(item) }
+            onItemClick = { item -> handleItemClick(item) },
+            onFavoriteClick = { item -> handleFavoriteClick(item) }
         )
 
         // Two columns, matching the GRID layout type of the adapter.

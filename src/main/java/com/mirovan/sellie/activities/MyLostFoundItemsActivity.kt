@@ -100,7 +100,7 @@ class MyLostFoundItemsActivity : Hilt_MyLostFoundItemsActivity() {
     private fun setupRecycler() {
         adapter = MyLostFoundItemsAdapter(
             onItemClick = { item -> openDetails(item) },
-            onMenuClick = { anchor, item -> showItemMenu(anchor, item) }
+            onMoreClick = { anchor, item -> showItemMenu(anchor, item) }
         )
         binding.recyclerMyItems.layoutManager = LinearLayoutManager(this)
         binding.recyclerMyItems.adapter = adapter

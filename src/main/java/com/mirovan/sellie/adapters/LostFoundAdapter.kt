@@ -133,7 +133,7 @@ class LostFoundAdapter(
             tvUserName.text = "Posted by ${item.userName}"
 
             // Load image
-            val imageSource = item.getMainImageUrl()
+            val imageSource = item.mainImageUrl
             // Blank sources skip Glide and show the placeholder directly.
             if (imageSource.isNotBlank()) {
                 // RoundedCorners takes its radius in pixels; the placeholder shows while loading

@@ -112,7 +112,7 @@ class SearchItemsAdapter(
 
             binding.textTitle.text = item.title
             binding.textPrice.text = if (forceKes) formatKes(item.price) else formatPrice(item.price, item.currency)
-            val location = item.buildItemLocation()
+            val location = buildItemLocation(item)
             binding.textLocation.text = location
             binding.textLocation.visibility =
                 if (location.isBlank()) View.GONE else View.VISIBLE
@@ -159,7 +159,7 @@ class SearchItemsAdapter(
             binding.textTitle.text = item.title
             binding.textPrice.text = if (forceKes) formatKes(item.price) else formatPrice(item.price, item.currency)
 
-            val location = item.buildItemLocation()
+            val location = buildItemLocation(item)
             binding.textLocation.text = location
             binding.textLocation.visibility =
                 if (location.isBlank()) View.GONE else View.VISIBLE

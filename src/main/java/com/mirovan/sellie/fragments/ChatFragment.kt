@@ -87,12 +87,12 @@ class ChatFragment : Hilt_ChatFragment(), SwipeRefreshLayout.OnRefreshListener {
 
             val intent = ChatDetailActivity.newIntent(
                 context = requireContext(),
-                offerId = chat.id,
-                offer = chat,
+                itemOfferId = chat.id,
+                itemOffer = chat,
                 receiverId = receiverId,
                 itemId = chat.itemId,
                 itemTitle = chat.item?.displayTitle ?: chat.item?.title,
-                currentUserName = currentUserName
+                senderName = currentUserName
             )
             startActivity(intent)
         }

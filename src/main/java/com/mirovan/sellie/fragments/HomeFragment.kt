@@ -233,7 +233,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         allItemsAdapter = ItemsAdapter(
-            viewType = ItemsAdapter.LayoutType.GRID,
+            layoutType = ItemsAdapter.LayoutType.GRID,
             onItemClick = { item -> handleItemClick(item) },
             onFavoriteClick = { item -> viewModel.toggleFavorite(item.id) }
         )

@@ -206,7 +206,7 @@ class MyItemsTabFragment : Hilt_MyItemsTabFragment() {
             .setPositiveButton(getString(R.string.delete)) { _, _ ->
                 viewModel.deleteItem(item.id.toString())
             }
-            .setNegativeButton(getString(com.flutterwave.raveutils.R.string.cancel), null)
+            .setNegativeButton(getString(android.R.string.cancel), null)
             .show()
     }
 
@@ -228,7 +228,7 @@ class MyItemsTabFragment : Hilt_MyItemsTabFragment() {
                 }
                 viewModel.changeItemStatus(item.id.toString(), newStatus)
             }
-            .setNegativeButton(getString(com.flutterwave.raveutils.R.string.cancel), null)
+            .setNegativeButton(getString(android.R.string.cancel), null)
             .show()
     }
 

@@ -1,7 +1,7 @@
 package com.mirovan.sellie.models
 
 /**
- * Envelope of every sellie/* answer: {success, message, data}.
+ * Envelope of every sellie answer: {success, message, data}.
  */
 data class SellieApiResponse<T>(
     val success: Boolean = false,

@@ -370,5 +370,31 @@ private val validationRows = mutableMapOf<ValidationStep, StepRow>()
     /**
      * False before show() and after dismiss(), since dialog is null then.
      */
-    fun isShowing(): Boolean = dialog?.isShowing == true
+    val isShowing: Boolean get() = dialog?.isShowing == true
+
+    /** Marks every validation row shown so far as passed. */
+    fun completeAllValidations() {
+        validationRows.keys.toList().forEach { completeValidationStep(it) }
+    }
+
+    /** Marks every validation row shown so far as failed, with the error as status. */
+    fun failAllValidations(error: String) {
+        validationRows.keys.toList().forEach { failValidationStep(it, error) }
+    }
+
+    /** Upload stage: 100 ends it and starts publishing; anything less keeps it running. */
+    fun setMediaProgress(percent: Int, status: String) {
+        if (percent >= 100) moveToPublishing() else setUploadingMessage(status)
+        tvStatus?.text = status
+    }
+
+    /** Shows the success state briefly, then closes the dialog and runs onDone. */
+    fun setSuccessMessage(message: String, onDone: () -> Unit) {
+        showSuccess(message)
+        scope?.launch {
+            delay(1200)
+            dismiss()
+            onDone()
+        } ?: onDone()
+    }
 }

@@ -33,11 +33,12 @@ class ItemDetailsViewModel @Inject constructor(
 
     fun getCurrentUserId(): String? = repository.getUserId()?.takeIf { it.isNotBlank() }
 
-    fun loadItemDetails(itemId: Int) {
+    fun loadItemDetails(itemId: String) {
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isLoading = true, error = null)
             try {
-                _uiState.value = _uiState.value.copy(isLoading = false, item = repository.getItemDetails(itemId))
+                val id = itemId.toIntOrNull() ?: throw IllegalArgumentException("Item not found")
+                _uiState.value = _uiState.value.copy(isLoading = false, item = repository.getItemDetails(id))
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(isLoading = false, error = e.message ?: "Failed to load item")
             }
