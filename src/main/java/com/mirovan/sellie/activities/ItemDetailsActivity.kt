@@ -38,7 +38,6 @@ import com.mirovan.sellie.adapters.ItemsAdapter
 import com.mirovan.sellie.fragments.ReportItemBottomSheet
 import com.mirovan.sellie.models.Item
 import com.mirovan.sellie.viewmodels.ItemDetailsViewModel
-import com.mirovan.studyhub.activities.LoginActivity
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity
 import com.mirovan.studyhub.databinding.ActivityItemDetailsBinding
 import com.mirovan.studyhub.util.TimeAgo
@@ -689,7 +688,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
         if (currentUserId == null) {
             showLoginRequiredDialog(
                 message = "Please login to contact the seller",
-                loginIntent = Intent(this, LoginActivity::class.java)
+                loginIntent = Intent(this, PhoneVerificationActivity::class.java)
             )
             return
         }
