@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MyLostFoundItemsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MyLostFoundItemsActivity : Hilt_MyLostFoundItemsActivity() {
 
     private val viewModel: LostFoundViewModel by viewModels()
     private lateinit var adapter: MyLostFoundItemsAdapter
@@ -100,7 +100,7 @@ class MyLostFoundItemsActivity : AppCompatActivity() {
     private fun setupRecycler() {
         adapter = MyLostFoundItemsAdapter(
             onItemClick = { item -> openDetails(item) },
-            onMenuClick = { anchor, item -> showItemMenu(anchor, item) }
+            onMoreClick = { anchor, item -> showItemMenu(anchor, item) }
         )
         binding.recyclerMyItems.layoutManager = LinearLayoutManager(this)
         binding.recyclerMyItems.adapter = adapter

@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChatFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(Fragment::class)
+class ChatFragment : Hilt_ChatFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private var _binding: FragmentChatBinding? = null
     /**
@@ -87,12 +87,12 @@ class ChatFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
             val intent = ChatDetailActivity.newIntent(
                 context = requireContext(),
-                offerId = chat.id,
-                offer = chat,
+                itemOfferId = chat.id,
+                itemOffer = chat,
                 receiverId = receiverId,
                 itemId = chat.itemId,
                 itemTitle = chat.item?.displayTitle ?: chat.item?.title,
-                currentUserName = currentUserName
+                senderName = currentUserName
             )
             startActivity(intent)
         }
