@@ -1,11 +1,16 @@
 package com.mirovan.studyhub.activities.studylist.legacy;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.mirovan.studyhub.R;
 
 /**
  * Local folder model, including the sync state kept against the backend.
  */
+@Entity(tableName = "folders")
 public class Folder {
+    @PrimaryKey(autoGenerate = true)
     private int id;
     private String name;
     private int iconResId;
