@@ -792,7 +792,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
             dialog.dismiss();
             try{
                 Intent intent=new Intent(this, CropActivity.class);
-                intent.putExtra("image_uri",snapUri.toString());
+                intent.putExtra("imageUri",snapUri.toString());
                 startActivity(intent);
             }catch (Exception e){
                 Toast.makeText(this, "CropActivity not found", Toast.LENGTH_SHORT).show();

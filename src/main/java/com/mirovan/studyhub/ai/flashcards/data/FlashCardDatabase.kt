@@ -1,9 +1,11 @@
 package com.mirovan.studyhub.ai.flashcards.data
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
+@Database(entities = [Flashcard::class, FlashcardSet::class], version = 1, exportSchema = false)
 abstract class FlashCardDatabase : RoomDatabase() {
     abstract fun flashcardDao(): FlashcardDao
     abstract fun flashcardSetDao(): FlashcardSetDao

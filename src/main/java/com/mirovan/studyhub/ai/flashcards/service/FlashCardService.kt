@@ -127,8 +127,8 @@ class FlashCardService(private val apiKey: String) {
                     // optString gives "" for a missing key, so cards with an absent or
                     // whitespace-only field are dropped.
                     if (term.isNotBlank() && definition.isNotBlank()) {
-                        // Every card is built with deckId 0L. No deck is chosen here.
-                        flashcards.add(Flashcard(term = term, definition = definition, deckId = 0L))
+                        // Every card is built with setId 0L. No deck is chosen here.
+                        flashcards.add(Flashcard(term = term, definition = definition, setId = 0L))
                     }
                 }
             }
@@ -232,7 +232,7 @@ class FlashCardService(private val apiKey: String) {
                     val term = jsonObject.optString("term")
                     val definition = jsonObject.optString("definition")
                     if (term.isNotBlank() && definition.isNotBlank()) {
-                        flashcards.add(Flashcard(term = term, definition = definition, deckId = 0L))
+                        flashcards.add(Flashcard(term = term, definition = definition, setId = 0L))
                     }
                 }
             }

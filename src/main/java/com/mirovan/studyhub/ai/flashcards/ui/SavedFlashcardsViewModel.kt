@@ -24,7 +24,7 @@ class SavedFlashcardsViewModel(application: Application) : AndroidViewModel(appl
 
 
         // asLiveData collects the repository flow only while the LiveData has active observers.
-        allFlashcardSets = repository.allFlashcardSets.asLiveData()
+        allFlashcardSets = repository.getAllFlashcardSets().asLiveData()
     }
 
 }

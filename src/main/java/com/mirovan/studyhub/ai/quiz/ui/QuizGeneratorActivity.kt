@@ -292,6 +292,7 @@ class QuizGeneratorActivity : EdgeToEdgeActivity() {
                     showError("Failed to parse any questions from the AI response. The response might be malformed or empty.")
                 } else {
                     val questionsJson = convertQuestionsToJson(questions)
+                    quizViewModel.saveQuiz(quizTitle, questions.size, questionsJson)
 
                     val intent = Intent(
                         this@QuizGeneratorActivity,
