@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -27,7 +27,7 @@ class AiScanHistory : EdgeToEdgeActivity(), AiScanHistoryAdapter.OnItemClickList
         setStatusBarInsets()
         setNavigationBarInsets()
 
-        EdgeToEdge.enable(this) // Enable edge-to-edge mode
+        enableEdgeToEdge() // Enable edge-to-edge mode
         setContentView(R.layout.activity_ai_scan_history)
 
         val backButton = findViewById<ImageView>(R.id.imageArrowBack)

@@ -47,7 +47,7 @@ class ChatViewModel(
             },
             _isLoading.asFlow()
         ) { messages, loading ->
-            val items = messages.map { ChatAdapterItem.MessageItem(it) }.toMutableList()
+            val items = messages.map { ChatAdapterItem.MessageItem(it) }.toMutableList<ChatAdapterItem>()
 
             // Looks for a bot placeholder message; the result is not used.
             if (loading) {

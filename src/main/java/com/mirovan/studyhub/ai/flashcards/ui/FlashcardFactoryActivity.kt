@@ -11,7 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowInsets
 import android.widget.Toast
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -103,7 +103,7 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
 
         binding = ActivityFlashcardFactoryNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // Runs after setContentView so the binding's views exist when the inset listeners are
         // attached.
         setupSystemBarInsets()

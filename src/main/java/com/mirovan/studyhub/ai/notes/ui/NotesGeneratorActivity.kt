@@ -67,7 +67,7 @@ class NotesGeneratorActivity : EdgeToEdgeActivity() {
 
     private fun setupObservers() {
         viewModel.selectedPdfName.observe(this) { fileName ->
-            if (fileName.isNotEmpty()) {
+            if (!fileName.isNullOrEmpty()) {
                 binding.tvSelectedFile.text = fileName
                 binding.btnGenerateNotes.isEnabled = true
             } else {

@@ -178,10 +178,10 @@ class NotesGeneratorViewModel(application: Application) : AndroidViewModel(appli
         val dynamicTitle = "Notes from ${pdfNameVal ?: "Text Input"} (${dateFormat.format(Date())})"
 
         val historyItem = NotesHistoryItem(
-            pdfName = pdfNameVal,
-            title = dynamicTitle,
-            generationDate = System.currentTimeMillis(),
-            notes = notesToSave
+            originalPdfName = pdfNameVal,
+            notesTitle = dynamicTitle,
+            generatedAt = System.currentTimeMillis(),
+            notesList = notesToSave
         )
 
         try {

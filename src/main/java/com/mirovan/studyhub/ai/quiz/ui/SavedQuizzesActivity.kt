@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +32,7 @@ class SavedQuizzesActivity : EdgeToEdgeActivity() {
         binding = ActivitySavedQuizzesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Enable edge-to-edge
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // Set up the Toolbar
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -59,7 +59,7 @@ class SavedQuizzesActivity : EdgeToEdgeActivity() {
     private fun setupRecyclerView() {
         savedQuizAdapter = SavedQuizAdapter(
             // This is the listener for clicking the main body of the list item
-            onItemClicked = { quiz ->
+            onRetryClick = { quiz ->
                 // Create an intent to start the practice screen
                 val intent = Intent(this, QuizPracticeActivity::class.java)
                 intent.putExtra("QUIZ_TITLE", quiz.title)
@@ -67,10 +67,10 @@ class SavedQuizzesActivity : EdgeToEdgeActivity() {
                 startActivity(intent)
             },
             // This is the listener for clicking the delete button
-            onDeleteClicked = { quiz ->
+            onDeleteClick = { quiz ->
                 showDeleteConfirmationDialog(quiz)
             },
-            onViewPdfClicked = { quiz ->
+            onViewPdfClick = { quiz ->
                 val pdfPath = quiz.pdfExportPath
                 if (pdfPath != null) {
                     // Open the saved PDF
