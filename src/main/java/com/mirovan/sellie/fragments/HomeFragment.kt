@@ -42,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private var _binding: FragmentHomeSellieBinding? = null
     /**
@@ -233,7 +233,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         allItemsAdapter = ItemsAdapter(
-            viewType = ItemsAdapter.LayoutType.GRID,
+            layoutType = ItemsAdapter.LayoutType.GRID,
             onItemClick = { item -> handleItemClick(item) },
             onFavoriteClick = { item -> viewModel.toggleFavorite(item.id) }
         )
