@@ -42,7 +42,7 @@ public class HomeActivity extends EdgeToEdgeActivity {
                 .findFragmentById(R.id.nav_host_fragment_activity_home);
         navController = navHost.getNavController();
 
-        BottomNavigationView bottomNav = findViewById(R.id.home_bottom_nav);
+        BottomNavigationView bottomNav = findViewById(R.id.nav_view);
         NavigationUI.setupWithNavController(bottomNav, navController);
         bottomNav.setOnItemSelectedListener(item -> {
             int id = item.getItemId();
@@ -62,8 +62,8 @@ public class HomeActivity extends EdgeToEdgeActivity {
             @Override
             public void handleOnBackPressed() {
                 if (navController.getCurrentDestination() != null
-                        && navController.getCurrentDestination().getId() != R.id.homeNewFragment) {
-                    bottomNav.setSelectedItemId(R.id.homeNewFragment);
+                        && navController.getCurrentDestination().getId() != R.id.navigation_home) {
+                    bottomNav.setSelectedItemId(R.id.navigation_home);
                 } else {
                     finish();
                 }
