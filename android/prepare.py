@@ -224,7 +224,9 @@ def main():
         cmd += ["-R", app_zip]
     if os.path.isdir(os.path.join(root, "src/main/assets")):
         cmd += ["-A", os.path.join(root, "src/main/assets")]
-    cmd += [x for _, f in aars if os.path.isdir(os.path.join(f, "assets")) for x in ["-A", os.path.join(f, "assets")]]
+    for _, folder in aars:  # libraries' assets (pdfbox-android's fonts, …) go into the APK too
+        if os.path.isdir(os.path.join(folder, "assets")):
+            cmd += ["-A", os.path.join(folder, "assets")]
     run(cmd)
 
     gen = os.path.join(out, "generated")
