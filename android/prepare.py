@@ -158,12 +158,12 @@ def excluded(root):
     return out
 
 
-def make_farm(root, farm):
+def make_farm(root, farm, roots=SOURCE_ROOTS):
     skip = excluded(root) | {os.path.normpath(p) for p in R_SOURCES}
     if os.path.isdir(farm):
         shutil.rmtree(farm)
     count = 0
-    for src in SOURCE_ROOTS:
+    for src in roots:
         base = os.path.join(root, src)
         for dirpath, _, files in os.walk(base):
             for f in files:
@@ -266,6 +266,7 @@ public final class BuildConfig {{
         f"android_resource_apk={os.path.join(out, 'app.ap_')}\nandroid_merged_manifest={manifest}\n"
         f"android_custom_package={APP_PACKAGE}\n")
     n = make_farm(root, os.path.join(out, "farm"))
+    make_farm(root, os.path.join(out, "test-farm"), ["src/test/java"])  # tests of excluded code wait with it
     print(f"prepare: {len(jars)} class jars, {len(lib_zips)} resource sets, {len(entries)} R entries, {n} sources")
 
 
