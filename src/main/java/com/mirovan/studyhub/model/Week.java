@@ -1,17 +1,37 @@
 package com.mirovan.studyhub.model;
 
-import com.google.gson.annotations.SerializedName;
-
-/** One lesson of a timetable day. */
+/** One lesson of the timetable: on which day (the day fragment's key), what, who, where and when. */
 public class Week {
 
-    @SerializedName("subject") private String subject;
-    @SerializedName("from_time") private String fromTime;
-    @SerializedName("to_time") private String toTime;
-    @SerializedName("room") private String room;
+    private int id;
+    private String fragment;
+    private String subject;
+    private String teacher;
+    private String room;
+    private String fromTime;
+    private String toTime;
+    private int color;
 
+    public Week() {
+    }
+
+    public Week(String fragment, String subject, String teacher, String room, String fromTime, String toTime, int color) {
+        this.fragment = fragment;
+        this.subject = subject;
+        this.teacher = teacher;
+        this.room = room;
+        this.fromTime = fromTime;
+        this.toTime = toTime;
+        this.color = color;
+    }
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getFragment() { return fragment; }
     public String getSubject() { return subject; }
+    public String getTeacher() { return teacher; }
+    public String getRoom() { return room; }
     public String getFromTime() { return fromTime; }
     public String getToTime() { return toTime; }
-    public String getRoom() { return room; }
+    public int getColor() { return color; }
 }
