@@ -1,0 +1,80 @@
+package com.mirovan.studyhub.ai;
+
+import static com.mirovan.studyhub.ai.AiScreens.textOf;
+import static com.mirovan.studyhub.ai.AiScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.ai.chat.data.ChatDatabase;
+import com.mirovan.studyhub.ai.chat.data.ChatMessage;
+import com.mirovan.studyhub.ai.chat.ui.ConversationListActivity;
+import com.mirovan.studyhub.ai.chat.ui.TutorChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+/** Job 1: a conversation is created from the list, a typed question gets the tutor's answer, shown and stored. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TutorChatTest {
+
+    @Test
+    public void typedQuestionIsAnsweredShownAndSaved() throws Exception {
+        AiScreens.useGeminiKey();
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        list.findViewById(R.id.btn_new_group).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.titleEditText)).setText("Algebra help");
+        ((EditText) sheet.findViewById(R.id.subjectEditText)).setText("Maths");
+        sheet.findViewById(R.id.createButton).performClick();
+        Intent open = waitFor("the chat to open", () -> shadowOf(list).getNextStartedActivity());
+        assertEquals(TutorChatActivity.class.getName(), open.getComponent().getClassName());
+        long conversationId = open.getLongExtra("extra_conversation_id", -1);
+
+        TutorChatActivity chat = Robolectric.buildActivity(TutorChatActivity.class, open).setup().get();
+        ((EditText) chat.findViewById(R.id.messageEditText)).setText("Solve 2x + 3 = 11");
+        waitFor("the send button", () -> chat.findViewById(R.id.sendButton).isEnabled());
+        chat.findViewById(R.id.sendButton).performClick();
+
+        List<ChatMessage> saved = waitFor("the answer to be saved", () -> {
+            List<ChatMessage> m = messages(chat, conversationId);
+            return m.size() == 2 ? m : null;
+        });
+        assertTrue(saved.get(0).isFromUser());
+        assertEquals("Solve 2x + 3 = 11", saved.get(0).getContent());
+        assertFalse(saved.get(1).isFromUser());
+        assertTrue(saved.get(1).getContent(), saved.get(1).getContent().contains("x = 4"));
+
+        RecyclerView rv = chat.findViewById(R.id.chatRecyclerView);
+        String shown = waitFor("the answer on screen", () -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 4000);
+            String t = textOf(rv);
+            return t.contains("x = 4") ? t : null;
+        });
+        assertTrue(shown.contains("Solve 2x + 3 = 11"));
+    }
+
+    private static List<ChatMessage> messages(TutorChatActivity chat, long id) throws InterruptedException {
+        return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
+                ChatDatabase.Companion.getDatabase(chat).chatDao().getMessagesOnce(id, cont));
+    }
+}
