@@ -33,6 +33,13 @@ final class AiScreens {
         return null;
     }
 
+    /** Runs a database read on another thread (Room refuses the main thread) and returns its result. */
+    static <T> T offMain(Callable<T> read) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(read);
+        new Thread(task).start();
+        return task.get();
+    }
+
     /** All text shown in a view tree, one piece a line. */
     static String textOf(View view) {
         StringBuilder sb = new StringBuilder();
