@@ -56,6 +56,7 @@ public class PlanListActivity extends EdgeToEdgeActivity {
             selected = position;
             adapter.select(position);
             binding.btnPlan.setEnabled(position >= 0);
+            return kotlin.Unit.INSTANCE;
         });
         binding.rvPlanList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvPlanList.setAdapter(adapter);
