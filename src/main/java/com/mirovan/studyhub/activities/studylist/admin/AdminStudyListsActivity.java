@@ -287,7 +287,7 @@ public class AdminStudyListsActivity extends AppCompatActivity implements StudyL
     @Override
     public void onStudyListClick(StudyList studyList) {
         Intent intent = new Intent(this, StudyListDetailActivity.class);
-        intent.putExtra("study_list_id", studyList.getId());
+        intent.putExtra("study_list", studyList);
         startActivity(intent);
     }
 

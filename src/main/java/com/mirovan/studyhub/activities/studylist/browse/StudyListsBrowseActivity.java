@@ -985,7 +985,7 @@ public class StudyListsBrowseActivity extends AppCompatActivity implements Study
                     startActivity(intent);
                 })
                 .setNeutralButton("Subscribe", (dialog, which) -> {
-                    Intent intent = new Intent(this, StudyListPaymentMethodActivity.class);
+                    Intent intent = new Intent(this, com.mirovan.studyhub.activities.studylist.subscription.StudyListSubscriptionPlansActivity.class);
                     Toast.makeText(this, "Subscribe for unlimited downloads", Toast.LENGTH_LONG).show();
                     startActivity(intent);
                 })

@@ -1111,9 +1111,10 @@ public class StudyListDetailActivity extends AppCompatActivity implements StudyL
                 case "pdf":
                     Intent pdfIntent = new Intent(this, PDFShow.class);
                     pdfIntent.putExtra("link", downloadUrl);
+                    pdfIntent.putExtra("type", "link");
                     // PDFs open in the in-app viewer with sharing turned off.
                     pdfIntent.putExtra("allow_sharing", false);
-                    pdfIntent.putExtra("title", fileName);
+                    pdfIntent.putExtra("toolbarTitle", fileName);
                     startActivity(pdfIntent);
                     break;
                 case "jpg":

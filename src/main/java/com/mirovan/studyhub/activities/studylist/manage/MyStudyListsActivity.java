@@ -1326,7 +1326,7 @@ public class MyStudyListsActivity extends AppCompatActivity implements
                 String encodedData = method.createEncodedData(jsonObject);
 
                 RequestBody data = RequestBody.create(
-                        MediaType.parse("text/plain"), encodedData);
+                        MediaType.parse("text/plain"), userId);
 
                 RequestBody name = RequestBody.create(
                         MediaType.parse("text/plain"), studyList.getName());
