@@ -111,6 +111,7 @@ public class SettingsActivity extends EdgeToEdgeActivity {
                 startActivity(intent);
             }
         });
+        binding.llNoData.clNoDataFound.setVisibility(View.GONE);
         binding.rvSettingList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvSettingList.setAdapter(adapter);
     }
