@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class CategoryListActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CategoryListActivity : Hilt_CategoryListActivity() {
 
     private val viewModel: CategoryViewModel by viewModels()
     private lateinit var binding: ActivityCategoryListBinding
@@ -263,10 +263,10 @@ class CategoryListActivity : AppCompatActivity() {
                 } else {
                     val intent = SubCategoryActivity.newIntent(
                         context = this,
-                        subCategories = category.subcategories,
+                        categoryList = category.subcategories,
                         categoryName = category.name,
                         categoryId = category.id,
-                        selectedCategoryIds = listOf(category.id.toString())
+                        categoryIds = listOf(category.id.toString())
                     )
                     startActivity(intent)
                 }
