@@ -1,4 +1,4 @@
-// Stand-in for the EPUB reader library's reading screen: unpacks the .epub given in EXTRA_BOOK, reads
+// Stand-in for the EPUB reader library's reading screen (layout folio_activity): unpacks the .epub given in EXTRA_BOOK, reads
 // META-INF/container.xml, then the OPF package (title, manifest, spine), and shows the spine's chapters (XHTML) one
 // per page of a pager of web views, with previous/next in the tool bar and "chapter n / N" under the title.
 package com.gallelio.ui.activity;
@@ -16,8 +16,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -26,10 +24,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gallelio.databinding.FolioActivityBinding;
 import com.gallelio.ui.view.DirectionalViewpager;
-import com.gallelio.ui.view.FolioAppBarLayout;
 import com.gallelio.ui.view.FolioWebView;
 import com.gallelio.ui.view.LoadingView;
+import com.google.android.material.appbar.AppBarLayout;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -69,20 +68,14 @@ public class FolioActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        FolioAppBarLayout appBar = new FolioAppBarLayout(this);
-        toolbar = new Toolbar(this);
-        appBar.addView(toolbar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(appBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        FrameLayout content = new FrameLayout(this);
-        pager = new DirectionalViewpager(this);
-        pager.setId(View.generateViewId());
-        content.addView(pager);
-        loading = new LoadingView(this);
-        content.addView(loading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        setContentView(root);
+        FolioActivityBinding binding = FolioActivityBinding.inflate(getLayoutInflater());
+        toolbar = binding.toolbar;
+        pager = binding.folioPageViewPager;
+        loading = new LoadingView(this); // in the (empty) app bar until the book is read
+        AppBarLayout.LayoutParams lp = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.gravity = Gravity.CENTER_HORIZONTAL;
+        binding.appBarLayout.addView(loading, lp);
+        setContentView(binding.getRoot());
         setSupportActionBar(toolbar);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
