@@ -68,6 +68,7 @@ class LostFoundFragment : Hilt_LostFoundFragment() {
      * While true, the sections and shimmers stay hidden, show*Loading does nothing visible, and
      * the banner only cycles offlineBannerImages.
      */
+    @set:JvmName("setIsOfflineMode")
     internal var isOfflineMode = false
 
     private var bannerItems: List<LostFoundItem> = emptyList()
