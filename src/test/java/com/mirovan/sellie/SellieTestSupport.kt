@@ -1,0 +1,125 @@
+package com.mirovan.sellie
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.canhub.cropper.CropImage
+import com.mirovan.sellie.activities.CreateLostFoundActivity
+import com.mirovan.studyhub.R
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.sellie.SellieServer
+
+/** Shared steps of the Sellie tests: the replacement server, a StudyHub login, waiting for the app. */
+internal object SellieTestSupport {
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the replacement server and signs the given user in the way StudyHub's login does. */
+    fun startAndLogin(userId: String = "7001", name: String = "Test Student") {
+        SellieServer.start()
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit()
+            .putBoolean("IsLoggedIn", true)
+            .putString("user_id", userId)
+            .putString("user_name", name)
+            .putString("email", "$userId@example.com")
+            .putString("user_phone", "0712345678")
+            .commit()
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    fun waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; toast: " +
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "; dialogs: " +
+                ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) })
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> shown(list: RecyclerView): List<T> = (list.adapter as ListAdapter<T, *>).currentList
+
+    /** Every text shown under the view, for "is it on screen" checks. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun dialogShowing(text: String): Dialog? = ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && texts(it.window!!.decorView).any { t -> t.contains(text) }
+    }
+
+    fun clickDialogButton(dialog: Dialog, which: Int = DialogInterface.BUTTON_POSITIVE) {
+        ShadowLooper.idleMainLooper()
+        val button = if (dialog is AlertDialog) dialog.getButton(which) else (dialog as android.app.AlertDialog).getButton(which)
+        button.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A small photo as the gallery would hand it over. */
+    private fun photo(): Uri {
+        val file = File(context.cacheDir, "photo_${System.nanoTime()}.jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    /**
+     * Posts a lost or found item through CreateLostFoundActivity the way a user does: type, fields,
+     * date and place from their pickers, one photo picked, cropped and redacted, preview, submit.
+     */
+    fun postLostFound(title: String, found: Boolean, description: String = "Left near the library", category: Int = 0) {
+        val activity = launch(CreateLostFoundActivity::class.java)
+        activity.findViewById<View>(if (found) R.id.chipFound else R.id.chipLost).performClick()
+        activity.findViewById<EditText>(R.id.etTitle).setText(title)
+        activity.findViewById<EditText>(R.id.etDescription).setText(description)
+        activity.findViewById<EditText>(R.id.etContactInfo).setText("0712345678")
+        activity.findViewById<android.widget.Spinner>(R.id.spinnerCategory).setSelection(category)
+        activity.findViewById<View>(R.id.etDate).performClick()
+        clickDialogButton(ShadowDialog.getLatestDialog())
+        activity.findViewById<View>(R.id.etLocation).performClick()
+        val places = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        places.performItemClick(places, 0, 0)
+        ShadowLooper.idleMainLooper()
+
+        activity.findViewById<View>(R.id.btnAddImages).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_gallery).performClick()
+        val shadow = shadowOf(activity)
+        val pick = shadow.nextStartedActivityForResult
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo()))
+        val crop = shadow.nextStartedActivityForResult
+        val cropped = photo()
+        val result = CropImage.ActivityResult(cropped, cropped, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        clickDialogButton(dialogShowing("Hide sensitive details")!!)
+
+        activity.findViewById<View>(R.id.btnSubmit).performClick()
+        clickDialogButton(ShadowDialog.getLatestDialog())
+        waitFor("the post to be submitted") { dialogShowing("pending approval") != null }
+        activity.finish()
+    }
+}
