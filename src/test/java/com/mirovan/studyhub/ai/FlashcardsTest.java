@@ -1,0 +1,70 @@
+package com.mirovan.studyhub.ai;
+
+import static com.mirovan.studyhub.ai.AiScreens.textOf;
+import static com.mirovan.studyhub.ai.AiScreens.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.ai.flashcards.ui.FlashcardFactoryActivity;
+import com.mirovan.studyhub.ai.flashcards.ui.SavedFlashcardsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.studyhub.StudyHubServer;
+
+/** Job 3: flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FlashcardsTest {
+    static final String NOTES = "Photosynthesis is the process by which green plants make food from sunlight. "
+            + "Osmosis is the movement of water across a membrane from a dilute to a concentrated solution. "
+            + "Mitochondria is the organelle that releases energy in the cell.";
+
+    @Test
+    public void notesBecomeSavedFlashcards() throws Exception {
+        AiScreens.useGeminiKey();
+        StudyHubServer.start();
+        FlashcardFactoryActivity factory = Robolectric.buildActivity(FlashcardFactoryActivity.class).setup().get();
+        factory.findViewById(R.id.toggle_enter_text).performClick();
+        ((EditText) factory.findViewById(R.id.edit_text_notes)).setText(NOTES);
+        factory.findViewById(R.id.btn_generate_flashcards_bottom).performClick();
+
+        View results = factory.findViewById(R.id.flashcards_results_card_new);
+        waitFor("the generated cards", () -> results.getVisibility() == View.VISIBLE);
+        RecyclerView cards = factory.findViewById(R.id.recycler_flashcards_new);
+        String shown = waitFor("the cards on screen", () -> {
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1080, 4000);
+            String t = textOf(cards);
+            return t.contains("Osmosis") ? t : null;
+        });
+        assertTrue(shown, shown.contains("Photosynthesis"));
+
+        factory.findViewById(R.id.btn_save_flashcards_new).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text_set_name)).setText("Biology basics");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        SavedFlashcardsActivity saved = Robolectric.buildActivity(SavedFlashcardsActivity.class).setup().get();
+        RecyclerView sets = saved.findViewById(R.id.recyclerSavedFlashcardSets);
+        waitFor("the saved set in the list", () -> {
+            sets.measure(0, 0);
+            sets.layout(0, 0, 1080, 2000);
+            return textOf(sets).contains("Biology basics");
+        });
+    }
+}
