@@ -1,0 +1,100 @@
+package com.mirovan.studyhub.ai;
+
+import static com.mirovan.studyhub.ai.AiScreens.textOf;
+import static com.mirovan.studyhub.ai.AiScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.ai.notes.ui.NoteDetailActivity;
+import com.mirovan.studyhub.ai.notes.ui.NotesGeneratorActivity;
+import com.mirovan.studyhub.ai.notes.ui.NotesHistoryActivity;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import stubs.studyhub.StudyHubServer;
+
+/** Job 4: a shared PDF is turned into notes (a free use; the server says unpaid), saved to history and shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NotesTest {
+
+    static File makePdf(String name, String... lines) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PDFBoxResourceLoader.init(app);
+        File pdf = new File(app.getCacheDir(), name);
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
+                cs.beginText();
+                cs.setFont(PDType1Font.HELVETICA, 11);
+                cs.newLineAtOffset(50, 720);
+                for (String line : lines) {
+                    cs.showText(line);
+                    cs.newLineAtOffset(0, -16);
+                }
+                cs.endText();
+            }
+            doc.save(pdf);
+        }
+        return pdf;
+    }
+
+    @Test
+    public void sharedPdfBecomesSavedNotes() throws Exception {
+        AiScreens.useGeminiKey();
+        StudyHubServer.start();
+        File pdf = makePdf("cells.pdf",
+                "Q1. Describe the cell membrane.",
+                "The cell membrane is a thin layer that controls what enters and leaves the cell.",
+                "It is made of a phospholipid bilayer with proteins.",
+                "Q2. What is diffusion?",
+                "Diffusion is the movement of particles from high to low concentration.");
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pdf));
+        NotesGeneratorActivity generator = Robolectric.buildActivity(NotesGeneratorActivity.class, share).setup().get();
+        View generate = generator.findViewById(R.id.btnGenerateNotes);
+        waitFor("the PDF to be read", generate::isEnabled);
+        generate.performClick();
+
+        Intent detail = waitFor("the notes to open", () -> shadowOf(generator).getNextStartedActivity());
+        assertEquals(NoteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        NoteDetailActivity note = Robolectric.buildActivity(NoteDetailActivity.class, detail).setup().get();
+        String shown = waitFor("the notes on screen", () -> {
+            View root = note.findViewById(android.R.id.content);
+            root.measure(0, 0);
+            root.layout(0, 0, 1080, 6000);
+            String t = textOf(root);
+            return t.contains("phospholipid") ? t : null;
+        });
+        assertTrue(shown, shown.contains("Source: cells.pdf"));
+
+        NotesHistoryActivity history = Robolectric.buildActivity(NotesHistoryActivity.class).setup().get();
+        waitFor("the saved notes in history", () -> {
+            View root = history.findViewById(android.R.id.content);
+            root.measure(0, 0);
+            root.layout(0, 0, 1080, 3000);
+            return textOf(root).contains("Notes from cells.pdf");
+        });
+    }
+}
