@@ -1,0 +1,63 @@
+package com.mirovan.studyhub.ai;
+
+import static com.mirovan.studyhub.ai.AiScreens.textOf;
+import static com.mirovan.studyhub.ai.AiScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.ai.quiz.ui.QuizGeneratorActivity;
+import com.mirovan.studyhub.ai.quiz.ui.QuizPracticeActivity;
+import com.mirovan.studyhub.ai.quiz.ui.SavedQuizzesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.studyhub.StudyHubServer;
+
+/** Job 5: a quiz made from typed notes (a free use; the server says unpaid) opens for practice and is kept in the saved list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QuizTest {
+
+    @Test
+    public void notesBecomePractisedAndSavedQuiz() throws Exception {
+        AiScreens.useGeminiKey();
+        StudyHubServer.start();
+        QuizGeneratorActivity generator = Robolectric.buildActivity(QuizGeneratorActivity.class).setup().get();
+        ((MaterialButtonToggleGroup) generator.findViewById(R.id.toggle_input_mode)).check(R.id.btn_enter_text_mode);
+        ((EditText) generator.findViewById(R.id.etQuizTitle)).setText("Cell quiz");
+        ((EditText) generator.findViewById(R.id.etStudyNotes)).setText(FlashcardsTest.NOTES);
+        ((CheckBox) generator.findViewById(R.id.cbMultipleChoice)).setChecked(true);
+        View generate = generator.findViewById(R.id.btnGenerateQuiz);
+        assertTrue(generate.isEnabled());
+        generate.performClick();
+
+        Intent practice = waitFor("the practice screen", () -> shadowOf(generator).getNextStartedActivity());
+        assertEquals(QuizPracticeActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals("Cell quiz", practice.getStringExtra("QUIZ_TITLE"));
+        QuizPracticeActivity quiz = Robolectric.buildActivity(QuizPracticeActivity.class, practice).setup().get();
+        String question = ((TextView) quiz.findViewById(R.id.tvQuestionText)).getText().toString();
+        assertTrue(question, question.length() > 10);
+
+        SavedQuizzesActivity saved = Robolectric.buildActivity(SavedQuizzesActivity.class).setup().get();
+        waitFor("the quiz in the saved list", () -> {
+            View root = saved.findViewById(R.id.rvSavedQuizzes);
+            root.measure(0, 0);
+            root.layout(0, 0, 1080, 2000);
+            return textOf(root).contains("Cell quiz");
+        });
+    }
+}
