@@ -1,5 +1,6 @@
 package com.mirovan.sellie.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,6 @@ import com.mirovan.sellie.adapters.ItemsAdapter
 import com.mirovan.sellie.fragments.ReportItemBottomSheet
 import com.mirovan.sellie.models.Item
 import com.mirovan.sellie.viewmodels.ItemDetailsViewModel
-import com.mirovan.studyhub.activities.LoginActivity
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity
 import com.mirovan.studyhub.databinding.ActivityItemDetailsBinding
 import com.mirovan.studyhub.util.TimeAgo
@@ -47,7 +47,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
     
     private lateinit var binding: ActivityItemDetailsBinding
@@ -688,7 +688,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
         if (currentUserId == null) {
             showLoginRequiredDialog(
                 message = "Please login to contact the seller",
-                loginIntent = Intent(this, LoginActivity::class.java)
+                loginIntent = Intent(this, PhoneVerificationActivity::class.java)
             )
             return
         }

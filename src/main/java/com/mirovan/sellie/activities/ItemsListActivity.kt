@@ -21,8 +21,8 @@ import com.mirovan.studyhub.databinding.ActivityItemsListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ItemsListActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ItemsListActivity : Hilt_ItemsListActivity() {
 
     private lateinit var binding: ActivityItemsListBinding
     private val viewModel: SearchViewModel by viewModels()
@@ -138,8 +138,8 @@ class ItemsListActivity : AppCompatActivity() {
     private fun setupRecyclerView() {
         itemsAdapter = ItemsAdapter(
             layoutType = ItemsAdapter.LayoutType.GRID,
-            onItemClickListener = { item -> handleItemClick(item) },
-            onFavoriteClickListener = { item -> handleFavoriteClick(item) }
+            onItemClick = { item -> handleItemClick(item) },
+            onFavoriteClick = { item -> handleFavoriteClick(item) }
         )
 
         // Two columns, matching the GRID layout type of the adapter.

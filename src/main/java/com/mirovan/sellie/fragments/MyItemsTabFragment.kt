@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 /**
  * Fragment for displaying a specific tab of the MyItems screen
  */
-@AndroidEntryPoint
-class MyItemsTabFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyItemsTabFragment : Hilt_MyItemsTabFragment() {
 
     private var _binding: FragmentMyItemsTabBinding? = null
     /**
@@ -206,7 +206,7 @@ class MyItemsTabFragment : Fragment() {
             .setPositiveButton(getString(R.string.delete)) { _, _ ->
                 viewModel.deleteItem(item.id.toString())
             }
-            .setNegativeButton(getString(com.flutterwave.raveutils.R.string.cancel), null)
+            .setNegativeButton(getString(android.R.string.cancel), null)
             .show()
     }
 
@@ -228,7 +228,7 @@ class MyItemsTabFragment : Fragment() {
                 }
                 viewModel.changeItemStatus(item.id.toString(), newStatus)
             }
-            .setNegativeButton(getString(com.flutterwave.raveutils.R.string.cancel), null)
+            .setNegativeButton(getString(android.R.string.cancel), null)
             .show()
     }
 
