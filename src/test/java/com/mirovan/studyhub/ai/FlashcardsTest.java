@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.studyhub.StudyHubServer;
 
 /** Job 3: flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +36,7 @@ public class FlashcardsTest {
     @Test
     public void notesBecomeSavedFlashcards() throws Exception {
         AiScreens.useGeminiKey();
-        StudyHubServer.start();
+        com.mirovan.studyhub.TestEnv.online();
         FlashcardFactoryActivity factory = Robolectric.buildActivity(FlashcardFactoryActivity.class).setup().get();
         factory.findViewById(R.id.toggle_enter_text).performClick();
         ((EditText) factory.findViewById(R.id.edit_text_notes)).setText(NOTES);

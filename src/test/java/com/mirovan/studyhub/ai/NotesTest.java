@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-import stubs.studyhub.StudyHubServer;
 
 /** Job 4: a shared PDF is turned into notes (a free use; the server says unpaid), saved to history and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +62,7 @@ public class NotesTest {
     @Test
     public void sharedPdfBecomesSavedNotes() throws Exception {
         AiScreens.useGeminiKey();
-        StudyHubServer.start();
+        com.mirovan.studyhub.TestEnv.online();
         File pdf = makePdf("cells.pdf",
                 "Q1. Describe the cell membrane.",
                 "The cell membrane is a thin layer that controls what enters and leaves the cell.",

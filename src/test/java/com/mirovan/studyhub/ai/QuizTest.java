@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.slider.Slider;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.ai.quiz.ui.QuizGeneratorActivity;
 import com.mirovan.studyhub.ai.quiz.ui.QuizPracticeActivity;
@@ -25,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.studyhub.StudyHubServer;
 
 /** Job 5: a quiz made from typed notes (a free use; the server says unpaid) opens for practice and is kept in the saved list. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +35,13 @@ public class QuizTest {
     @Test
     public void notesBecomePractisedAndSavedQuiz() throws Exception {
         AiScreens.useGeminiKey();
-        StudyHubServer.start();
+        com.mirovan.studyhub.TestEnv.online();
         QuizGeneratorActivity generator = Robolectric.buildActivity(QuizGeneratorActivity.class).setup().get();
         ((MaterialButtonToggleGroup) generator.findViewById(R.id.toggle_input_mode)).check(R.id.btn_enter_text_mode);
         ((EditText) generator.findViewById(R.id.etQuizTitle)).setText("Cell quiz");
         ((EditText) generator.findViewById(R.id.etStudyNotes)).setText(FlashcardsTest.NOTES);
         ((CheckBox) generator.findViewById(R.id.cbMultipleChoice)).setChecked(true);
+        ((Slider) generator.findViewById(R.id.sliderQuestionCount)).setValue(4);
         View generate = generator.findViewById(R.id.btnGenerateQuiz);
         assertTrue(generate.isEnabled());
         generate.performClick();
