@@ -1,0 +1,122 @@
+package com.mirovan.studyhub.activities.timetable.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.timetable.utils.DailyReceiver;
+import com.mirovan.studyhub.activities.timetable.utils.SharedPrefs;
+import com.mirovan.studyhub.activities.todoReminders.DatabaseHelper;
+import com.mirovan.studyhub.activities.todoReminders.TodoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The organiser jobs: to-do, timetable and exams, notepad with its passcode and categories. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OrganizerTest {
+
+    private static void save(int formField, String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(formField)).setText(text);
+        dialog.findViewById(R.id.save).performClick();
+    }
+
+    @Test
+    public void todoItemIsAddedListedAndDeleted() {
+        TodoActivity todo = Robolectric.buildActivity(TodoActivity.class).setup().get();
+        todo.findViewById(R.id.todoAdd).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.todoName)).setText("Revise chemistry");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = todo.findViewById(R.id.todoList);
+        TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.todoRowName);
+        assertEquals("Revise chemistry", name.getText().toString());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.todoRowDelete).performClick();
+        assertEquals(0, list.getAdapter().getCount());
+        assertTrue(new DatabaseHelper(todo).getAllData().isEmpty());
+    }
+
+    @Test
+    public void lessonAddedToTodayIsListedAndNotified() {
+        TimeTableActivity timetable = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        timetable.findViewById(R.id.fab).performClick();
+        save(R.id.subject_dialog, "Physics");
+        ShadowLooper.idleMainLooper();
+        Application app = ApplicationProvider.getApplicationContext();
+        new DailyReceiver().onReceive(app, new Intent());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        String text = shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence("android.text").toString();
+        assertTrue(text, text.startsWith("Physics 08:00 - 09:00"));
+    }
+
+    @Test
+    public void examsAndTeachersAreKept() {
+        ExamsActivity exams = Robolectric.buildActivity(ExamsActivity.class).setup().get();
+        exams.findViewById(R.id.fab).performClick();
+        save(R.id.subjectexam_dialog, "Calculus");
+        assertEquals(1, ((ListView) exams.findViewById(R.id.examslist)).getAdapter().getCount());
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class).setup().get();
+        teachers.findViewById(R.id.fab).performClick();
+        save(R.id.name_dialog, "Dr. Achieng");
+        assertEquals("Dr. Achieng", teachers.db.getTeacher().get(0).getName());
+    }
+
+    @Test
+    public void savedNoteIsListed() {
+        CreateNoteActivity editor = Robolectric.buildActivity(CreateNoteActivity.class,
+                new Intent().putExtra("id", "0")).setup().get();
+        ((EditText) editor.findViewById(R.id.TitleEditText)).setText("Cells");
+        ((jp.wasabeef.richeditor.RichEditor) editor.findViewById(R.id.richEditor)).setHtml("<p>The cell is the unit of life.</p>");
+        editor.saveFileToDataBase();
+        NotepadListActivity list = Robolectric.buildActivity(NotepadListActivity.class).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        assertEquals(1, recycler.getAdapter().getItemCount());
+    }
+
+    private static void typeCode(PasswordActivity screen, String code) {
+        for (char c : code.toCharArray()) {
+            int id = screen.getResources().getIdentifier("number" + c, "id", screen.getPackageName());
+            screen.findViewById(id).performClick();
+        }
+        screen.findViewById(R.id.numberOK).performClick();
+    }
+
+    @Test
+    public void notepadPasscodeIsSetAndOnlyTheRightOneRemovesIt() {
+        Application app = ApplicationProvider.getApplicationContext();
+        PasswordActivity set = Robolectric.buildActivity(PasswordActivity.class,
+                new Intent().putExtra("flag", PasswordActivity.CHANGE_PASSWORD)).setup().get();
+        typeCode(set, "1234");
+        typeCode(set, "1234");
+        assertTrue(set.isFinishing());
+        assertTrue(new SharedPrefs(app).isSetPasswordOnNotepad());
+        PasswordActivity remove = Robolectric.buildActivity(PasswordActivity.class,
+                new Intent().putExtra("flag", PasswordActivity.REMOVE_PASSWORD)).setup().get();
+        typeCode(remove, "9999");
+        assertTrue(new SharedPrefs(app).isSetPasswordOnNotepad());
+        typeCode(remove, "1234");
+        assertFalse(new SharedPrefs(app).isSetPasswordOnNotepad());
+    }
+}
