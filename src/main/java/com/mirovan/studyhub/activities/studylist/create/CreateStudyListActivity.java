@@ -806,7 +806,7 @@ public class CreateStudyListActivity extends AppCompatActivity {
                         title,
                         getColorIconForColor(selectedColor),
                         null,
-                        null,
+                        university,
                         description,
                         selectedColor
                 );

@@ -1,0 +1,45 @@
+package com.mirovan.studyhub.studylist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.activities.studylist.legacy.Folder;
+import com.mirovan.studyhub.database.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 2: a list typed in on the Create screen is saved locally, then published to the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CreateStudyListTest {
+
+    @Test
+    public void createdListIsSavedAndPublished() throws Exception {
+        Screens.signIn("Ann Writer");
+        Screens.createList("Organic Chemistry", "Reaction notes", true);
+        assertEquals("Study list published successfully!", ShadowToast.getTextOfLatestToast());
+        AppDatabase db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        Screens.waitFor("the folder to be marked synced", () -> {
+            try {
+                List<Folder> folders = Screens.db(() -> db.folderDao().getRootFolders());
+                return folders.size() == 1 && folders.get(0).isSynced();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Folder folder = Screens.db(() -> db.folderDao().getRootFolders()).get(0);
+        assertEquals("Organic Chemistry", folder.getName());
+        assertEquals(1, (int) Screens.db(() -> db.pdfFileDao().getFileCount(folder.getId())));
+        assertTrue(folder.getServerId() > 0);
+    }
+}

@@ -1,0 +1,166 @@
+package com.mirovan.studyhub.studylist;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.studylist.create.CreateStudyListActivity;
+import com.mirovan.studyhub.database.AppDatabase;
+import com.mirovan.studyhub.database.DownloadDatabase;
+import com.mirovan.studyhub.response.LoginRP;
+import com.mirovan.studyhub.rest.ApiClient;
+import com.mirovan.studyhub.rest.ApiInterface;
+import com.mirovan.studyhub.util.API;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+
+/** Test helpers: the replacement server, a signed-in user, screens, waiting and finding views. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the server, signs a new user up through login_social and stores the session. */
+    static String signIn(String name) throws Exception {
+        TestEnv.online();
+        for (Class<?> c : new Class<?>[] {AppDatabase.class, DownloadDatabase.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType() == c || f.getType() == AppDatabase.class) {
+                    f.setAccessible(true);
+                    f.set(null, null); // each test has its own app files; drop the last test's database
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("email", name.replace(' ', '.') + System.nanoTime() + "@example.com");
+        o.addProperty("login_type", "google");
+        LoginRP rp = ApiClient.getClient().create(ApiInterface.class).getLoginSocialData(API.toBase64(o.toString())).execute().body();
+        String id = rp.getItemUserList().get(0).getUser_id();
+        Context app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences("login", Context.MODE_PRIVATE).edit()
+                .putString("user_id", id).putString("user_name", name).putBoolean("IsLoggedIn", true).commit();
+        app.getSharedPreferences("intro_prefs", Context.MODE_PRIVATE).edit().putBoolean("studyvox_intro_shown", true).commit();
+        return id;
+    }
+
+    /** Runs a database call off the main thread (Room refuses the main thread) and returns its result. */
+    static <T> T db(Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<>(call);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(ApplicationProvider.getApplicationContext(), type));
+    }
+
+    /** Runs the main looper until the condition holds (network and database threads run meanwhile). */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        assertTrue("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")",
+                condition.getAsBoolean());
+    }
+
+    /** The first view under root (recycler rows included) showing text that contains s, or null. */
+    static TextView text(View root, String s) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) root;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, 5000);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = text(g.getChildAt(i), s);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static TextView text(Activity a, String s) {
+        return text(a.getWindow().getDecorView(), s);
+    }
+
+    /**
+     * Creates a study list on the Create screen as a user would: types the title and description,
+     * picks one file, sets public, taps Create; a public list is then published (Publish Now).
+     */
+    static CreateStudyListActivity createList(String title, String description, boolean isPublic) throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        File pick = new File(app.getCacheDir(), title.replace(' ', '_') + ".pdf");
+        try (FileOutputStream out = new FileOutputStream(pick)) {
+            out.write(("%PDF-1.4 " + title).getBytes());
+        }
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        CreateStudyListActivity create = open(CreateStudyListActivity.class);
+        ((EditText) create.findViewById(R.id.etTitle)).setText(title);
+        ((EditText) create.findViewById(R.id.etDescription)).setText(description);
+        ((CompoundButton) create.findViewById(R.id.switchPublic)).setChecked(isPublic);
+        create.findViewById(R.id.btnAddFiles).performClick();
+        shadowOf(create).receiveResult(next(create), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pick)));
+        create.findViewById(R.id.btnCreate).performClick();
+        if (isPublic) {
+            answer("the publish question", DialogInterface.BUTTON_POSITIVE);
+        }
+        waitFor("the list to be saved", create::isFinishing);
+        return create;
+    }
+
+    /** Waits for a dialog to show, then taps one of its buttons (framework or AppCompat dialog). */
+    static void answer(String what, int button) throws InterruptedException {
+        waitFor(what, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(button).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(button).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+}
