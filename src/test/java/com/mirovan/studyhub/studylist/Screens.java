@@ -41,6 +41,7 @@ import java.io.FileOutputStream;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 
@@ -52,6 +53,7 @@ final class Screens {
     /** Starts the server, signs a new user up through login_social and stores the session. */
     static String signIn(String name) throws Exception {
         TestEnv.online();
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         for (Class<?> c : new Class<?>[] {AppDatabase.class, DownloadDatabase.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 if (f.getType() == c || f.getType() == AppDatabase.class) {
@@ -91,7 +93,7 @@ final class Screens {
     /** Runs the main looper until the condition holds (network and database threads run meanwhile). */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);
         }
@@ -117,6 +119,16 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** The recycler row (under root) that shows text s, or null. */
+    static View row(View root, String s) {
+        TextView t = text(root, s);
+        View v = t;
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
     }
 
     static TextView text(Activity a, String s) {

@@ -1,0 +1,55 @@
+package com.mirovan.studyhub.studylist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.ViewFolderActivity;
+import com.mirovan.studyhub.activities.studylist.legacy.Folder;
+import com.mirovan.studyhub.activities.studylist.manage.MyStudyListsActivity;
+import com.mirovan.studyhub.database.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 1: a private list shows in My study lists, its files open, and Share to cloud uploads it and marks it synced. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MyStudyListsTest {
+
+    @Test
+    public void localListIsListedAndSharedToCloud() throws Exception {
+        Screens.signIn("Ben Owner");
+        Screens.createList("Calculus Two", "Integration", false);
+        MyStudyListsActivity my = Screens.open(MyStudyListsActivity.class);
+        View root = my.getWindow().getDecorView();
+        Screens.waitFor("the list row", () -> Screens.row(root, "Calculus Two") != null);
+
+        Screens.row(root, "Calculus Two").findViewById(R.id.btnViewFiles).performClick();
+        Intent files = Screens.next(my);
+        assertEquals(ViewFolderActivity.class.getName(), files.getComponent().getClassName());
+        ViewFolderActivity folder = Screens.open(ViewFolderActivity.class, files);
+        Screens.waitFor("the file row", () -> Screens.text(folder, "Calculus_Two.pdf") != null);
+
+        Screens.row(root, "Calculus Two").findViewById(R.id.btnShareToCloud).performClick();
+        Screens.answer("the share question", DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor("the cloud badge", () -> ((TextView) Screens.row(root, "Calculus Two").findViewById(R.id.tvVisibility))
+                .getText().toString().contains("Cloud"));
+        assertEquals(View.GONE, Screens.row(root, "Calculus Two").findViewById(R.id.btnShareToCloud).getVisibility());
+        AppDatabase db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        Folder synced = Screens.db(() -> db.folderDao().getRootFolders()).get(0);
+        assertTrue(synced.isSynced());
+        assertNotNull(synced.getServerId());
+    }
+}
