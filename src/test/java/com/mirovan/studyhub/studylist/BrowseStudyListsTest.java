@@ -1,0 +1,54 @@
+package com.mirovan.studyhub.studylist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.studylist.browse.PublicListsActivity;
+import com.mirovan.studyhub.activities.studylist.browse.StudyListsBrowseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 3: another user's published list shows in Browse, search finds it, its owner can be followed; CBC lists unfollow. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BrowseStudyListsTest {
+
+    @Test
+    public void publishedListIsFoundAndItsOwnerFollowed() throws Exception {
+        Screens.signIn("Cara Author");
+        Screens.createList("Marine Biology", "Reef ecology", true);
+        Screens.createList("Soil Science", "Clay and loam", true);
+        Screens.signIn("Dan Reader");
+
+        StudyListsBrowseActivity browse = Screens.open(StudyListsBrowseActivity.class);
+        View root = browse.getWindow().getDecorView();
+        Screens.waitFor("both lists", () -> Screens.row(root, "Marine Biology") != null && Screens.row(root, "Soil Science") != null);
+        ((EditText) browse.findViewById(R.id.etSearch)).setText("reef");
+        Screens.waitFor("the search result", () -> "1 result found".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Screens.row(root, "Soil Science"));
+
+        Screens.row(root, "Marine Biology").findViewById(R.id.btnFollow).performClick();
+        Screens.waitFor("the follow", () -> "Following Cara Author".equals(ShadowToast.getTextOfLatestToast()));
+        browse.findViewById(R.id.chipFollowing).performClick();
+        Screens.waitFor("the followed owner's lists", () -> Screens.row(root, "Soil Science") != null);
+
+        PublicListsActivity cbc = Screens.open(PublicListsActivity.class);
+        View cbcRoot = cbc.getWindow().getDecorView();
+        Screens.waitFor("the CBC list", () -> Screens.row(cbcRoot, "Marine Biology") != null);
+        Screens.row(cbcRoot, "Marine Biology").findViewById(R.id.btnFollow).performClick();
+        Screens.waitFor("the unfollow", () -> ShadowToast.shownToastCount() > 0
+                && ShadowToast.getTextOfLatestToast().toLowerCase().contains("unfollow"));
+        assertNotNull(Screens.row(cbcRoot, "Soil Science"));
+        assertEquals(View.VISIBLE, Screens.row(cbcRoot, "Marine Biology").getVisibility());
+    }
+}
