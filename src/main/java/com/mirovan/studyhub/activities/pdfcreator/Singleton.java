@@ -18,8 +18,4 @@ public final class Singleton {
     public void setAdCounter() {
         adCounter++;
     }
-
-    public int getAdCounter() {
-        return adCounter;
-    }
 }
