@@ -69,6 +69,8 @@ public class LaunchApp {
 
     /** Starts every replacement server found on the class path (stubs/servers). */
     private static void startServers() {
+        // Retrofit and OkHttp choose their Android behaviour (answers on the main thread) by the VM name.
+        System.setProperty("java.vm.name", "Dalvik");
         for (String name : new String[] {"stubs.studyhub.StudyHubServer", "stubs.sellie.SellieServer"}) {
             try {
                 Method start = Class.forName(name).getMethod("start");
