@@ -36,6 +36,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         startServers();
+        com.mirovan.studyhub.TestEnv.online();
         android.content.Context app = ApplicationProvider.getApplicationContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -69,8 +70,6 @@ public class LaunchApp {
 
     /** Starts every replacement server found on the class path (stubs/servers). */
     private static void startServers() {
-        // Retrofit and OkHttp choose their Android behaviour (answers on the main thread) by the VM name.
-        System.setProperty("java.vm.name", "Dalvik");
         for (String name : new String[] {"stubs.studyhub.StudyHubServer", "stubs.sellie.SellieServer"}) {
             try {
                 Method start = Class.forName(name).getMethod("start");
