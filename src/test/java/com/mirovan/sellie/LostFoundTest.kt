@@ -10,7 +10,18 @@ import com.mirovan.sellie.SellieTestSupport.waitFor
 import com.mirovan.sellie.activities.LostFoundActivity
 import com.mirovan.sellie.models.LostFoundItem
 import com.mirovan.studyhub.R
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.mirovan.sellie.SellieTestSupport.texts
+import com.mirovan.sellie.activities.LostFoundDetailActivity
+import com.mirovan.sellie.activities.LostFoundSearchActivity
+import com.mirovan.sellie.activities.MyLostFoundItemsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +45,54 @@ class LostFoundTest {
         val item = shown<LostFoundItem>(lost).first { it.title == "Grey backpack" }
         assertEquals("Left near the library", item.description)
         assertEquals(1, item.images.size)
+    }
+
+    @Test
+    fun searchFromHomeFindsTheFoundItem() {
+        postLostFound("Blue umbrella", found = true)
+        postLostFound("Red scarf", found = true)
+        val home = launch(LostFoundActivity::class.java)
+        val box = home.findViewById<EditText>(R.id.etSearchLostFound)
+        box.setText("umbrella")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val search = launch(LostFoundSearchActivity::class.java, shadowOf(home).nextStartedActivity)
+        val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
+        waitFor("search results") { shown<LostFoundItem>(results).isNotEmpty() }
+        assertEquals(listOf("Blue umbrella"), shown<LostFoundItem>(results).map { it.title })
+    }
+
+    @Test
+    fun detailsShowThePostAndSimilarItems() {
+        postLostFound("Student ID card", found = true, description = "Found at the gate", category = 1)
+        postLostFound("Library card", found = true, category = 1)
+        val home = launch(LostFoundActivity::class.java)
+        val found = home.findViewById<RecyclerView>(R.id.rvFoundItems)
+        waitFor("the found row") { shown<LostFoundItem>(found).any { it.title == "Student ID card" } }
+        val item = shown<LostFoundItem>(found).first { it.title == "Student ID card" }
+        val details = launch(LostFoundDetailActivity::class.java,
+            Intent(context, LostFoundDetailActivity::class.java).putExtra("item", item))
+        waitFor("the details") { details.findViewById<TextView>(R.id.tvTitle).text.toString() == "Student ID card" }
+        assertEquals("Found at the gate", details.findViewById<TextView>(R.id.tvDescription).text.toString())
+        val similar = details.findViewById<RecyclerView>(R.id.recyclerSimilarItems)
+        waitFor("similar items") { shown<LostFoundItem>(similar).isNotEmpty() }
+        assertTrue(shown<LostFoundItem>(similar).any { it.title == "Library card" })
+        assertTrue(shown<LostFoundItem>(similar).none { it.title == "Student ID card" })
+    }
+
+    @Test
+    fun myPostsListTheItemAndMarkItPicked() {
+        SellieTestSupport.startAndLogin(userId = "7002", name = "Owner")
+        postLostFound("Silver watch", found = false)
+        val mine = launch(MyLostFoundItemsActivity::class.java)
+        val list = mine.findViewById<RecyclerView>(R.id.recyclerMyItems)
+        waitFor("my posts") { texts(list).contains("Silver watch") }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnMore).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_mark_picked))
+        waitFor("the post to be marked picked") { texts(list).contains("PICKED") }
+        val home = launch(LostFoundActivity::class.java)
+        val lost = home.findViewById<RecyclerView>(R.id.rvLostItems)
+        waitFor("the lost row") { home.findViewById<View>(R.id.shimmerLostItems).visibility != View.VISIBLE }
+        assertTrue(shown<LostFoundItem>(lost).none { it.title == "Silver watch" })
     }
 }

@@ -13,8 +13,12 @@ class ImagePagerAdapter(
     private val onImageClick: ((Int) -> Unit)? = null
 ) : RecyclerView.Adapter<ImagePagerAdapter.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(ItemFullScreenImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = ItemFullScreenImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // ViewPager2 pages fill the pager.
+        binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return ViewHolder(binding)
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Glide.with(holder.itemView.context).load(images[position])
