@@ -15,7 +15,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.mirovan.sellie.SellieTestSupport.texts
+import com.mirovan.sellie.activities.ChatActivity
 import com.mirovan.sellie.activities.LostFoundDetailActivity
+import com.mirovan.sellie.models.LostFoundChatMessage
 import com.mirovan.sellie.activities.LostFoundSearchActivity
 import com.mirovan.sellie.activities.MyLostFoundItemsActivity
 import org.junit.Assert.assertEquals
@@ -94,5 +96,31 @@ class LostFoundTest {
         val lost = home.findViewById<RecyclerView>(R.id.rvLostItems)
         waitFor("the lost row") { home.findViewById<View>(R.id.shimmerLostItems).visibility != View.VISIBLE }
         assertTrue(shown<LostFoundItem>(lost).none { it.title == "Silver watch" })
+    }
+
+    @Test
+    fun chatAboutAPostReachesItsOwner() {
+        SellieTestSupport.startAndLogin(userId = "7003", name = "Finder")
+        postLostFound("Black wallet", found = true)
+        SellieTestSupport.startAndLogin(userId = "7004", name = "Owner of the wallet")
+        val home = launch(LostFoundActivity::class.java)
+        val found = home.findViewById<RecyclerView>(R.id.rvFoundItems)
+        waitFor("the found row") { shown<LostFoundItem>(found).any { it.title == "Black wallet" } }
+        val item = shown<LostFoundItem>(found).first { it.title == "Black wallet" }
+        val details = launch(LostFoundDetailActivity::class.java,
+            Intent(context, LostFoundDetailActivity::class.java).putExtra("item", item))
+        waitFor("the details") { details.findViewById<TextView>(R.id.tvTitle).text.toString() == "Black wallet" }
+        details.findViewById<View>(R.id.btnChat).performClick()
+        val chat = launch(ChatActivity::class.java, shadowOf(details).nextStartedActivity)
+        chat.findViewById<EditText>(R.id.edit_message).setText("That wallet is mine")
+        chat.findViewById<View>(R.id.button_send).performClick()
+
+        SellieTestSupport.startAndLogin(userId = "7003", name = "Finder")
+        val reply = launch(ChatActivity::class.java, Intent(context, ChatActivity::class.java)
+            .putExtra("peerId", "7004").putExtra("peerName", "Owner of the wallet")
+            .putExtra("itemId", item.id).putExtra("itemTitle", item.title))
+        val messages = reply.findViewById<RecyclerView>(R.id.recycler_messages)
+        waitFor("the owner's message") { shown<LostFoundChatMessage>(messages).isNotEmpty() }
+        assertEquals(listOf("That wallet is mine" to "7004"), shown<LostFoundChatMessage>(messages).map { it.message to it.senderId })
     }
 }
