@@ -16,7 +16,14 @@ import android.net.Uri
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.canhub.cropper.CropImage
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.mirovan.sellie.activities.AddItemActivity
+import com.mirovan.sellie.activities.AddItemFlowActivity
 import com.mirovan.sellie.activities.CreateLostFoundActivity
+import com.mirovan.sellie.activities.SelectCategoryForAddItemActivity
+import com.mirovan.sellie.models.Category
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.mirovan.studyhub.R
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -121,5 +128,52 @@ internal object SellieTestSupport {
         clickDialogButton(ShadowDialog.getLatestDialog())
         waitFor("the post to be submitted") { dialogShowing("pending approval") != null }
         activity.finish()
+    }
+
+    /** The device is online: its network has internet and is validated (AddItemActivity checks both). */
+    fun online() {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /**
+     * Posts an item for sale as the "post" tab does: AddItemFlowActivity asks
+     * SelectCategoryForAddItemActivity for a category (first one, down to a leaf), then
+     * AddItemActivity takes the details and one photo and publishes.
+     */
+    fun postItem(title: String, price: String, description: String = "Barely used, works perfectly") {
+        online()
+        val flow = launch(AddItemFlowActivity::class.java)
+        val flowShadow = shadowOf(flow)
+        val ask = flowShadow.nextStartedActivityForResult
+        val select = launch(SelectCategoryForAddItemActivity::class.java, ask.intent)
+        val grid = select.findViewById<RecyclerView>(R.id.recyclerViewCategories)
+        var picked: Category? = null
+        while (!select.isFinishing) {
+            waitFor("categories") { shown<Category>(grid).isNotEmpty() && shown<Category>(grid).first() != picked }
+            picked = shown<Category>(grid).first()
+            grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
+            grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        flowShadow.receiveResult(ask.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        val add = launch(AddItemActivity::class.java, flowShadow.nextStartedActivityForResult.intent)
+        add.findViewById<EditText>(R.id.edit_text_title).setText(title)
+        add.findViewById<EditText>(R.id.edit_text_description).setText(description)
+        add.findViewById<EditText>(R.id.edit_text_price).setText(price)
+        add.findViewById<EditText>(R.id.edit_text_phone).setText("0712345678")
+        add.findViewById<View>(R.id.edit_text_item_location).performClick()
+        ShadowLooper.idleMainLooper()
+        val places = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        places.performItemClick(places, 0, 0)
+        add.findViewById<View>(R.id.button_add_images).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_gallery).performClick()
+        val addShadow = shadowOf(add)
+        addShadow.receiveResult(addShadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo()))
+        add.findViewById<View>(R.id.button_publish).performClick()
+        waitFor("the item to be published") { add.isFinishing }
     }
 }
