@@ -1,0 +1,142 @@
+package com.mirovan.studyhub.ai;
+
+import static com.mirovan.studyhub.ai.AiScreens.textOf;
+import static com.mirovan.studyhub.ai.AiScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.ai.scan.AiScanHistory;
+import com.mirovan.studyhub.ai.scan.AppDatabase;
+import com.mirovan.studyhub.ai.scan.SolutionSession;
+import com.mirovan.studyhub.ai.scan.CropActivity;
+import com.mirovan.studyhub.ai.scan.GradeLevelActivity;
+import com.mirovan.studyhub.ai.scan.HomeworkScanActivity;
+import com.mirovan.studyhub.ai.scan.SolutionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+
+/**
+ * Job 2: a photographed question (an image made here) goes from the scan screen through crop and grade level to a
+ * solution (server says unpaid: the server-counted free uses allow it), which is saved and reopened from history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = HomeworkScanTest.NoOcrOnHost.class,
+        instrumentedPackages = "com.google.mlkit.vision.text")
+public class HomeworkScanTest {
+
+    /** ML Kit's OCR is native Android code that this host cannot load: recognition fails, as on a device without it. */
+    @Implements(TextRecognition.class)
+    public static class NoOcrOnHost {
+        @Implementation
+        protected static TextRecognizer getClient(TextRecognizerOptionsInterface options) {
+            return (TextRecognizer) Proxy.newProxyInstance(TextRecognizer.class.getClassLoader(),
+                    new Class<?>[]{TextRecognizer.class}, (proxy, method, args) -> method.getName().equals("process")
+                            ? Tasks.forException(new MlKitException("OCR unavailable on this host", MlKitException.UNAVAILABLE))
+                            : null);
+        }
+    }
+
+    @Test
+    public void scannedQuestionIsSolvedSavedAndReopened() throws Exception {
+        AiScreens.useGeminiKey();
+        com.mirovan.studyhub.TestEnv.online();
+        Application app = ApplicationProvider.getApplicationContext();
+        // The system starts the manifest's providers with the app; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.mirovan.studyhub.mlkitinitprovider");
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+        Bitmap photo = Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(Color.WHITE);
+        Paint ink = new Paint();
+        ink.setColor(Color.BLACK);
+        ink.setTextSize(48);
+        canvas.drawText("Solve 2x + 3 = 11", 60, 200, ink);
+        File file = new File(app.getCacheDir(), "question.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        HomeworkScanActivity scan = Robolectric.buildActivity(HomeworkScanActivity.class).setup().get();
+        scan.findViewById(R.id.math_button).performClick();
+        scan.findViewById(R.id.gallery_button).performClick();
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent toCrop = shadowOf(scan).getNextStartedActivity();
+        assertEquals(CropActivity.class.getName(), toCrop.getComponent().getClassName());
+        assertEquals("Math", toCrop.getStringExtra("subject"));
+        while (shadowOf(scan).getNextStartedActivity() != null) {
+            // the picker's own request stays queued too
+        }
+
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop).setup().get();
+        View confirm = crop.findViewById(R.id.confirm_button);
+        waitFor("the crop controls", () -> confirm.getVisibility() == View.VISIBLE);
+        confirm.performClick();
+        Intent toGrade = waitFor("the grade screen", () -> shadowOf(crop).getNextStartedActivity());
+        assertEquals(GradeLevelActivity.class.getName(), toGrade.getComponent().getClassName());
+
+        GradeLevelActivity grade = Robolectric.buildActivity(GradeLevelActivity.class, toGrade).setup().get();
+        grade.findViewById(R.id.high_school_card).performClick();
+        Intent toSolution = shadowOf(grade).getNextStartedActivity();
+        assertEquals(SolutionActivity.class.getName(), toSolution.getComponent().getClassName());
+
+        SolutionActivity solution = Robolectric.buildActivity(SolutionActivity.class, toSolution).setup().get();
+        View actions = solution.findViewById(R.id.solution_actions_layout);
+        waitFor("the solution", () -> actions.getVisibility() == View.VISIBLE);
+        solution.findViewById(R.id.save_icon).performClick();
+
+        AiScanHistory history = Robolectric.buildActivity(AiScanHistory.class).setup().get();
+        RecyclerView sessions = history.findViewById(R.id.conversationRecyclerView);
+        waitFor("the saved session", () -> {
+            sessions.measure(0, 0);
+            sessions.layout(0, 0, 1080, 2000);
+            return sessions.getChildCount() == 1;
+        });
+        sessions.getChildAt(0).findViewById(R.id.cardContent).performClick();
+        Intent reopen = shadowOf(history).getNextStartedActivity();
+        long id = reopen.getLongExtra("SESSION_ID", -1);
+        SolutionSession session = AiScreens.offMain(() -> AppDatabase.getDatabase(app).solutionDao().getSessionById(id));
+        assertTrue(session.chatHistory.stream().anyMatch(m -> !m.isFromUser() && m.getText().length() > 20));
+        SolutionActivity saved = Robolectric.buildActivity(SolutionActivity.class, reopen).setup().get();
+        waitFor("the saved answer", () -> !saved.findViewById(R.id.follow_up_edit_text).isEnabled());
+    }
+}
