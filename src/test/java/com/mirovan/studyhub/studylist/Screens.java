@@ -56,7 +56,6 @@ final class Screens {
         // the server listens where the app's setting points
         System.setProperty("studyhub.port", String.valueOf(Uri.parse(BuildConfig.STUDYHUB_SERVER).getPort()));
         TestEnv.online();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         for (Class<?> c : new Class<?>[] {AppDatabase.class, DownloadDatabase.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 if (f.getType() == c || f.getType() == AppDatabase.class) {
@@ -173,6 +172,19 @@ final class Screens {
             ((android.app.AlertDialog) d).getButton(button).performClick();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until some screen starts an activity of the given type, and returns that intent. */
+    static Intent started(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] found = {null};
+        waitFor(type.getSimpleName(), () -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static Intent next(Activity a) {

@@ -1,0 +1,86 @@
+package com.mirovan.studyhub.studylist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.PDFShow;
+import com.mirovan.studyhub.activities.downloads.DownloadedFilesActivity;
+import com.mirovan.studyhub.activities.downloads.DownloadsActivity;
+import com.mirovan.studyhub.activities.studylist.browse.PublicListsActivity;
+import com.mirovan.studyhub.database.DownloadDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 5: a CBC list downloaded in the background (cost check, credit download, WorkManager worker) opens
+ * from View Downloaded in its files screen and its file in the reader; in Downloads, delete offers undo.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DownloadsTest {
+
+    @Test
+    public void backgroundDownloadIsListedOpenedDeletedAndRestored() throws Exception {
+        Screens.signIn("Gil Author");
+        Screens.createList("Physics Waves", "Sound and light", true);
+        Screens.signIn("Hana Reader");
+        // on a device the manifest's startup provider does this; Robolectric starts no providers
+        WorkManager.initialize(ApplicationProvider.getApplicationContext(), new Configuration.Builder().build());
+        PublicListsActivity cbc = Screens.open(PublicListsActivity.class);
+        View cbcRoot = cbc.getWindow().getDecorView();
+        Screens.waitFor("the list", () -> Screens.row(cbcRoot, "Physics Waves") != null);
+        Screens.row(cbcRoot, "Physics Waves").findViewById(R.id.btnDownload).performClick();
+        ((ShadowAlertDialog) Shadow.extract(ShadowAlertDialog.getLatestAlertDialog())).clickOnItem(0); // Download Files
+        Screens.waitFor("the free download question", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnDownload) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDownload).performClick();
+        Screens.waitFor("the download to start", () -> "Download started in background!".equals(ShadowToast.getTextOfLatestToast()));
+
+        DownloadDatabase db = DownloadDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        Screens.waitFor("the worker to store the list", () -> {
+            try {
+                return Screens.db(() -> db.downloadDao().getFilesForDownloadedStudyList(
+                        db.downloadDao().getAllDownloadedStudyLists().get(0).getId()).size()) == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        PublicListsActivity again = Screens.open(PublicListsActivity.class);
+        View againRoot = again.getWindow().getDecorView();
+        Screens.waitFor("the list", () -> Screens.row(againRoot, "Physics Waves") != null);
+        TextView button = Screens.row(againRoot, "Physics Waves").findViewById(R.id.btnDownload);
+        Screens.waitFor("View Downloaded", () -> button.getText().toString().contains("View Downloaded"));
+        button.performClick();
+        DownloadedFilesActivity files = Screens.open(DownloadedFilesActivity.class, Screens.started(DownloadedFilesActivity.class));
+        Screens.waitFor("its file", () -> Screens.row(files.getWindow().getDecorView(), "Physics_Waves") != null);
+        Screens.row(files.getWindow().getDecorView(), "Physics_Waves").findViewById(R.id.cardView).performClick();
+        Intent reader = Screens.next(files);
+        assertEquals(PDFShow.class.getName(), reader.getComponent().getClassName());
+        assertEquals("file", reader.getStringExtra("type"));
+
+        DownloadsActivity downloads = Screens.open(DownloadsActivity.class);
+        View root = downloads.getWindow().getDecorView();
+        Screens.waitFor("the downloaded list", () -> Screens.row(root, "Physics Waves") != null);
+        Screens.row(root, "Physics Waves").findViewById(R.id.btnDelete).performClick();
+        Screens.answer("the delete question", DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor("the list to go", () -> Screens.row(root, "Physics Waves") == null);
+        Screens.waitFor("the undo", () -> Screens.text(root, "UNDO") != null);
+        Screens.text(root, "UNDO").performClick();
+        Screens.waitFor("the list to come back", () -> Screens.row(root, "Physics Waves") != null);
+    }
+}
