@@ -256,8 +256,9 @@ public final class BuildConfig {{
     public static final String BUILD_TYPE = "debug";
     public static final int VERSION_CODE = 1;
     public static final String VERSION_NAME = "1.0";
-    public static final String STUDYHUB_SERVER = "{a.studyhub_server}";
-    public static final String SELLIE_SERVER = "{a.sellie_server}";
+    /** Where the servers are: android/pom.xml's settings, which a run may override (the tests use free ports). */
+    public static final String STUDYHUB_SERVER = System.getProperty("studyhub.server", "{a.studyhub_server}");
+    public static final String SELLIE_SERVER = System.getProperty("sellie.server", "{a.sellie_server}");
 }}
 """)
     tc = os.path.join(out, "test-config", "com", "android", "tools")
