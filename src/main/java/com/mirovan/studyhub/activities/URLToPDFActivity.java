@@ -131,10 +131,10 @@ public class URLToPDFActivity extends BaseActivity {
     private File getOutputMediaFile(final int which) {
         File mediaStorageDir;
 
-        // From Android 10 the app-specific Documents folder is used. Older versions write to the
-        // shared public Documents folder.
+        // From Android 10 the app-specific folder that FragmentURLToPDF lists is used. Older
+        // versions write to the shared public Documents folder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            mediaStorageDir = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Smart Studyroom/URLToPDF");
+            mediaStorageDir = new File(getExternalFilesDir(null), "Smart Studyroom/URLToPDF");
         } else {
             mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Smart Studyroom/URLToPDF");
         }
