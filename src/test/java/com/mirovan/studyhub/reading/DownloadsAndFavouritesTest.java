@@ -1,0 +1,80 @@
+package com.mirovan.studyhub.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.DownloadActivity;
+import com.mirovan.studyhub.activities.PDFShow;
+import com.mirovan.studyhub.item.DownloadList;
+import com.mirovan.studyhub.util.DatabaseHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/**
+ * Job 4: My downloads lists the recorded books whose file is still on the device; Favourites (isFav) opens on its
+ * own tab with the favourite books, filters them by title and opens one in PDFShow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsAndFavouritesTest {
+
+    @Test
+    public void downloadsShowFilesOnDeviceAndFavouritesFilterAndOpen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DatabaseHandler db = new DatabaseHandler(app);
+        File pdf = ReadingFiles.pdf(app, new File(app.getExternalFilesDir(null), "Smart Studyroom/Books/Physics_3.pdf"), "Forces");
+        db.addDownload(book("3", "Physics", pdf.getName()));
+        db.addDownload(book("4", "Deleted book", "Gone_4.pdf"));
+        for (String[] fav : new String[][]{{"10", "Algebra basics", "https://example.com/algebra.pdf"}, {"11", "World history", "https://example.com/history.pdf"}}) {
+            ContentValues v = new ContentValues();
+            v.put("book_id", fav[0]);
+            v.put("book_title", fav[1]);
+            v.put("book_file_url", fav[2]);
+            db.getWritableDatabase().insert(DatabaseHandler.TABLE_STUDY_LIST, null, v);
+        }
+
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class,
+                new Intent(app, DownloadActivity.class).putExtra("isDown", "isDown")).setup().get();
+        RecyclerView list = downloads.findViewById(R.id.recyclerView_download_fragment);
+        TestEnv.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Physics", ((TextView) list.getChildAt(0).findViewById(R.id.tvHomeConTitle)).getText().toString());
+
+        DownloadActivity favourites = Robolectric.buildActivity(DownloadActivity.class,
+                new Intent(app, DownloadActivity.class).putExtra("isDown", "isFav")).setup().get();
+        assertEquals(1, ((ViewPager) favourites.findViewById(R.id.viewPager)).getCurrentItem());
+        RecyclerView favs = favourites.findViewById(R.id.rvFav);
+        TestEnv.waitFor(() -> favs.getChildCount() == 2);
+        ((SearchView) favourites.findViewById(R.id.searchView)).setQuery("hist", false);
+        TestEnv.waitFor(() -> favs.getChildCount() == 1);
+        favs.getChildAt(0).performClick();
+
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(PDFShow.class.getName(), open.getComponent().getClassName());
+        assertEquals("https://example.com/history.pdf", open.getStringExtra("link"));
+        assertEquals("link", open.getStringExtra("type"));
+    }
+
+    private static DownloadList book(String id, String title, String url) {
+        DownloadList b = new DownloadList();
+        b.setId(id);
+        b.setTitle(title);
+        b.setUrl(url);
+        return b;
+    }
+}

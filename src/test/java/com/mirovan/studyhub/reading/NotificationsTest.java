@@ -1,0 +1,69 @@
+package com.mirovan.studyhub.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.PDFShow;
+import com.mirovan.studyhub.activities.notification.AppNotificationListActivity;
+import com.mirovan.studyhub.activities.notification.NotificationViewActivity;
+import com.mirovan.studyhub.activities.timetable.utils.SharedPrefs;
+import com.mirovan.studyhub.util.DownloadNotifier;
+import com.mirovan.studyhub.util.UnifiedAppNotifier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/**
+ * Job 5: app events are stored for the notification list and shown in the tray; the list shows them newest first,
+ * opens a downloaded PDF in PDFShow and a plain message in NotificationViewActivity, and counts what is unread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+
+    @Test
+    public void storedNotificationsAreListedAndOpenTheirTarget() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        File pdf = ReadingFiles.pdf(app, new File(app.getFilesDir(), "maths.pdf"), "Fractions");
+        DownloadNotifier.onDownloadCompleted(app, "Maths revision", pdf.getAbsolutePath(), "21");
+        UnifiedAppNotifier.notify(app, "general", "Exams timetable", "Exams start on Monday", "22");
+
+        assertEquals(2, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        SharedPrefs prefs = new SharedPrefs(app);
+        assertEquals(2, prefs.getAppNotificationCounter());
+
+        AppNotificationListActivity screen = Robolectric.buildActivity(AppNotificationListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        TestEnv.waitFor(() -> list.getChildCount() == 2);
+        assertEquals("Exams timetable", ((TextView) list.getChildAt(0).findViewById(R.id.fileNameTv)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationViewActivity.class.getName(), view.getComponent().getClassName());
+        NotificationViewActivity message = Robolectric.buildActivity(NotificationViewActivity.class, view).setup().get();
+        assertEquals("Exams start on Monday", ((TextView) message.findViewById(R.id.notificationMessageTv)).getText().toString());
+        assertEquals(1, prefs.getAppNotificationCounter());
+
+        list.getChildAt(1).performClick();
+        Intent read = shadowOf(app).getNextStartedActivity();
+        assertEquals(PDFShow.class.getName(), read.getComponent().getClassName());
+        assertEquals(pdf.getAbsolutePath(), read.getStringExtra("link"));
+        assertEquals("file", read.getStringExtra("type"));
+        assertEquals(0, prefs.getAppNotificationCounter());
+    }
+}
