@@ -1,0 +1,69 @@
+package com.mirovan.studyhub.pdftools;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.MergePDFActivity;
+import com.mirovan.studyhub.activities.MyCreationActivity;
+import com.mirovan.studyhub.fragment.FragmentImageToPDF;
+import com.mirovan.studyhub.fragment.ToolsAndDocumentsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+/** Job 1: the tools hub opens the tools, makes a PDF of picked images, and My creations lists it. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsHubTest {
+
+    @Test
+    public void hubOpensToolsAndMakesAPdfOfImagesListedInMyCreations() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ToolsAndDocumentsFragment()).commitNow();
+        ShadowActivity shadow = shadowOf(home);
+
+        home.findViewById(R.id.btnMergePdf).performClick();
+        assertEquals(MergePDFActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        home.findViewById(R.id.btnImageToPdf).performClick();
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        ClipData images = ClipData.newRawUri("", Uri.fromFile(PdfFiles.png(new File(app.getCacheDir(), "in/a.png"), Color.RED)));
+        images.addItem(new ClipData.Item(Uri.fromFile(PdfFiles.png(new File(app.getCacheDir(), "in/b.png"), Color.GREEN))));
+        images.addItem(new ClipData.Item(Uri.fromFile(PdfFiles.png(new File(app.getCacheDir(), "in/c.png"), Color.BLUE))));
+        Intent picked = new Intent();
+        picked.setClipData(images);
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, picked);
+
+        Intent next = PdfFiles.nextScreen(shadow);
+        assertEquals(MyCreationActivity.class.getName(), next.getComponent().getClassName());
+        File pdf = PdfFiles.only(new File(app.getExternalFilesDir(null), "Smart Studyroom/ImageToPDF"));
+        assertEquals(3, PdfFiles.pages(app, pdf));
+
+        MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        FragmentImageToPDF tab = null;
+        for (androidx.fragment.app.Fragment f : creations.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentImageToPDF) tab = (FragmentImageToPDF) f;
+        }
+        RecyclerView list = tab.requireView().findViewById(R.id.rvTextToPDF);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
