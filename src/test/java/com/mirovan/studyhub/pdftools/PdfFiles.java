@@ -1,9 +1,18 @@
 package com.mirovan.studyhub.pdftools;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.mirovan.studyhub.TestEnv;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
@@ -13,13 +22,15 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** Inputs the tools' tests give: PDFs with one numbered line a page, and solid-colour images. */
+/** What the tools' tests share: input PDFs (a numbered line a page) and images, page counts, answering dialogs. */
 final class PdfFiles {
     private PdfFiles() {
     }
@@ -71,6 +82,42 @@ final class PdfFiles {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The list or button dialog on top (platform or AndroidX). */
+    static Dialog dialog() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks item which of the list dialog on top. */
+    static void choose(int which) {
+        Dialog d = dialog();
+        ListView list = d instanceof AlertDialog ? ((AlertDialog) d).getListView() : ((android.app.AlertDialog) d).getListView();
+        list.performItemClick(list.getAdapter().getView(which, null, list), which, list.getAdapter().getItemId(which));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types text into the dialog on top's field and presses its positive button. */
+    static void answer(String text) {
+        Dialog d = dialog();
+        EditText field = find(d.getWindow().getDecorView(), EditText.class);
+        field.setText(text);
+        Button ok = d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE);
+        ok.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The only file in a tool's folder (that folder must hold exactly one). */

@@ -1,0 +1,145 @@
+package com.mirovan.studyhub.pdftools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.FolderImageViewActivity;
+import com.mirovan.studyhub.activities.MergePDFActivity;
+import com.mirovan.studyhub.activities.MyCreationActivity;
+import com.mirovan.studyhub.activities.PdfQuickToolsActivity;
+import com.mirovan.studyhub.activities.SplitActivity;
+import com.mirovan.studyhub.activities.URLToPDFActivity;
+import com.mirovan.studyhub.fragment.ToolsAndDocumentsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.Arrays;
+
+/** Job 2: each tool makes a real file from files given to it; the pages of what it writes are counted. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfToolsTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    private File tool(String name) {
+        return new File(app.getExternalFilesDir(null), "Smart Studyroom/" + name);
+    }
+
+    @Test
+    public void mergesTwoAndThreePagesIntoFive() throws Exception {
+        Uri two = Uri.fromFile(PdfFiles.pdf(app, new File(app.getCacheDir(), "in/two.pdf"), 2));
+        Uri three = Uri.fromFile(PdfFiles.pdf(app, new File(app.getCacheDir(), "in/three.pdf"), 3));
+        MergePDFActivity merge = Robolectric.buildActivity(MergePDFActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(merge);
+
+        merge.findViewById(R.id.btnSelectPdf).performClick();
+        ClipData picked = ClipData.newRawUri("", two);
+        picked.addItem(new ClipData.Item(three));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        assertEquals(2, ((RecyclerView) merge.findViewById(R.id.rvPdfList)).getAdapter().getItemCount());
+
+        merge.findViewById(R.id.btnMergePdf).performClick();
+        assertEquals(MyCreationActivity.class.getName(), PdfFiles.nextScreen(shadow).getComponent().getClassName());
+        assertEquals(5, PdfFiles.pages(app, PdfFiles.only(tool("MergePDF"))));
+    }
+
+    @Test
+    public void splitsAPageRangeIntoOnePagePdfs() throws Exception {
+        File six = PdfFiles.pdf(app, new File(app.getCacheDir(), "in/notes.pdf"), 6);
+        SplitActivity split = Robolectric.buildActivity(SplitActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(split);
+
+        split.findViewById(R.id.btnSelectPdf).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(six)));
+        split.findViewById(R.id.saveImages).performClick();
+        TestEnv.waitFor(() -> PdfFiles.dialog() instanceof AlertDialog && PdfFiles.dialog().isShowing());
+
+        Dialog options = PdfFiles.dialog();
+        ((Spinner) options.findViewById(R.id.spinner_splitting_options)).setSelection(2);
+        ShadowLooper.idleMainLooper();
+        ((EditText) options.findViewById(R.id.edit_from)).setText("2");
+        ((EditText) options.findViewById(R.id.edit_to)).setText("4");
+        ((AlertDialog) options).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(MyCreationActivity.class.getName(), PdfFiles.nextScreen(shadow).getComponent().getClassName());
+        File[] parts = tool("SplitPDF").listFiles();
+        Arrays.sort(parts);
+        assertEquals(3, parts.length);
+        assertEquals("notes-Page1.pdf", parts[0].getName());
+        for (File part : parts) assertEquals(1, PdfFiles.pages(app, part));
+    }
+
+    @Test
+    public void writesEachPageOfAPdfAsAnImage() throws Exception {
+        File four = PdfFiles.pdf(app, new File(app.getCacheDir(), "in/lecture.pdf"), 4);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ToolsAndDocumentsFragment()).commitNow();
+        ShadowActivity shadow = shadowOf(host);
+
+        host.findViewById(R.id.btnPdfToImage).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(four)));
+        Intent next = PdfFiles.nextScreen(shadow);
+        assertEquals(FolderImageViewActivity.class.getName(), next.getComponent().getClassName());
+        File folder = new File(next.getStringExtra("folderPath"));
+        assertEquals(new File(tool("PDFToImage"), "lecture"), folder);
+        assertEquals(4, folder.listFiles((d, n) -> n.endsWith(".jpg")).length);
+
+        FolderImageViewActivity images = Robolectric.buildActivity(FolderImageViewActivity.class, next).setup().get();
+        assertEquals(4, ((RecyclerView) images.findViewById(R.id.rvVideoList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savesAWebPageAsAPdfInTheFolderItsListReads() throws Exception {
+        URLToPDFActivity url = Robolectric.buildActivity(URLToPDFActivity.class).setup().get();
+        ((EditText) url.findViewById(R.id.edUrl)).setText("https://example.org/notes");
+        url.findViewById(R.id.btnWebSave).performClick();
+        WebView page = url.findViewById(R.id.webView);
+        assertEquals("https://example.org/notes", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://example.org/notes"); // the page has loaded
+
+        assertEquals(MyCreationActivity.class.getName(), PdfFiles.nextScreen(shadowOf(url)).getComponent().getClassName());
+        assertTrue(PdfFiles.pages(app, PdfFiles.only(tool("URLToPDF"))) >= 1);
+    }
+
+    @Test
+    public void quickToolsExtractPagesIntoANewPdf() throws Exception {
+        File four = PdfFiles.pdf(app, new File(tool("MergePDF"), "merged.pdf"), 4);
+        PdfQuickToolsActivity tools = Robolectric.buildActivity(PdfQuickToolsActivity.class,
+                new Intent(app, PdfQuickToolsActivity.class).putExtra("path", four.getPath())).setup().get();
+
+        PdfFiles.choose(1); // Extract pages
+        PdfFiles.answer("1-2,4");
+        PdfFiles.answer(""); // no password
+        File out = new File(four.getParentFile(), "merged_extract.pdf");
+        TestEnv.waitFor(tools::isFinishing);
+        assertEquals(3, PdfFiles.pages(app, out));
+    }
+}
