@@ -1,0 +1,74 @@
+package com.mirovan.studyhub.pdftools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.pdfcreator.CreatePdfActivity;
+import com.mirovan.studyhub.activities.pdfcreator.CreatedDocumentFileListActivity;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+
+/** Job 3: a rich document written in the editor is saved, listed, and exported to a PDF holding its text. */
+@RunWith(RobolectricTestRunner.class)
+public class RichDocumentTest {
+
+    @Test
+    public void documentIsSavedListedAndExportedToPdf() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        ActivityController<CreatedDocumentFileListActivity> controller = Robolectric.buildActivity(CreatedDocumentFileListActivity.class).setup();
+        CreatedDocumentFileListActivity list = controller.get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        TestEnv.waitFor(() -> rows.getAdapter() != null);
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        list.findViewById(R.id.createNewDocumentBtn).performClick();
+        Intent open = PdfFiles.nextScreen(shadowOf(list));
+        CreatePdfActivity editor = Robolectric.buildActivity(CreatePdfActivity.class, open).setup().get();
+        WebView page = editor.findViewById(R.id.wv_container);
+        // what the editor page's script reports after typing
+        ((CreatePdfActivity.EditorBridge) shadowOf(page).getJavascriptInterface("Android"))
+                .onContentChanged("<h1>Cell biology</h1><p>Cells are the basic unit of life.</p>");
+        editor.findViewById(R.id.iv_action).performClick();
+        PdfFiles.choose(0); // Save
+
+        controller.pause().resume();
+        TestEnv.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.fileNameTv)).getText().toString().startsWith("Document "));
+
+        row.findViewById(R.id.optionMenu).performClick();
+        PdfFiles.choose(0); // Export
+        PdfFiles.choose(0); // PDF
+        Intent export = PdfFiles.nextScreen(shadowOf(list));
+        assertEquals("pdf", export.getStringExtra("autoExport"));
+        Robolectric.buildActivity(CreatePdfActivity.class, export).setup();
+
+        File pdf = PdfFiles.only(new File(app.getExternalFilesDir(null), "Smart Studyroom/CreatePDF"));
+        assertTrue(PdfFiles.pages(app, pdf) >= 1);
+        try (PDDocument doc = PDDocument.load(pdf)) {
+            assertTrue(new PDFTextStripper().getText(doc).contains("Cells are the basic unit of life."));
+        }
+    }
+}
