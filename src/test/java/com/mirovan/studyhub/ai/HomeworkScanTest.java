@@ -21,12 +21,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.gms.tasks.Tasks;
-import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.vision.text.TextRecognition;
-import com.google.mlkit.vision.text.TextRecognizer;
-import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.ai.scan.AiScanHistory;
 import com.mirovan.studyhub.ai.scan.AppDatabase;
@@ -41,34 +36,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
 
 /**
  * Job 2: a photographed question (an image made here) goes from the scan screen through crop and grade level to a
  * solution (server says unpaid: the server-counted free uses allow it), which is saved and reopened from history.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = HomeworkScanTest.NoOcrOnHost.class,
-        instrumentedPackages = "com.google.mlkit.vision.text")
+@Config(application = Application.class)
 public class HomeworkScanTest {
-
-    /** ML Kit's OCR is native Android code that this host cannot load: recognition fails, as on a device without it. */
-    @Implements(TextRecognition.class)
-    public static class NoOcrOnHost {
-        @Implementation
-        protected static TextRecognizer getClient(TextRecognizerOptionsInterface options) {
-            return (TextRecognizer) Proxy.newProxyInstance(TextRecognizer.class.getClassLoader(),
-                    new Class<?>[]{TextRecognizer.class}, (proxy, method, args) -> method.getName().equals("process")
-                            ? Tasks.forException(new MlKitException("OCR unavailable on this host", MlKitException.UNAVAILABLE))
-                            : null);
-        }
-    }
 
     @Test
     public void scannedQuestionIsSolvedSavedAndReopened() throws Exception {
