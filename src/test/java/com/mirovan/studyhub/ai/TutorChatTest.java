@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.ai.chat.data.ChatDatabase;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
@@ -39,14 +43,7 @@ public class TutorChatTest {
     @Test
     public void typedQuestionIsAnsweredShownAndSaved() throws Exception {
         AiScreens.useGeminiKey();
-        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-        list.findViewById(R.id.btn_new_group).performClick();
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.titleEditText)).setText("Algebra help");
-        ((EditText) sheet.findViewById(R.id.subjectEditText)).setText("Maths");
-        sheet.findViewById(R.id.createButton).performClick();
-        Intent open = waitFor("the chat to open", () -> shadowOf(list).getNextStartedActivity());
-        assertEquals(TutorChatActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = newConversation("Algebra help");
         long conversationId = open.getLongExtra("extra_conversation_id", -1);
 
         TutorChatActivity chat = Robolectric.buildActivity(TutorChatActivity.class, open).setup().get();
@@ -71,6 +68,41 @@ public class TutorChatTest {
             return t.contains("x = 4") ? t : null;
         });
         assertTrue(shown.contains("Solve 2x + 3 = 11"));
+    }
+
+    /** Offline, the typed message is still kept, marked failed, and no answer is asked for. */
+    @Test
+    public void offlineMessageIsKeptAndMarkedFailed() throws Exception {
+        AiScreens.useGeminiKey();
+        Intent open = newConversation("Offline");
+        long conversationId = open.getLongExtra("extra_conversation_id", -1);
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+
+        TutorChatActivity chat = Robolectric.buildActivity(TutorChatActivity.class, open).setup().get();
+        ((EditText) chat.findViewById(R.id.messageEditText)).setText("What is a prime number?");
+        waitFor("the send button", () -> chat.findViewById(R.id.sendButton).isEnabled());
+        chat.findViewById(R.id.sendButton).performClick();
+
+        ChatMessage kept = waitFor("the failed mark", () -> {
+            List<ChatMessage> m = messages(chat, conversationId);
+            return m.size() == 1 && m.get(0).isFailed() ? m.get(0) : null;
+        });
+        assertTrue(kept.isFromUser());
+        assertEquals(1, messages(chat, conversationId).size());
+    }
+
+    private static Intent newConversation(String title) throws Exception {
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        list.findViewById(R.id.btn_new_group).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.titleEditText)).setText(title);
+        ((EditText) sheet.findViewById(R.id.subjectEditText)).setText("Maths");
+        sheet.findViewById(R.id.createButton).performClick();
+        Intent open = waitFor("the chat to open", () -> shadowOf(list).getNextStartedActivity());
+        assertEquals(TutorChatActivity.class.getName(), open.getComponent().getClassName());
+        return open;
     }
 
     private static List<ChatMessage> messages(TutorChatActivity chat, long id) throws InterruptedException {
