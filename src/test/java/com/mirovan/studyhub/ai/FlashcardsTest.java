@@ -2,19 +2,24 @@ package com.mirovan.studyhub.ai;
 
 import static com.mirovan.studyhub.ai.AiScreens.textOf;
 import static com.mirovan.studyhub.ai.AiScreens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.ai.flashcards.ui.FlashcardFactoryActivity;
+import com.mirovan.studyhub.ai.flashcards.ui.FlashcardViewActivity;
 import com.mirovan.studyhub.ai.flashcards.ui.SavedFlashcardsActivity;
 
 import org.junit.Test;
@@ -25,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 3: flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set and listed. */
+/** Job 3: flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set, listed and reopened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FlashcardsTest {
@@ -65,5 +70,12 @@ public class FlashcardsTest {
             sets.layout(0, 0, 1080, 2000);
             return textOf(sets).contains("Biology basics");
         });
+
+        sets.getChildAt(0).performClick();
+        Intent open = shadowOf(saved).getNextStartedActivity();
+        assertEquals(FlashcardViewActivity.class.getName(), open.getComponent().getClassName());
+        FlashcardViewActivity viewer = Robolectric.buildActivity(FlashcardViewActivity.class, open).setup().get();
+        TextView counter = viewer.findViewById(R.id.text_card_counter);
+        waitFor("the saved cards in the viewer", () -> counter.getText().toString().matches("1 / [3-9]"));
     }
 }
