@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,32 @@ public class TutorChatTest {
         });
         assertTrue(kept.isFromUser());
         assertEquals(1, messages(chat, conversationId).size());
+    }
+
+    /** A conversation's delete button, once confirmed, takes it off the list. */
+    @Test
+    public void conversationIsDeletedFromTheList() throws Exception {
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        list.findViewById(R.id.btn_new_group).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.titleEditText)).setText("Delete me");
+        sheet.findViewById(R.id.createButton).performClick();
+        RecyclerView rv = list.findViewById(R.id.conversationRecyclerView);
+        View row = waitFor("the new conversation in the list", () -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (textOf(rv.getChildAt(i)).contains("Delete me")) return rv.getChildAt(i);
+            }
+            return null;
+        });
+        row.findViewById(R.id.deleteButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        waitFor("the conversation to leave the list", () -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 4000);
+            return !textOf(list.findViewById(android.R.id.content)).contains("Delete me");
+        });
     }
 
     private static Intent newConversation(String title) throws Exception {
