@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 7: a new class recording is made from the list, named after its course, saved and listed. */
+/** Job 7: a new class recording is made from the list, named after its course, saved, listed, reopened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClassRecordingTest {
@@ -82,6 +82,18 @@ public class ClassRecordingTest {
             return t.contains("Physics 101") ? t : null;
         });
         assertTrue(shown, shown.contains("1:0"));
+
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (textOf(rv.getChildAt(i)).contains("Physics 101")) rv.getChildAt(i).performClick();
+        }
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(rows.get(0).id, open.getIntExtra(ClassRecordingDetailActivity.EXTRA_RECORDING_ID, -1));
+        ClassRecordingDetailActivity reopened = Robolectric.buildActivity(ClassRecordingDetailActivity.class, open).setup().get();
+        waitFor("the loaded recording", () -> reopened.findViewById(R.id.btnDelete).getVisibility() == View.VISIBLE);
+        reopened.findViewById(R.id.btnDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the recording to be deleted", () -> reopened.isFinishing()
+                && offMain(() -> AppDatabase.getInstance(app).classRecordingDao().getAll()).isEmpty());
     }
 
     private static EditText findEditText(View v) {
