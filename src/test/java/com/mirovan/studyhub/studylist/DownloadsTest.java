@@ -22,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +44,7 @@ public class DownloadsTest {
         View cbcRoot = cbc.getWindow().getDecorView();
         Screens.waitFor("the list", () -> Screens.row(cbcRoot, "Physics Waves") != null);
         Screens.row(cbcRoot, "Physics Waves").findViewById(R.id.btnDownload).performClick();
-        ((ShadowAlertDialog) Shadow.extract(ShadowAlertDialog.getLatestAlertDialog())).clickOnItem(0); // Download Files
+        Screens.choose("the download choices", 0); // Download Files
         Screens.waitFor("the free download question", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnDownload) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDownload).performClick();
         Screens.waitFor("the download to start", () -> "Download started in background!".equals(ShadowToast.getTextOfLatestToast()));

@@ -174,6 +174,16 @@ final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits for a list dialog (framework or AppCompat) and picks its item at position. */
+    static void choose(String what, int position) throws InterruptedException {
+        waitFor(what, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        android.widget.ListView list = d instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) d).getListView() : ((android.app.AlertDialog) d).getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Waits until some screen starts an activity of the given type, and returns that intent. */
     static Intent started(Class<? extends Activity> type) throws InterruptedException {
         Intent[] found = {null};

@@ -145,9 +145,7 @@ public class InAppFileViewerActivity extends AppCompatActivity {
 
         new AlertDialog.Builder(this)
                 .setTitle("Download to Device Storage")
-                .setMessage("To download files to your device storage, you need to either:\n\n" +
-                        "• Upload " + remaining + " more files to unlock free downloads\n" +
-                        "• Pay KES 50 for this download")
+                // no setMessage: an AlertDialog with a message leaves its items out, so neither choice could be picked
                 .setItems(options, (dialog, which) -> {
                     if (which == 0) {
                         initiatePayment();
