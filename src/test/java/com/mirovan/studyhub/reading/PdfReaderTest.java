@@ -16,6 +16,10 @@ import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.timetable.utils.SharedPrefs;
 import com.mirovan.studyhub.item.DownloadList;
 import com.mirovan.studyhub.util.DatabaseHandler;
+import com.mirovan.studyhub.util.Events;
+import com.mirovan.studyhub.util.GlobalBus;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 1: a downloaded PDF opens in PDFShow, shows its page count, turns pages, and reading its last page marks the download read. */
+/** Job 1: a downloaded PDF opens in PDFShow, shows its page count, turns pages, reading its last page marks the download read,
+ * and leaving reports the page reached. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfReaderTest {
 
@@ -52,5 +57,21 @@ public class PdfReaderTest {
         TestEnv.waitFor(() -> "3/3".contentEquals(indicator.getText()));
         assertEquals(1, db.getDownloadReadState("41"));
         assertTrue(new SharedPrefs(app).getNotificationData().contains("Biology notes"));
+
+        PagesListener listener = new PagesListener();
+        GlobalBus.getBus().register(listener);
+        reader.onBackPressed(); // reports the page reached (0-based) to the server and to the book screen
+        GlobalBus.getBus().unregister(listener);
+        assertEquals("2", listener.pages);
+        assertTrue(reader.isFinishing());
+    }
+
+    public static class PagesListener {
+        String pages;
+
+        @Subscribe
+        public void onPages(Events.UpdatePages event) {
+            pages = event.getNumPages();
+        }
     }
 }
