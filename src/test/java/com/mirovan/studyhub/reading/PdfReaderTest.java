@@ -26,7 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 
 /** Job 1: a downloaded PDF opens in PDFShow, shows its page count, turns pages, reading its last page marks the download read,
  * and leaving reports the page reached. */
@@ -64,6 +69,33 @@ public class PdfReaderTest {
         GlobalBus.getBus().unregister(listener);
         assertEquals("2", listener.pages);
         assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void linkedPdfIsDownloadedOnceAndReopensFromTheCacheAtTheLastPage() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        byte[] bytes = Files.readAllBytes(ReadingFiles.pdf(app, new File(app.getCacheDir(), "src.pdf"), "One", "Two").toPath());
+        HttpServer web = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        web.createContext("/history.pdf", exchange -> {
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        web.start();
+        Intent open = new Intent(app, PDFShow.class).putExtra("id", "90").putExtra("type", "link").putExtra("toolbarTitle", "History")
+                .putExtra("link", "http://127.0.0.1:" + web.getAddress().getPort() + "/history.pdf");
+        PDFShow first = Robolectric.buildActivity(PDFShow.class, open).setup().get();
+        PDFView firstView = first.findViewById(R.id.pdfView_activity);
+        TestEnv.waitFor(() -> firstView.getPageCount() == 2);
+        assertTrue(new File(app.getFilesDir(), ".SMARTSTUDYROOM/file90.pdf").isFile());
+        firstView.jumpTo(1, false);
+        TestEnv.waitFor(() -> "2/2".contentEquals(((TextView) first.findViewById(R.id.tv_page_indicator)).getText()));
+        web.stop(0);
+
+        PDFShow again = Robolectric.buildActivity(PDFShow.class, open).setup().get();
+        PDFView againView = again.findViewById(R.id.pdfView_activity);
+        TestEnv.waitFor(() -> againView.getPageCount() == 2);
+        assertEquals(1, againView.getCurrentPage());
     }
 
     public static class PagesListener {
