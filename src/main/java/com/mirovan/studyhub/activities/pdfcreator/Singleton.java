@@ -1,19 +1,20 @@
 package com.mirovan.studyhub.activities.pdfcreator;
 
-/** Process-wide state shared by the created-documents and notification screens: a count of actions between ads. */
+/** State shared by the document screens for the life of the process: how many documents were opened (ad pacing). */
 public final class Singleton {
 
-    private static Singleton instance;
+    private static final Singleton INSTANCE = new Singleton();
+
     private int adCounter;
 
     private Singleton() {
     }
 
-    public static synchronized Singleton getInstance() {
-        if (instance == null) instance = new Singleton();
-        return instance;
+    public static Singleton getInstance() {
+        return INSTANCE;
     }
 
+    /** Counts one more opened document. */
     public void setAdCounter() {
         adCounter++;
     }

@@ -3,7 +3,7 @@ package com.mirovan.studyhub.activities.pdfcreator;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/** Small helpers of the created-documents and notification screens. */
+/** Small helpers of the document screens. */
 public final class Utility {
 
     private Utility() {
@@ -13,7 +13,7 @@ public final class Utility {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
-    /** Whether an app with this package name is installed on the device. */
+    /** Whether an app with this package name is installed. */
     public static boolean isPackageInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
