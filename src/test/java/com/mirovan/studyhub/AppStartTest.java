@@ -1,31 +1,38 @@
 package com.mirovan.studyhub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
+import com.mirovan.studyhub.util.MyApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.List;
-
-/** The app's manifest and linked resources load, and its launcher is the splash screen. */
+/** The app starts (its own Application) and the manifest's launcher is created and leads a new user to login. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppStartTest {
 
     @Test
-    public void launcherIsSplash() {
+    public void applicationStartsAndLauncherRoutesToLogin() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(app instanceof MyApplication);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
-        assertEquals("com.mirovan.studyhub.activities.SplashActivity", found.get(0).activityInfo.name);
-        assertEquals("StudyHub", app.getString(R.string.app_name));
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
+        Activity splash = Robolectric.buildActivity(type, main).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PhoneVerificationActivity.class.getName(), next.getComponent().getClassName());
     }
 }
