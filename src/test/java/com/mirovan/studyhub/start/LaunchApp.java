@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 /**
  * The README's start command (not part of the test run): starts the replacement servers, runs the launcher
  * activity from the manifest under Robolectric, follows the screens it starts, prints the text on the last
- * screen and writes a PNG of it to target/screen.png.
+ * screen and writes a PNG of it to target/screen.png. With -Dstart.loggedIn=true the user is logged in already.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +38,13 @@ public class LaunchApp {
         startServers();
         com.mirovan.studyhub.TestEnv.online();
         android.content.Context app = ApplicationProvider.getApplicationContext();
+        if (Boolean.getBoolean("start.loggedIn")) {
+            // A user who has logged in before: the login screens keep this state through util.Method.
+            com.mirovan.studyhub.util.Method method =
+                    new com.mirovan.studyhub.util.Method(Robolectric.buildActivity(Activity.class).get());
+            method.saveIsLogin(true);
+            method.saveLogin("1", "Student", "student@example.org", "sms", "", "+254700000000");
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         Intent intent = new Intent(main).setClassName(app, launcher.activityInfo.name);
