@@ -1,0 +1,79 @@
+package com.mirovan.studyhub.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mirovan.studyhub.HomeActivity;
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.SplashActivity;
+import com.mirovan.studyhub.fragment.BottomMenuFragment;
+import com.mirovan.studyhub.fragment.HomeNewFragment;
+import com.mirovan.studyhub.fragment.ProfileFragment;
+import com.mirovan.studyhub.fragment.ToolsAndDocumentsFragment;
+import com.mirovan.studyhub.util.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The home screen: the dashboard first, the bottom bar's pages, the menu sheet and the Sellie entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeTest {
+
+    private static Fragment page(HomeActivity home) {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_home);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void homePagesMenuAndSellie() throws Exception {
+        TestEnv.online();
+        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
+        method.saveIsLogin(true);
+        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent toHome = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page(home) instanceof HomeNewFragment);
+
+        BottomNavigationView bar = home.findViewById(R.id.nav_view);
+        bar.setSelectedItemId(R.id.toolsAndDocumentsFragment);
+        ShadowLooper.idleMainLooper();
+        assertTrue(page(home) instanceof ToolsAndDocumentsFragment);
+        bar.setSelectedItemId(R.id.navigation_profile);
+        ShadowLooper.idleMainLooper();
+        assertTrue(page(home) instanceof ProfileFragment);
+
+        bar.setSelectedItemId(R.id.home_nav_menu);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("BottomMenuFragment"));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("BottomMenuFragment") instanceof BottomMenuFragment);
+        assertEquals(R.id.navigation_profile, bar.getSelectedItemId());
+
+        bar.setSelectedItemId(R.id.home_nav_sellie);
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.shop_now).performClick();
+        assertEquals("com.mirovan.sellie.SellieHomeActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
