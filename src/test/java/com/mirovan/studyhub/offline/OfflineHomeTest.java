@@ -1,0 +1,96 @@
+package com.mirovan.studyhub.offline;
+
+import static com.mirovan.studyhub.TestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.DownloadCourseFilesActivity;
+import com.mirovan.studyhub.activities.OfflineHome;
+import com.mirovan.studyhub.activities.SplashActivity;
+import com.mirovan.studyhub.item.DownloadList;
+import com.mirovan.studyhub.util.DatabaseHandler;
+import com.mirovan.studyhub.util.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * Without a network the app opens the offline home, which lists the downloaded books still on disk
+ * grouped by course; a course opens its files.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OfflineHomeTest {
+
+    private static void downloaded(Method method, String id, String title) throws Exception {
+        String name = title + "_" + id + ".pdf";
+        try (FileOutputStream out = new FileOutputStream(new File(method.bookStorage(), name))) {
+            out.write("%PDF-1.4\n".getBytes());
+        }
+        DownloadList item = new DownloadList();
+        item.setId(id);
+        item.setTitle(title);
+        item.setUrl(name);
+        new DatabaseHandler(ApplicationProvider.getApplicationContext()).addDownload(item);
+    }
+
+    @Test
+    public void downloadsAreListedByCourse() throws Exception {
+        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
+        method.saveIsLogin(true);
+        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
+        downloaded(method, "1", "SPH 101 Notes");
+        downloaded(method, "2", "SPH 101 Main Exam 2021");
+        downloaded(method, "3", "CHE 201 Notes");
+        // A book recorded as downloaded whose file is gone is not listed.
+        DownloadList gone = new DownloadList();
+        gone.setId("4");
+        gone.setTitle("MAT 110 Notes");
+        gone.setUrl("MAT 110 Notes_4.pdf");
+        new DatabaseHandler(ApplicationProvider.getApplicationContext()).addDownload(gone);
+
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent toOffline = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OfflineHome.class.getName(), toOffline.getComponent().getClassName());
+
+        OfflineHome offline = Robolectric.buildActivity(OfflineHome.class, toOffline).setup().get();
+        RecyclerView courses = offline.findViewById(R.id.rvFav);
+        waitFor(() -> courses.getAdapter() != null);
+        courses.measure(1080, 1920);
+        courses.layout(0, 0, 1080, 1920);
+        assertEquals(2, courses.getAdapter().getItemCount());
+
+        RecyclerView.ViewHolder first = courses.findViewHolderForAdapterPosition(0);
+        TextView name = first.itemView.findViewById(R.id.tvCourseName);
+        String course = name.getText().toString();
+        first.itemView.findViewById(R.id.rootCard).performClick();
+        Intent toFiles = shadowOf(offline).getNextStartedActivity();
+        assertEquals(DownloadCourseFilesActivity.class.getName(), toFiles.getComponent().getClassName());
+        assertEquals(course, toFiles.getStringExtra("courseKey"));
+        @SuppressWarnings("unchecked")
+        ArrayList<DownloadList> files = (ArrayList<DownloadList>) toFiles.getSerializableExtra("courseItems");
+        assertEquals("SPH 101".equals(course) ? 2 : 1, files.size());
+        assertTrue(files.get(0).getUrl().startsWith(method.bookStorage()));
+        Robolectric.buildActivity(DownloadCourseFilesActivity.class, toFiles).setup();
+    }
+}
