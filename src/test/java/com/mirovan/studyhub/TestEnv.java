@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.telephony.TelephonyManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,7 +21,7 @@ public final class TestEnv {
     }
 
     /**
-     * Starts the StudyHub replacement server and gives the device a working network. Retrofit and
+     * Starts the StudyHub replacement server and gives the device a working network in Kenya. Retrofit and
      * OkHttp pick their Android behaviour (answers delivered on the main thread) by the VM name,
      * which under Robolectric is the host JVM's, so it is set to the device's.
      */
@@ -32,6 +33,10 @@ public final class TestEnv {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // A phone in Kenya, where the app's users are: the login screen's country picker detects it.
+        TelephonyManager tm = ApplicationProvider.getApplicationContext().getSystemService(TelephonyManager.class);
+        shadowOf(tm).setSimCountryIso("ke");
+        shadowOf(tm).setNetworkCountryIso("ke");
     }
 
     /** Runs the main looper until done holds (at most 5 s: the server is on this machine). */

@@ -41,6 +41,14 @@ public class PhoneLoginTest {
 
     /** Starts the app and signs in with the code sent to phone; returns the screen the answer opens. */
     static Intent signIn(String localNumber) throws Exception {
+        VerificationActivity verify = typeCode(localNumber);
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(verify).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    /** From the start screen to the verification screen, where the code sent by SMS is typed and sent. */
+    static VerificationActivity typeCode(String localNumber) throws Exception {
         TestEnv.online();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent toLogin = shadowOf(splash).getNextStartedActivity();
@@ -62,16 +70,14 @@ public class PhoneLoginTest {
         assertNotNull("a code was sent to " + phone, code);
         ((EditText) verify.findViewById(R.id.verification_code)).setText(code);
         verify.findViewById(R.id.verification_verify).performClick();
-        AtomicReference<Intent> next = new AtomicReference<>();
-        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(verify).getNextStartedActivity()) != null);
-        return next.get();
+        return verify;
     }
 
     @Test
     public void newNumberGoesToRegistration() throws Exception {
         Intent next = signIn("0712345678");
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("phone").endsWith("712345678"));
+        assertEquals("+254712345678", next.getStringExtra("phone"));
         assertEquals("sms", next.getStringExtra("registration_via"));
     }
 
