@@ -27,7 +27,7 @@ public final class TestEnv {
      */
     public static void online() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
-        stubs.studyhub.StudyHubServer.start();
+        server().getMethod("start").invoke(null);
         ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -37,6 +37,20 @@ public final class TestEnv {
         TelephonyManager tm = ApplicationProvider.getApplicationContext().getSystemService(TelephonyManager.class);
         shadowOf(tm).setSimCountryIso("ke");
         shadowOf(tm).setNetworkCountryIso("ke");
+    }
+
+    /** The sign-in code the StudyHub replacement last issued for a phone number, or null. */
+    public static String lastCode(String phone) throws Exception {
+        return (String) server().getMethod("lastCode", String.class).invoke(null, phone);
+    }
+
+    /**
+     * The server class as the JVM's own class loader has it: Robolectric loads test code again for
+     * each sandbox (one per configuration), so a server started from a sandbox's copy would be
+     * started again, on the same port, by the next sandbox. One server serves the whole run.
+     */
+    private static Class<?> server() throws ClassNotFoundException {
+        return Class.forName("stubs.studyhub.StudyHubServer", true, ClassLoader.getSystemClassLoader());
     }
 
     /** Runs the main looper until done holds (at most 5 s: the server is on this machine). */

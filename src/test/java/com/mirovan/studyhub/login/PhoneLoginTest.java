@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import stubs.studyhub.StudyHubServer;
 
 /**
  * Phone login from the start screen: the number typed on the login screen gets a code by SMS, the
@@ -66,7 +65,7 @@ public class PhoneLoginTest {
         assertEquals("sms", toVerify.get().getStringExtra("delivery_method"));
 
         VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, toVerify.get()).setup().get();
-        String code = StudyHubServer.lastCode(phone);
+        String code = TestEnv.lastCode(phone);
         assertNotNull("a code was sent to " + phone, code);
         ((EditText) verify.findViewById(R.id.verification_code)).setText(code);
         verify.findViewById(R.id.verification_verify).performClick();
