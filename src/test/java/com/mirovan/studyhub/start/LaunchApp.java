@@ -72,7 +72,7 @@ public class LaunchApp {
     private static void startServers() {
         for (String name : new String[] {"stubs.studyhub.StudyHubServer", "stubs.sellie.SellieServer"}) {
             try {
-                Method start = Class.forName(name).getMethod("start");
+                Method start = Class.forName(name, true, ClassLoader.getSystemClassLoader()).getMethod("start");
                 System.out.println("server: " + name + " on port " + start.invoke(null));
             } catch (ReflectiveOperationException e) {
                 System.out.println("server: " + name + " not available (" + e + ")");
