@@ -16,15 +16,25 @@ import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.timetable.utils.SharedPrefs;
 import com.mirovan.studyhub.item.DownloadList;
 import com.mirovan.studyhub.util.DatabaseHandler;
+import com.mirovan.studyhub.util.Events;
+import com.mirovan.studyhub.util.GlobalBus;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
+import com.sun.net.httpserver.HttpServer;
 
-/** Job 1: a downloaded PDF opens in PDFShow, shows its page count, turns pages, and reading its last page marks the download read. */
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+/** Job 1: a downloaded PDF opens in PDFShow, shows its page count, turns pages, reading its last page marks the download read,
+ * and leaving reports the page reached. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfReaderTest {
 
@@ -52,5 +62,48 @@ public class PdfReaderTest {
         TestEnv.waitFor(() -> "3/3".contentEquals(indicator.getText()));
         assertEquals(1, db.getDownloadReadState("41"));
         assertTrue(new SharedPrefs(app).getNotificationData().contains("Biology notes"));
+
+        PagesListener listener = new PagesListener();
+        GlobalBus.getBus().register(listener);
+        reader.onBackPressed(); // reports the page reached (0-based) to the server and to the book screen
+        GlobalBus.getBus().unregister(listener);
+        assertEquals("2", listener.pages);
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void linkedPdfIsDownloadedOnceAndReopensFromTheCacheAtTheLastPage() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        byte[] bytes = Files.readAllBytes(ReadingFiles.pdf(app, new File(app.getCacheDir(), "src.pdf"), "One", "Two").toPath());
+        HttpServer web = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        web.createContext("/history.pdf", exchange -> {
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        web.start();
+        Intent open = new Intent(app, PDFShow.class).putExtra("id", "90").putExtra("type", "link").putExtra("toolbarTitle", "History")
+                .putExtra("link", "http://127.0.0.1:" + web.getAddress().getPort() + "/history.pdf");
+        PDFShow first = Robolectric.buildActivity(PDFShow.class, open).setup().get();
+        PDFView firstView = first.findViewById(R.id.pdfView_activity);
+        TestEnv.waitFor(() -> firstView.getPageCount() == 2);
+        assertTrue(new File(app.getFilesDir(), ".SMARTSTUDYROOM/file90.pdf").isFile());
+        firstView.jumpTo(1, false);
+        TestEnv.waitFor(() -> "2/2".contentEquals(((TextView) first.findViewById(R.id.tv_page_indicator)).getText()));
+        web.stop(0);
+
+        PDFShow again = Robolectric.buildActivity(PDFShow.class, open).setup().get();
+        PDFView againView = again.findViewById(R.id.pdfView_activity);
+        TestEnv.waitFor(() -> againView.getPageCount() == 2);
+        assertEquals(1, againView.getCurrentPage());
+    }
+
+    public static class PagesListener {
+        String pages;
+
+        @Subscribe
+        public void onPages(Events.UpdatePages event) {
+            pages = event.getNumPages();
+        }
     }
 }
