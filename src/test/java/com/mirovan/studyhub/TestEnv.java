@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.telephony.TelephonyManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,18 +21,36 @@ public final class TestEnv {
     }
 
     /**
-     * Starts the StudyHub replacement server and gives the device a working network. Retrofit and
+     * Starts the StudyHub replacement server and gives the device a working network in Kenya. Retrofit and
      * OkHttp pick their Android behaviour (answers delivered on the main thread) by the VM name,
      * which under Robolectric is the host JVM's, so it is set to the device's.
      */
     public static void online() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
-        stubs.studyhub.StudyHubServer.start();
+        server().getMethod("start").invoke(null);
         ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // A phone in Kenya, where the app's users are: the login screen's country picker detects it.
+        TelephonyManager tm = ApplicationProvider.getApplicationContext().getSystemService(TelephonyManager.class);
+        shadowOf(tm).setSimCountryIso("ke");
+        shadowOf(tm).setNetworkCountryIso("ke");
+    }
+
+    /** The sign-in code the StudyHub replacement last issued for a phone number, or null. */
+    public static String lastCode(String phone) throws Exception {
+        return (String) server().getMethod("lastCode", String.class).invoke(null, phone);
+    }
+
+    /**
+     * The server class as the JVM's own class loader has it: Robolectric loads test code again for
+     * each sandbox (one per configuration), so a server started from a sandbox's copy would be
+     * started again, on the same port, by the next sandbox. One server serves the whole run.
+     */
+    private static Class<?> server() throws ClassNotFoundException {
+        return Class.forName("stubs.studyhub.StudyHubServer", true, ClassLoader.getSystemClassLoader());
     }
 
     /** Runs the main looper until done holds (at most 5 s: the server is on this machine). */
