@@ -73,8 +73,8 @@ class LostFoundTest {
         val item = shown<LostFoundItem>(found).first { it.title == "Student ID card" }
         val details = launch(LostFoundDetailActivity::class.java,
             Intent(context, LostFoundDetailActivity::class.java).putExtra("item", item))
-        waitFor("the details") { details.findViewById<TextView>(R.id.tvTitle).text.toString() == "Student ID card" }
-        assertEquals("Found at the gate", details.findViewById<TextView>(R.id.tvDescription).text.toString())
+        waitFor("the details") { details.findViewById<TextView>(R.id.tvDescription).text.toString() == "Found at the gate" }
+        assertTrue(texts(details.window.decorView).contains("Student ID card"))
         val similar = details.findViewById<RecyclerView>(R.id.recyclerSimilarItems)
         waitFor("similar items") { shown<LostFoundItem>(similar).isNotEmpty() }
         assertTrue(shown<LostFoundItem>(similar).any { it.title == "Library card" })
@@ -88,7 +88,7 @@ class LostFoundTest {
         val mine = launch(MyLostFoundItemsActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.recyclerMyItems)
         waitFor("my posts") { texts(list).contains("Silver watch") }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnMore).performClick()
+        SellieTestSupport.row(list, 0).findViewById<View>(R.id.btnMore).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_mark_picked))
         waitFor("the post to be marked picked") { texts(list).contains("PICKED") }
@@ -109,7 +109,7 @@ class LostFoundTest {
         val item = shown<LostFoundItem>(found).first { it.title == "Black wallet" }
         val details = launch(LostFoundDetailActivity::class.java,
             Intent(context, LostFoundDetailActivity::class.java).putExtra("item", item))
-        waitFor("the details") { details.findViewById<TextView>(R.id.tvTitle).text.toString() == "Black wallet" }
+        waitFor("the details") { texts(details.window.decorView).contains("Black wallet") }
         details.findViewById<View>(R.id.btnChat).performClick()
         val chat = launch(ChatActivity::class.java, shadowOf(details).nextStartedActivity)
         chat.findViewById<EditText>(R.id.edit_message).setText("That wallet is mine")

@@ -1,6 +1,22 @@
 package com.mirovan.sellie
 
+import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mirovan.sellie.SellieTestSupport.clickDialogButton
+import com.mirovan.sellie.SellieTestSupport.context
+import com.mirovan.sellie.SellieTestSupport.texts
+import com.mirovan.sellie.activities.ChatDetailActivity
+import com.mirovan.sellie.activities.ItemDetailsActivity
+import com.mirovan.sellie.activities.MyAdvertisementActivity
+import com.mirovan.sellie.models.ChatMessage
+import com.mirovan.sellie.models.ItemOffer
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import androidx.recyclerview.widget.RecyclerView
 import com.mirovan.sellie.SellieTestSupport.launch
 import com.mirovan.sellie.SellieTestSupport.postItem
@@ -30,9 +46,77 @@ class MarketplaceTest {
         val search = launch(SearchActivity::class.java)
         search.findViewById<EditText>(R.id.editTextSearch).setText("calculator")
         val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
-        waitFor("search results") { shown<Item>(results).isNotEmpty() }
+        waitFor("the search results") { shown<Item>(results).isNotEmpty() && shown<Item>(results).all { "calculator" in it.title.lowercase() } }
         val item = shown<Item>(results).single()
         assertEquals("Scientific calculator", item.title)
         assertEquals(1500.0, item.price, 0.0)
+    }
+
+    /** Finds the item through search and opens its details from the result, as a tap does. */
+    private fun openFromSearch(query: String, title: String): ItemDetailsActivity {
+        val search = launch(SearchActivity::class.java)
+        search.findViewById<EditText>(R.id.editTextSearch).setText(query)
+        val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
+        waitFor("search results") { shown<Item>(results).any { it.title == title } }
+        val item = shown<Item>(results).first { it.title == title }
+        return launch(ItemDetailsActivity::class.java, ItemDetailsActivity.newIntent(context, item.id.toString()))
+    }
+
+    @Test
+    fun detailsShowTheItemRelatedItemsAndKeepAFavourite() {
+        postItem("Mountain bike", "25000", "Twenty-one gears, new tyres")
+        postItem("Bike helmet", "1200")
+        SellieTestSupport.startAndLogin(userId = "8002", name = "Buyer")
+        val details = openFromSearch("mountain", "Mountain bike")
+        waitFor("the details") { details.findViewById<TextView>(R.id.text_description).text.toString() == "Twenty-one gears, new tyres" }
+        assertTrue(texts(details.window.decorView).contains("Mountain bike"))
+        val related = details.findViewById<RecyclerView>(R.id.recycler_related_items)
+        waitFor("related items") { shown<Item>(related).isNotEmpty() }
+        assertTrue(shown<Item>(related).any { it.title == "Bike helmet" })
+
+        details.findViewById<View>(R.id.buttonFavorite).performClick()
+        waitFor("the favourite") { SellieTestSupport.dialogShowing("Added to favorites") != null }
+        val again = openFromSearch("mountain", "Mountain bike")
+        waitFor("the reopened details") { again.findViewById<TextView>(R.id.text_description).text.toString() == "Twenty-one gears, new tyres" }
+        assertEquals(R.drawable.ic_favorite_filled, shadowOf(again.findViewById<android.widget.ImageView>(R.id.buttonFavorite).drawable).createdFromResId)
+    }
+
+    @Test
+    fun myAdsListThePostAndMarkItSold() {
+        SellieTestSupport.startAndLogin(userId = "8003", name = "Seller Three")
+        postItem("Desk lamp", "800")
+        val ads = launch(MyAdvertisementActivity::class.java)
+        waitFor("my ads") { ads.findViewById<RecyclerView>(R.id.recyclerViewItems)?.let { shown<Item>(it).isNotEmpty() } == true }
+        val list = ads.findViewById<RecyclerView>(R.id.recyclerViewItems)
+        assertEquals(listOf("Desk lamp"), shown<Item>(list).map { it.title })
+        SellieTestSupport.row(list, 0).findViewById<View>(R.id.button_more).performClick()
+        ShadowLooper.idleMainLooper()
+        val choices = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        choices.performItemClick(choices, 2, 2)
+        waitFor("the sold status") { shown<Item>(list).firstOrNull()?.status == "sold" }
+    }
+
+    @Test
+    fun buyersMessageReachesTheSellersChatList() {
+        SellieTestSupport.startAndLogin(userId = "8004", name = "Seller Four")
+        postItem("Chemistry textbook", "900")
+        SellieTestSupport.startAndLogin(userId = "8005", name = "Buyer Five")
+        val details = openFromSearch("chemistry", "Chemistry textbook")
+        waitFor("the details") { texts(details.window.decorView).contains("Chemistry textbook") }
+        details.findViewById<View>(R.id.button_chat).performClick()
+        waitFor("the chat to open") { shadowOf(details).peekNextStartedActivity()?.component?.className == ChatDetailActivity::class.java.name }
+        val chat = launch(ChatDetailActivity::class.java, shadowOf(details).nextStartedActivity)
+        chat.findViewById<EditText>(R.id.edit_message).setText("Is it still available?")
+        chat.findViewById<View>(R.id.button_send).performClick()
+        val sent = chat.findViewById<RecyclerView>(R.id.recycler_messages)
+        waitFor("the message to be sent") { shown<ChatMessage>(sent).any { it.message == "Is it still available?" } }
+
+        SellieTestSupport.startAndLogin(userId = "8004", name = "Seller Four")
+        val home = launch(SellieHomeActivity::class.java)
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_chat
+        waitFor("the chat list") { home.findViewById<RecyclerView>(R.id.recyclerChats)?.let { shown<ItemOffer>(it).isNotEmpty() } == true }
+        val offer = shown<ItemOffer>(home.findViewById(R.id.recyclerChats)).single()
+        assertEquals("Chemistry textbook", offer.item?.title)
+        assertTrue(offer.chat.any { it.message == "Is it still available?" })
     }
 }

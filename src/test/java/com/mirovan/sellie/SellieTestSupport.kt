@@ -67,6 +67,13 @@ internal object SellieTestSupport {
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
+    /** The row at the position, after laying the list out as a screen would. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun <T> shown(list: RecyclerView): List<T> = (list.adapter as ListAdapter<T, *>).currentList
 
@@ -155,8 +162,7 @@ internal object SellieTestSupport {
         while (!select.isFinishing) {
             waitFor("categories") { shown<Category>(grid).isNotEmpty() && shown<Category>(grid).first() != picked }
             picked = shown<Category>(grid).first()
-            grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
-            grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            row(grid, 0).performClick()
             ShadowLooper.idleMainLooper()
         }
         flowShadow.receiveResult(ask.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)

@@ -16,8 +16,12 @@ class SliderAdapter(
     private val onSliderClick: (SliderItem) -> Unit
 ) : ListAdapter<SliderItem, SliderAdapter.ViewHolder>(DIFF) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(RowSliderHomeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = RowSliderHomeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // ViewPager2 pages fill the pager.
+        binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return ViewHolder(binding)
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(getItem(position))
 
