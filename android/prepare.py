@@ -158,12 +158,12 @@ def excluded(root):
     return out
 
 
-def make_farm(root, farm):
+def make_farm(root, farm, roots=SOURCE_ROOTS):
     skip = excluded(root) | {os.path.normpath(p) for p in R_SOURCES}
     if os.path.isdir(farm):
         shutil.rmtree(farm)
     count = 0
-    for src in SOURCE_ROOTS:
+    for src in roots:
         base = os.path.join(root, src)
         for dirpath, _, files in os.walk(base):
             for f in files:
@@ -224,6 +224,9 @@ def main():
         cmd += ["-R", app_zip]
     if os.path.isdir(os.path.join(root, "src/main/assets")):
         cmd += ["-A", os.path.join(root, "src/main/assets")]
+    for _, folder in aars:  # libraries' assets (pdfbox-android's fonts, …) go into the APK too
+        if os.path.isdir(os.path.join(folder, "assets")):
+            cmd += ["-A", os.path.join(folder, "assets")]
     run(cmd)
 
     gen = os.path.join(out, "generated")
@@ -253,8 +256,9 @@ public final class BuildConfig {{
     public static final String BUILD_TYPE = "debug";
     public static final int VERSION_CODE = 1;
     public static final String VERSION_NAME = "1.0";
-    public static final String STUDYHUB_SERVER = "{a.studyhub_server}";
-    public static final String SELLIE_SERVER = "{a.sellie_server}";
+    /** Where the servers are: android/pom.xml's settings, which a run may override (the tests use free ports). */
+    public static final String STUDYHUB_SERVER = System.getProperty("studyhub.server", "{a.studyhub_server}");
+    public static final String SELLIE_SERVER = System.getProperty("sellie.server", "{a.sellie_server}");
 }}
 """)
     tc = os.path.join(out, "test-config", "com", "android", "tools")
@@ -263,6 +267,7 @@ public final class BuildConfig {{
         f"android_resource_apk={os.path.join(out, 'app.ap_')}\nandroid_merged_manifest={manifest}\n"
         f"android_custom_package={APP_PACKAGE}\n")
     n = make_farm(root, os.path.join(out, "farm"))
+    make_farm(root, os.path.join(out, "test-farm"), ["src/test/java"])  # tests of excluded code wait with it
     print(f"prepare: {len(jars)} class jars, {len(lib_zips)} resource sets, {len(entries)} R entries, {n} sources")
 
 
