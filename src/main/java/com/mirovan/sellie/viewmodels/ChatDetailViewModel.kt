@@ -81,7 +81,7 @@ class ChatDetailViewModel @Inject constructor(
                 val newMessage = repository.sendMessage(
                     itemOfferId = itemOfferId, 
                     message = message,
-                    imageUri = imageUri,
+                    fileUri = imageUri,
                     audioUri = audioUri
                 )
                 
@@ -93,14 +93,14 @@ class ChatDetailViewModel @Inject constructor(
                         // The sender id becomes 0 when no user id is stored or it is not numeric.
                         val currentSenderUserId = repository.getUserId()?.toIntOrNull() ?: 0
                         repository.notifyMarketplaceChat(
-                            targetUserId = receiverId,
-                            senderUserId = currentSenderUserId,
+                            receiverId = receiverId,
+                            senderId = currentSenderUserId,
                             senderName = senderName ?: "Someone",
-                            offerId = itemOfferId,
+                            itemOfferId = itemOfferId,
                             itemId = itemId ?: 0,
                             itemTitle = itemTitle ?: "Chat",
-                            messagePreview = "New message",
-                            fullMessage = message ?: "You have received a new message."
+                            title = "New message",
+                            message = message ?: "You have received a new message."
                         )
                     } catch (notifyError: Exception) {
                         // A failed notification doesn't fail the send
