@@ -8,7 +8,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mirovan.sellie.SellieTestSupport.clickDialogButton
 import com.mirovan.sellie.SellieTestSupport.context
 import com.mirovan.sellie.SellieTestSupport.texts
+import android.app.Activity
+import com.mirovan.sellie.SellieTestSupport.row
+import com.mirovan.sellie.activities.AddItemActivity
+import com.mirovan.sellie.activities.CategoryListActivity
 import com.mirovan.sellie.activities.ChatDetailActivity
+import com.mirovan.sellie.activities.FilterActivity
+import com.mirovan.sellie.activities.ItemsListActivity
+import com.mirovan.sellie.activities.SellerProfileActivity
+import com.mirovan.sellie.activities.SubCategoryActivity
+import com.mirovan.sellie.models.Category
 import com.mirovan.sellie.activities.ItemDetailsActivity
 import com.mirovan.sellie.activities.MyAdvertisementActivity
 import com.mirovan.sellie.models.ChatMessage
@@ -118,5 +127,83 @@ class MarketplaceTest {
         val offer = shown<ItemOffer>(home.findViewById(R.id.recyclerChats)).single()
         assertEquals("Chemistry textbook", offer.item?.title)
         assertTrue(offer.chat.any { it.message == "Is it still available?" })
+    }
+
+    @Test
+    fun homeShowsThePostAndMyItemsTabListsIt() {
+        SellieTestSupport.startAndLogin(userId = "8006", name = "Seller Six")
+        postItem("Electric kettle", "1800")
+        val home = launch(SellieHomeActivity::class.java)
+        waitFor("the home grid") { home.findViewById<RecyclerView>(R.id.recycler_all_items)?.let { list -> shown<Item>(list).any { it.title == "Electric kettle" } } == true }
+        assertTrue(shown<Category>(home.findViewById(R.id.recycler_categories)).isNotEmpty())
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_my_items
+        waitFor("my items") { home.findViewById<RecyclerView>(R.id.recyclerViewItems)?.let { shown<Item>(it).isNotEmpty() } == true }
+        assertEquals(listOf("Electric kettle"), shown<Item>(home.findViewById(R.id.recyclerViewItems)).map { it.title })
+    }
+
+    @Test
+    fun categoryBrowsingReachesThePostedItem() {
+        postItem("Graphing paper pack", "300")
+        var screen: Activity = launch(CategoryListActivity::class.java)
+        while (screen !is ItemsListActivity) {
+            val list = screen.findViewById<RecyclerView>(if (screen is SubCategoryActivity) R.id.recyclerViewSubCategories else R.id.recycler_view_categories)
+            val current = screen
+            waitFor("categories") { list.adapter!!.itemCount > 0 }
+            row(list, 0).performClick()
+            val next = shadowOf(current).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            screen = launch(Class.forName(next.component!!.className) as Class<Activity>, next)
+        }
+        val items = screen.findViewById<RecyclerView>(R.id.recycler_view_items)
+        waitFor("the category's items") { shown<Item>(items).any { it.title == "Graphing paper pack" } }
+    }
+
+    @Test
+    fun filterFromSearchLimitsThePrice() {
+        postItem("Cheap lab coat", "500")
+        postItem("Premium lab coat", "5000")
+        val search = launch(SearchActivity::class.java)
+        search.findViewById<View>(R.id.buttonFilter).performClick()
+        val ask = shadowOf(search).nextStartedActivityForResult
+        val filter = launch(FilterActivity::class.java, ask.intent)
+        filter.findViewById<EditText>(R.id.editMaxPrice).setText("1000")
+        filter.findViewById<View>(R.id.buttonApplyFilter).performClick()
+        shadowOf(search).receiveResult(ask.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        search.findViewById<EditText>(R.id.editTextSearch).setText("lab coat")
+        val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
+        waitFor("filtered results") { shown<Item>(results).isNotEmpty() && shown<Item>(results).all { "lab coat" in it.title } }
+        assertEquals(listOf("Cheap lab coat"), shown<Item>(results).map { it.title })
+    }
+
+    @Test
+    fun sellerProfileListsTheSellersItems() {
+        SellieTestSupport.startAndLogin(userId = "8007", name = "Seller Seven")
+        postItem("Guitar", "7000")
+        SellieTestSupport.startAndLogin(userId = "8008", name = "Visitor")
+        val details = openFromSearch("guitar", "Guitar")
+        waitFor("the details") { texts(details.window.decorView).contains("Guitar") && details.findViewById<TextView>(R.id.text_description).text.isNotEmpty() }
+        details.findViewById<View>(R.id.card_seller_info).performClick()
+        val profile = launch(SellerProfileActivity::class.java, shadowOf(details).nextStartedActivity)
+        val items = profile.findViewById<RecyclerView>(R.id.recycler_view_items)
+        waitFor("the seller's items") { shown<Item>(items).isNotEmpty() }
+        assertEquals(listOf("Guitar"), shown<Item>(items).map { it.title })
+    }
+
+    @Test
+    fun editedPriceShowsInTheDetails() {
+        SellieTestSupport.startAndLogin(userId = "8009", name = "Seller Nine")
+        postItem("Office chair", "4000", "Comfortable swivel chair")
+        val ads = launch(MyAdvertisementActivity::class.java)
+        waitFor("my ads") { ads.findViewById<RecyclerView>(R.id.recyclerViewItems)?.let { shown<Item>(it).isNotEmpty() } == true }
+        row(ads.findViewById(R.id.recyclerViewItems), 0).findViewById<View>(R.id.button_edit).performClick()
+        val edit = launch(AddItemActivity::class.java, shadowOf(ads).nextStartedActivity)
+        assertEquals("Office chair", edit.findViewById<EditText>(R.id.edit_text_title).text.toString())
+        edit.findViewById<EditText>(R.id.edit_text_price).setText("3500")
+        edit.findViewById<EditText>(R.id.edit_text_phone).setText("0712345678")
+        edit.findViewById<View>(R.id.button_publish).performClick()
+        waitFor("the update") { edit.isFinishing }
+        val details = openFromSearch("office chair", "Office chair")
+        waitFor("the details") { details.findViewById<TextView>(R.id.text_description).text.toString() == "Comfortable swivel chair" }
+        assertTrue(details.findViewById<TextView>(R.id.text_price).text.contains("3,500") || details.findViewById<TextView>(R.id.text_price).text.contains("3500"))
     }
 }
