@@ -85,6 +85,14 @@ class MarketplaceTest {
 
         details.findViewById<View>(R.id.buttonFavorite).performClick()
         waitFor("the favourite") { SellieTestSupport.dialogShowing("Added to favorites") != null }
+        details.findViewById<View>(R.id.buttonReport).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = details.supportFragmentManager.findFragmentByTag("ReportItemBottomSheet") as androidx.fragment.app.DialogFragment
+        val report = sheet.requireDialog().findViewById<View>(R.id.button_report)
+        waitFor("the report reasons") { sheet.requireDialog().findViewById<RecyclerView>(R.id.recycler_view_reasons).adapter!!.itemCount > 0 && report.isEnabled }
+        report.performClick()
+        waitFor("the report to be sent") { details.supportFragmentManager.findFragmentByTag("ReportItemBottomSheet") == null }
+
         val again = openFromSearch("mountain", "Mountain bike")
         waitFor("the reopened details") { again.findViewById<TextView>(R.id.text_description).text.toString() == "Twenty-one gears, new tyres" }
         assertEquals(R.drawable.ic_favorite_filled, shadowOf(again.findViewById<android.widget.ImageView>(R.id.buttonFavorite).drawable).createdFromResId)
