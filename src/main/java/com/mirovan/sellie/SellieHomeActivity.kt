@@ -9,6 +9,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mirovan.sellie.activities.ChatDetailActivity
+import com.mirovan.sellie.activities.ItemDetailsActivity
 import com.mirovan.sellie.activities.AddItemFlowActivity
 import com.mirovan.sellie.activities.SellerProfileActivity
 import com.mirovan.sellie.fragments.HomeFragment
@@ -231,6 +233,12 @@ class SellieHomeActivity : Hilt_SellieHomeActivity() {
             // extras does not open it here.
             if (slug == null && sellerId != null) {
                 startActivity(SellerProfileActivity.newIntent(this, sellerId))
+            }
+            // A tapped push (FirebaseMessagingService) names the item or the chat it is about.
+            it.getStringExtra("chat_id")?.toIntOrNull()?.let { offerId ->
+                startActivity(ChatDetailActivity.newIntent(this, offerId))
+            } ?: it.getStringExtra("item_id")?.let { itemId ->
+                startActivity(ItemDetailsActivity.newIntent(this, itemId))
             }
         }
     }

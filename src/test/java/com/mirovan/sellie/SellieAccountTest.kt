@@ -13,6 +13,7 @@ import com.mirovan.sellie.SellieTestSupport.context
 import com.mirovan.sellie.SellieTestSupport.launch
 import com.mirovan.sellie.SellieTestSupport.row
 import com.mirovan.sellie.SellieTestSupport.waitFor
+import com.mirovan.sellie.activities.ChatDetailActivity
 import com.mirovan.sellie.activities.MyAdvertisementActivity
 import com.mirovan.sellie.activities.SellerIntroVerificationActivity
 import com.mirovan.sellie.activities.SellerVerificationActivity
@@ -94,5 +95,9 @@ class SellieAccountTest {
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, shown.size)
         assertEquals("Is the bike still available?", shown[0].extras.getCharSequence("android.text").toString())
+        val home = launch(SellieHomeActivity::class.java, shadowOf(shown[0].contentIntent).savedIntent)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ChatDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(12, opened.getIntExtra("item_offer_id", -1))
     }
 }

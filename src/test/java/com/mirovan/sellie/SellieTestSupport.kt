@@ -105,12 +105,15 @@ internal object SellieTestSupport {
     }
 
     /**
-     * Posts a lost or found item through CreateLostFoundActivity the way a user does: type, fields,
+     * Posts a lost or found item the way a user does: the lost & found home's "post lost" or "post
+     * found" button opens CreateLostFoundActivity with that type; then fields,
      * date and place from their pickers, one photo picked, cropped and redacted, preview, submit.
      */
     fun postLostFound(title: String, found: Boolean, description: String = "Left near the library", category: Int = 0) {
-        val activity = launch(CreateLostFoundActivity::class.java)
-        activity.findViewById<View>(if (found) R.id.chipFound else R.id.chipLost).performClick()
+        val home = launch(com.mirovan.sellie.activities.LostFoundActivity::class.java)
+        home.findViewById<View>(R.id.fabPostAd).performClick()
+        home.findViewById<View>(if (found) R.id.fabPostFound else R.id.fabPostLost).performClick()
+        val activity = launch(CreateLostFoundActivity::class.java, shadowOf(home).nextStartedActivity)
         activity.findViewById<EditText>(R.id.etTitle).setText(title)
         activity.findViewById<EditText>(R.id.etDescription).setText(description)
         activity.findViewById<EditText>(R.id.etContactInfo).setText("0712345678")

@@ -579,6 +579,10 @@ class CreateLostFoundActivity : Hilt_CreateLostFoundActivity() {
                 binding.spinnerCategory.isEnabled = false // Lock category
             }
         }
+        // The lost & found home's "post lost" / "post found" buttons pass the type to start with.
+        intent.getStringExtra("type")?.let {
+            (if (LostFoundType.fromString(it) == LostFoundType.FOUND) binding.chipFound else binding.chipLost).isChecked = true
+        }
     }
 
     private fun validateForm(): Boolean {

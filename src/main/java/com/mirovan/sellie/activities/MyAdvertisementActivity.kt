@@ -71,6 +71,9 @@ class MyAdvertisementActivity : Hilt_MyAdvertisementActivity() {
         applyEdgeToEdge()
         setupToolbar()
         setupViewPager()
+        // ProfileFragment's "sold items" opens the tab named by start_tab.
+        tabSections.indexOfFirst { it.status == intent.getStringExtra("start_tab") }
+            .takeIf { it > 0 }?.let { binding.viewPager.setCurrentItem(it, false) }
         setupObservers()
     }
 
