@@ -67,6 +67,13 @@ internal object SellieTestSupport {
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
+    /** The row at the position, after laying the list out as a screen would. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun <T> shown(list: RecyclerView): List<T> = (list.adapter as ListAdapter<T, *>).currentList
 
@@ -89,6 +96,8 @@ internal object SellieTestSupport {
     }
 
     /** A small photo as the gallery would hand it over. */
+    fun photoUri(): Uri = photo()
+
     private fun photo(): Uri {
         val file = File(context.cacheDir, "photo_${System.nanoTime()}.jpg")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -96,12 +105,15 @@ internal object SellieTestSupport {
     }
 
     /**
-     * Posts a lost or found item through CreateLostFoundActivity the way a user does: type, fields,
+     * Posts a lost or found item the way a user does: the lost & found home's "post lost" or "post
+     * found" button opens CreateLostFoundActivity with that type; then fields,
      * date and place from their pickers, one photo picked, cropped and redacted, preview, submit.
      */
     fun postLostFound(title: String, found: Boolean, description: String = "Left near the library", category: Int = 0) {
-        val activity = launch(CreateLostFoundActivity::class.java)
-        activity.findViewById<View>(if (found) R.id.chipFound else R.id.chipLost).performClick()
+        val home = launch(com.mirovan.sellie.activities.LostFoundActivity::class.java)
+        home.findViewById<View>(R.id.fabPostAd).performClick()
+        home.findViewById<View>(if (found) R.id.fabPostFound else R.id.fabPostLost).performClick()
+        val activity = launch(CreateLostFoundActivity::class.java, shadowOf(home).nextStartedActivity)
         activity.findViewById<EditText>(R.id.etTitle).setText(title)
         activity.findViewById<EditText>(R.id.etDescription).setText(description)
         activity.findViewById<EditText>(R.id.etContactInfo).setText("0712345678")
@@ -155,8 +167,7 @@ internal object SellieTestSupport {
         while (!select.isFinishing) {
             waitFor("categories") { shown<Category>(grid).isNotEmpty() && shown<Category>(grid).first() != picked }
             picked = shown<Category>(grid).first()
-            grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
-            grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            row(grid, 0).performClick()
             ShadowLooper.idleMainLooper()
         }
         flowShadow.receiveResult(ask.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
