@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,7 +26,7 @@ import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.ai.scan.AiScanHistory;
 import com.mirovan.studyhub.ai.scan.AppDatabase;
-import com.mirovan.studyhub.ai.scan.SolutionSession;
+import com.mirovan.studyhub.ai.scan.ChatMessage;
 import com.mirovan.studyhub.ai.scan.CropActivity;
 import com.mirovan.studyhub.ai.scan.GradeLevelActivity;
 import com.mirovan.studyhub.ai.scan.HomeworkScanActivity;
@@ -40,10 +41,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 /**
  * Job 2: a photographed question (an image made here) goes from the scan screen through crop and grade level to a
- * solution (server says unpaid: the server-counted free uses allow it), which is saved and reopened from history.
+ * solution (server says unpaid: the server-counted free uses allow it) and a follow-up answer, saved and reopened from
+ * history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -102,6 +105,8 @@ public class HomeworkScanTest {
         View actions = solution.findViewById(R.id.solution_actions_layout);
         waitFor("the solution", () -> actions.getVisibility() == View.VISIBLE);
         solution.findViewById(R.id.save_icon).performClick();
+        ((EditText) solution.findViewById(R.id.follow_up_edit_text)).setText("What is 12 + 30?");
+        solution.findViewById(R.id.send_follow_up_button).performClick();
 
         AiScanHistory history = Robolectric.buildActivity(AiScanHistory.class).setup().get();
         RecyclerView sessions = history.findViewById(R.id.conversationRecyclerView);
@@ -113,8 +118,13 @@ public class HomeworkScanTest {
         sessions.getChildAt(0).findViewById(R.id.cardContent).performClick();
         Intent reopen = shadowOf(history).getNextStartedActivity();
         long id = reopen.getLongExtra("SESSION_ID", -1);
-        SolutionSession session = AiScreens.offMain(() -> AppDatabase.getDatabase(app).solutionDao().getSessionById(id));
-        assertTrue(session.chatHistory.stream().anyMatch(m -> !m.isFromUser() && m.getText().length() > 20));
+        List<ChatMessage> history2 = waitFor("the follow-up answer to be saved", () -> {
+            List<ChatMessage> h = AiScreens.offMain(() -> AppDatabase.getDatabase(app).solutionDao().getSessionById(id)).chatHistory;
+            return h.size() == 3 ? h : null;
+        });
+        assertTrue(!history2.get(0).isFromUser() && history2.get(0).getText().length() > 20);
+        assertEquals("What is 12 + 30?", history2.get(1).getText());
+        assertTrue(history2.get(2).getText(), !history2.get(2).isFromUser() && history2.get(2).getText().contains("42"));
         SolutionActivity saved = Robolectric.buildActivity(SolutionActivity.class, reopen).setup().get();
         waitFor("the saved answer", () -> !saved.findViewById(R.id.follow_up_edit_text).isEnabled());
     }
