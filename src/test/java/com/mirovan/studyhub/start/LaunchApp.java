@@ -36,6 +36,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         startServers();
+        com.mirovan.studyhub.TestEnv.online();
         android.content.Context app = ApplicationProvider.getApplicationContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
