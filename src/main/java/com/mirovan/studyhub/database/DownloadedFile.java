@@ -1,13 +1,12 @@
 package com.mirovan.studyhub.database;
 
-import android.text.format.Formatter;
-
 import androidx.room.Entity;
 import androidx.room.ForeignKey;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
+import java.text.DecimalFormat;
 import java.util.Locale;
 
 /** One file of a downloaded study list (Room table downloaded_files); deleted with its list. */
@@ -49,8 +48,12 @@ public class DownloadedFile implements Serializable {
     public boolean isComplete() { return complete; }
     public void setComplete(boolean complete) { this.complete = complete; }
 
+    /** "0 B", "1.5 KB", "2.3 MB"... in powers of 1024, like the app's other size labels. */
     public String getFormattedSize() {
-        return Formatter.formatShortFileSize(null, size);
+        if (size <= 0) return "0 B";
+        int group = Math.min(4, (int) (Math.log10(size) / Math.log10(1024)));
+        return new DecimalFormat("#,##0.#").format(size / Math.pow(1024, group)) + " "
+                + new String[]{"B", "KB", "MB", "GB", "TB"}[group];
     }
 
     /** Lower-case extension of the original (else stored) name, without the dot; "" when there is none. */
