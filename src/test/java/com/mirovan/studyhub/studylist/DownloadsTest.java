@@ -38,8 +38,10 @@ public class DownloadsTest {
         Screens.signIn("Gil Author");
         Screens.createList("Physics Waves", "Sound and light", true);
         Screens.signIn("Hana Reader");
-        // on a device the manifest's startup provider does this; Robolectric starts no providers
-        WorkManager.initialize(ApplicationProvider.getApplicationContext(), new Configuration.Builder().build());
+        // on a device the manifest's startup provider does this; Robolectric starts no providers (and its
+        // application info may lack the process name WorkManager compares, so it is named here)
+        WorkManager.initialize(ApplicationProvider.getApplicationContext(), new Configuration.Builder()
+                .setDefaultProcessName(ApplicationProvider.getApplicationContext().getPackageName()).build());
         PublicListsActivity cbc = Screens.open(PublicListsActivity.class);
         View cbcRoot = cbc.getWindow().getDecorView();
         Screens.waitFor("the list", () -> Screens.row(cbcRoot, "Physics Waves") != null);
