@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
@@ -17,13 +18,18 @@ import com.mirovan.studyhub.activities.ViewFolderActivity;
 import com.mirovan.studyhub.activities.studylist.legacy.Folder;
 import com.mirovan.studyhub.activities.studylist.manage.MyStudyListsActivity;
 import com.mirovan.studyhub.database.AppDatabase;
+import com.mirovan.studyhub.fragment.MyStudyListsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: a private list shows in My study lists, its files open, and Share to cloud uploads it and marks it synced. */
+/**
+ * Job 1: a private list shows in My study lists, its files open, Share to cloud uploads it and marks it
+ * synced; the home screen's study-lists tab lists it too.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MyStudyListsTest {
@@ -51,5 +57,11 @@ public class MyStudyListsTest {
         Folder synced = Screens.db(() -> db.folderDao().getRootFolders()).get(0);
         assertTrue(synced.isSynced());
         assertNotNull(synced.getServerId());
+
+        // the same list on the home screen's study-lists tab (MyStudyListsFragment)
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.setTheme(R.style.AppTheme);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyStudyListsFragment()).commitNow();
+        Screens.waitFor("the tab's row", () -> Screens.row(home.getWindow().getDecorView(), "Calculus Two") != null);
     }
 }
