@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.ViewFolderActivity;
+import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.activities.studylist.legacy.Folder;
 import com.mirovan.studyhub.activities.studylist.manage.MyStudyListsActivity;
 import com.mirovan.studyhub.database.AppDatabase;
@@ -63,5 +64,16 @@ public class MyStudyListsTest {
         home.setTheme(R.style.AppTheme);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyStudyListsFragment()).commitNow();
         Screens.waitFor("the tab's row", () -> Screens.row(home.getWindow().getDecorView(), "Calculus Two") != null);
+    }
+
+    @Test
+    public void aSessionTheServerDoesNotKnowGoesToLogin() throws Exception {
+        Screens.signIn("Nia Gone");
+        ApplicationProvider.getApplicationContext().getSharedPreferences("login", android.content.Context.MODE_PRIVATE)
+                .edit().putString("user_id", "987654").commit(); // not a user of the server
+        MyStudyListsActivity my = Screens.open(MyStudyListsActivity.class);
+        Intent login = Screens.started(PhoneVerificationActivity.class);
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(my.isFinishing());
     }
 }
