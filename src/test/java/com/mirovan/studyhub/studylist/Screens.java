@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
-import com.mirovan.studyhub.BuildConfig;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.studylist.create.CreateStudyListActivity;
@@ -53,8 +52,6 @@ final class Screens {
 
     /** Starts the server, signs a new user up through login_social and stores the session. */
     static String signIn(String name) throws Exception {
-        // the server listens where the app's setting points
-        System.setProperty("studyhub.port", String.valueOf(Uri.parse(BuildConfig.STUDYHUB_SERVER).getPort()));
         TestEnv.online();
         for (Class<?> c : new Class<?>[] {AppDatabase.class, DownloadDatabase.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
