@@ -1,13 +1,18 @@
 package com.mirovan.studyhub.reading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +22,7 @@ import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.DownloadActivity;
 import com.mirovan.studyhub.activities.PDFShow;
+import com.mirovan.studyhub.activities.timetable.utils.SharedPrefs;
 import com.mirovan.studyhub.item.DownloadList;
 import com.mirovan.studyhub.util.DatabaseHandler;
 
@@ -24,12 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /**
  * Job 4: My downloads lists the recorded books whose file is still on the device; Favourites (isFav) opens on its
- * own tab with the favourite books, filters them by title and opens one in PDFShow.
+ * own tab with the favourite books, filters them by title and opens one in PDFShow. A long press marks a book
+ * unread (and notifies), delete removes its record and file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsAndFavouritesTest {
@@ -68,6 +76,33 @@ public class DownloadsAndFavouritesTest {
         assertEquals(PDFShow.class.getName(), open.getComponent().getClassName());
         assertEquals("https://example.com/history.pdf", open.getStringExtra("link"));
         assertEquals("link", open.getStringExtra("type"));
+    }
+
+    @Test
+    public void longPressMarksUnreadAndDeleteRemovesTheBookAndItsFile() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DatabaseHandler db = new DatabaseHandler(app);
+        File pdf = ReadingFiles.pdf(app, new File(app.getExternalFilesDir(null), "Smart Studyroom/Books/Maths_5.pdf"), "Sets");
+        db.addDownload(book("5", "Maths", pdf.getName()));
+        db.setDownloadReadState("5", true);
+
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class,
+                new Intent(app, DownloadActivity.class).putExtra("isDown", "isDown")).setup().get();
+        RecyclerView list = downloads.findViewById(R.id.recyclerView_download_fragment);
+        TestEnv.waitFor(() -> list.getChildCount() == 1);
+        ShadowDialog.getLatestDialog().dismiss(); // the one-time long-press tip
+
+        list.getChildAt(0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, db.getDownloadReadState("5"));
+        assertTrue(new SharedPrefs(app).getNotificationData().contains("Marked as unread"));
+
+        list.getChildAt(0).findViewById(R.id.cvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        TestEnv.waitFor(() -> list.getChildCount() == 0);
+        assertTrue(db.getDownload().isEmpty());
+        assertFalse(pdf.exists());
     }
 
     private static DownloadList book(String id, String title, String url) {
