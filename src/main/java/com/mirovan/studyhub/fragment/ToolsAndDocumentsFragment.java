@@ -109,7 +109,9 @@ public class ToolsAndDocumentsFragment extends Fragment {
             EXECUTOR.execute(() -> {
                 try {
                     imagesToPdf(app, uris);
-                    activity.runOnUiThread(() -> activity.startActivity(new Intent(activity, MyCreationActivity.class)));
+                    // from My creations itself, the screen below is remade so its list shows the new file
+                    activity.runOnUiThread(() -> activity.startActivity(new Intent(activity, MyCreationActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
                 } catch (Exception e) {
                     activity.runOnUiThread(() -> Toast.makeText(app, "Could not make the PDF", Toast.LENGTH_SHORT).show());
                 }

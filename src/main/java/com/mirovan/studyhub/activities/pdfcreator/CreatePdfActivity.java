@@ -71,7 +71,6 @@ public class CreatePdfActivity extends BaseActivity {
         html = "0".equals(sourceFileId) || source == null ? "" : source;
         savedHtml = html;
 
-        binding.wvForPrint.setVisibility(View.GONE);
         WebView editor = binding.wvContainer;
         editor.getSettings().setJavaScriptEnabled(true);
         editor.addJavascriptInterface(new EditorBridge(), "Android");
