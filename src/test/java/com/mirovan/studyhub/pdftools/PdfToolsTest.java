@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -141,5 +142,19 @@ public class PdfToolsTest {
         File out = new File(four.getParentFile(), "merged_extract.pdf");
         TestEnv.waitFor(tools::isFinishing);
         assertEquals(3, PdfFiles.pages(app, out));
+    }
+
+    @Test
+    public void quickToolsRefusePagesTheFileDoesNotHave() throws Exception {
+        File two = PdfFiles.pdf(app, new File(tool("SplitPDF"), "short.pdf"), 2);
+        Robolectric.buildActivity(PdfQuickToolsActivity.class,
+                new Intent(app, PdfQuickToolsActivity.class).putExtra("path", two.getPath())).setup();
+
+        PdfFiles.choose(2); // Delete pages
+        PdfFiles.answer("5-7");
+        PdfFiles.answer("");
+        TestEnv.waitFor(() -> "No valid pages found".equals(ShadowToast.getTextOfLatestToast()));
+        TestEnv.waitFor(() -> PdfFiles.dialog().isShowing()); // the tools menu again
+        assertEquals(1, tool("SplitPDF").list().length);
     }
 }
