@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +22,7 @@ import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.pdfcreator.CreatePdfActivity;
 import com.mirovan.studyhub.activities.pdfcreator.CreatedDocumentFileListActivity;
+import com.mirovan.studyhub.activities.pdfcreator.DatabaseHelper;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 
@@ -25,10 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-/** Job 3: a rich document written in the editor is saved, listed, and exported to a PDF holding its text. */
+/** Job 3: a rich document written in the editor is saved, listed, exported to a PDF holding its text, renamed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class RichDocumentTest {
 
@@ -70,5 +77,30 @@ public class RichDocumentTest {
         try (PDDocument doc = PDDocument.load(pdf)) {
             assertTrue(new PDFTextStripper().getText(doc).contains("Cells are the basic unit of life."));
         }
+    }
+
+    @Test
+    public void documentIsRenamedAndDeletedFromTheList() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(ApplicationProvider.getApplicationContext());
+        db.insertFile("Draft", "<p>Photosynthesis</p>");
+        ActivityController<CreatedDocumentFileListActivity> controller = Robolectric.buildActivity(CreatedDocumentFileListActivity.class).setup();
+        RecyclerView rows = controller.get().findViewById(R.id.recycler_view);
+        TestEnv.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+
+        rows.getChildAt(0).findViewById(R.id.optionMenu).performClick();
+        PdfFiles.choose(2); // Rename
+        Dialog rename = PdfFiles.dialog();
+        ((EditText) rename.findViewById(R.id.editText)).setText("Biology notes");
+        rename.findViewById(R.id.setNameBtn).performClick();
+        assertEquals("Biology notes", db.getAllDocumentFiles().get(0).getFileName());
+
+        rows.getChildAt(0).findViewById(R.id.optionMenu).performClick();
+        PdfFiles.choose(3); // Delete
+        ((AlertDialog) PdfFiles.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertTrue(db.getAllDocumentFiles().isEmpty());
     }
 }

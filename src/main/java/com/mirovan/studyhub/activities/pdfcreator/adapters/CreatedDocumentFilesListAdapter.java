@@ -42,8 +42,8 @@ public class CreatedDocumentFilesListAdapter extends RecyclerView.Adapter<Create
         holder.fileNameTv.setText(file.getFileName());
         String content = file.getFileContent() == null ? "" : file.getFileContent();
         holder.fileSizeTv.setText(FragmentCreatePDF.getFileSize(content.getBytes(StandardCharsets.UTF_8).length));
-        holder.itemView.setOnClickListener(v -> listener.onItemClicked(file, holder.getBindingAdapterPosition()));
-        holder.optionMenu.setOnClickListener(v -> listener.onOptionClicked(file, holder.getBindingAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> listener.onItemClicked(file, files.indexOf(file)));
+        holder.optionMenu.setOnClickListener(v -> listener.onOptionClicked(file, files.indexOf(file)));
     }
 
     @Override
