@@ -21,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Sellie's repository, wired as the app's modules wire it, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other sellie tests, so one replacement server serves them all
 class SellieServerJobsTest {
     private lateinit var context: Context
     private lateinit var repository: NetworkRepository
