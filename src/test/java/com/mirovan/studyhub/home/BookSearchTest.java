@@ -22,6 +22,7 @@ import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.SplashActivity;
 import com.mirovan.studyhub.rest.ApiClient;
 import com.mirovan.studyhub.rest.ApiService;
+import com.mirovan.studyhub.util.Method;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -52,9 +53,11 @@ public class BookSearchTest {
                 text("Mechanics notes"), text("Physics"), text("Notes"), text("file"), text("approved"), pdf)
                 .execute().isSuccessful());
 
+        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
+        method.saveIsLogin(true);
+        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent toLogin = shadowOf(splash).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         ((EditText) home.findViewById(R.id.edtHomeSearch)).setText("sph 101");
         home.findViewById(R.id.imageHomeSearch).performClick();
