@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
@@ -15,12 +14,12 @@ import com.mirovan.studyhub.activities.SettingsActivity;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.databinding.BottomSheetSellieBinding;
+import com.mirovan.studyhub.fragment.BottomMenuFragment;
 import com.mirovan.studyhub.util.Method;
 
 /**
  * The main screen: a nav host (home dashboard, PDF tools, profile) with a bottom navigation bar whose
- * "Sellie" and "Menu" items open sheets instead of pages. Sellie screens and the menu sheet are started
- * by class name.
+ * "Sellie" and "Menu" items open sheets instead of pages. The Sellie screens are started by class name.
  */
 public class HomeActivity extends EdgeToEdgeActivity {
 
@@ -28,7 +27,6 @@ public class HomeActivity extends EdgeToEdgeActivity {
     static final String SELLIE_POST_ITEM = "com.mirovan.sellie.activities.AddItemFlowActivity";
     static final String SELLIE_MY_ADS = "com.mirovan.sellie.activities.MyAdvertisementActivity";
     static final String SELLIE_LOST_FOUND = "com.mirovan.sellie.activities.LostFoundActivity";
-    static final String BOTTOM_MENU = "com.mirovan.studyhub.fragment.BottomMenuFragment";
 
     private Method method;
     private NavController navController;
@@ -74,9 +72,7 @@ public class HomeActivity extends EdgeToEdgeActivity {
     }
 
     private void showBottomMenu() {
-        DialogFragment sheet = (DialogFragment) getSupportFragmentManager().getFragmentFactory()
-                .instantiate(getClassLoader(), BOTTOM_MENU);
-        sheet.show(getSupportFragmentManager(), "BottomMenuFragment");
+        new BottomMenuFragment().show(getSupportFragmentManager(), "BottomMenuFragment");
     }
 
     private void showSellieSheet() {
