@@ -15,6 +15,7 @@ import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.SplashActivity;
+import com.mirovan.studyhub.activities.login.receiver.OtpCodeReceiver;
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.activities.login.ui.RegisterActivity;
 import com.mirovan.studyhub.activities.login.ui.VerificationActivity;
@@ -48,6 +49,16 @@ public class PhoneLoginTest {
 
     /** From the start screen to the verification screen, where the code sent by SMS is typed and sent. */
     static VerificationActivity typeCode(String localNumber) throws Exception {
+        VerificationActivity verify = toVerification(localNumber, R.id.smsOption, "sms");
+        String code = TestEnv.lastCode(verify.getIntent().getStringExtra("phone"));
+        assertNotNull("a code was sent", code);
+        ((EditText) verify.findViewById(R.id.verification_code)).setText(code);
+        verify.findViewById(R.id.verification_verify).performClick();
+        return verify;
+    }
+
+    /** From the start screen, through the login screen (number, terms, delivery), to the verification screen. */
+    static VerificationActivity toVerification(String localNumber, int option, String delivery) throws Exception {
         TestEnv.online();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent toLogin = shadowOf(splash).getNextStartedActivity();
@@ -56,20 +67,16 @@ public class PhoneLoginTest {
         PhoneVerificationActivity login = Robolectric.buildActivity(PhoneVerificationActivity.class, toLogin).setup().get();
         ((EditText) login.findViewById(R.id.phoneNumberInput)).setText(localNumber);
         login.findViewById(R.id.termsCheckbox).performClick();
-        login.findViewById(R.id.smsOption).performClick();
+        login.findViewById(option).performClick();
         login.findViewById(R.id.continueButton).performClick();
         AtomicReference<Intent> toVerify = new AtomicReference<>();
-        waitFor(() -> toVerify.updateAndGet(i -> i != null ? i : shadowOf(login).getNextStartedActivity()) != null);
+        // (WhatsApp delivery also hands the request to the WhatsApp app first.)
+        waitFor(() -> toVerify.updateAndGet(i -> i != null && i.getComponent() != null
+                && i.getComponent().getClassName().equals(VerificationActivity.class.getName())
+                ? i : shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(VerificationActivity.class.getName(), toVerify.get().getComponent().getClassName());
-        String phone = toVerify.get().getStringExtra("phone");
-        assertEquals("sms", toVerify.get().getStringExtra("delivery_method"));
-
-        VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, toVerify.get()).setup().get();
-        String code = TestEnv.lastCode(phone);
-        assertNotNull("a code was sent to " + phone, code);
-        ((EditText) verify.findViewById(R.id.verification_code)).setText(code);
-        verify.findViewById(R.id.verification_verify).performClick();
-        return verify;
+        assertEquals(delivery, toVerify.get().getStringExtra("delivery_method"));
+        return Robolectric.buildActivity(VerificationActivity.class, toVerify.get()).setup().get();
     }
 
     @Test
@@ -78,6 +85,22 @@ public class PhoneLoginTest {
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("+254712345678", next.getStringExtra("phone"));
         assertEquals("sms", next.getStringExtra("registration_via"));
+    }
+
+    @Test
+    public void whatsAppCodeIsFilledInAndVerified() throws Exception {
+        VerificationActivity verify = toVerification("0712345670", R.id.whatsappOption, "whatsapp");
+        String code = TestEnv.lastCode(verify.getIntent().getStringExtra("phone"));
+        // WhatsApp hands the code to the app's receiver, which passes it on to the open screen.
+        new OtpCodeReceiver().onReceive(verify, new Intent().putExtra("code", code));
+        waitFor(verify::isFinishing);
+        Intent next = shadowOf(verify).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(RegisterActivity.class.getName())) {
+            next = shadowOf(verify).getNextStartedActivity();
+        }
+        assertEquals(code, ((EditText) verify.findViewById(R.id.verification_code)).getText().toString());
+        assertNotNull(next);
+        assertEquals("whatsapp", next.getStringExtra("registration_via"));
     }
 
     @Test
