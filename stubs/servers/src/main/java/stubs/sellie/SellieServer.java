@@ -50,7 +50,13 @@ public final class SellieServer {
         if (server != null) return server.getAddress().getPort();
         int port = Integer.parseInt(System.getProperty("sellie.port", "18082"));
         market = new Marketplace();
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer s;
+        try {
+            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (java.net.BindException servedAlready) {
+            // Another Robolectric sandbox of this test run (its own copy of this class) serves it.
+            return port;
+        }
         s.createContext("/", SellieServer::serve);
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "sellie-replacement");
