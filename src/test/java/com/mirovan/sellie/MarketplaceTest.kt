@@ -84,7 +84,8 @@ class MarketplaceTest {
         assertTrue(shown<Item>(related).any { it.title == "Bike helmet" })
 
         details.findViewById<View>(R.id.buttonFavorite).performClick()
-        waitFor("the favourite") { SellieTestSupport.dialogShowing("Added to favorites") != null }
+        val heart = details.findViewById<android.widget.ImageView>(R.id.buttonFavorite)
+        waitFor("the favourite") { shadowOf(heart.drawable).createdFromResId == R.drawable.ic_favorite_filled }
         details.findViewById<View>(R.id.buttonReport).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = details.supportFragmentManager.findFragmentByTag("ReportItemBottomSheet") as androidx.fragment.app.DialogFragment

@@ -73,8 +73,7 @@ class ItemDetailsViewModel @Inject constructor(
                 fun Item.flip() = if (id.toString() == itemId) copy(isFavorite = makeFavorite) else this
                 _uiState.value = _uiState.value.copy(
                     item = _uiState.value.item?.flip(),
-                    relatedItems = _uiState.value.relatedItems.map { it.flip() },
-                    successMessage = if (makeFavorite) "Added to favorites" else "Removed from favorites"
+                    relatedItems = _uiState.value.relatedItems.map { it.flip() }
                 )
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(error = e.message ?: "Failed to update favorite")
