@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import stubs.studyhub.StudyHubServer;
 
 /**
  * Phone login from the start screen: the number typed on the login screen gets a code by SMS, the
@@ -41,6 +40,14 @@ public class PhoneLoginTest {
 
     /** Starts the app and signs in with the code sent to phone; returns the screen the answer opens. */
     static Intent signIn(String localNumber) throws Exception {
+        VerificationActivity verify = typeCode(localNumber);
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(verify).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    /** From the start screen to the verification screen, where the code sent by SMS is typed and sent. */
+    static VerificationActivity typeCode(String localNumber) throws Exception {
         TestEnv.online();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent toLogin = shadowOf(splash).getNextStartedActivity();
@@ -58,20 +65,18 @@ public class PhoneLoginTest {
         assertEquals("sms", toVerify.get().getStringExtra("delivery_method"));
 
         VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, toVerify.get()).setup().get();
-        String code = StudyHubServer.lastCode(phone);
+        String code = TestEnv.lastCode(phone);
         assertNotNull("a code was sent to " + phone, code);
         ((EditText) verify.findViewById(R.id.verification_code)).setText(code);
         verify.findViewById(R.id.verification_verify).performClick();
-        AtomicReference<Intent> next = new AtomicReference<>();
-        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(verify).getNextStartedActivity()) != null);
-        return next.get();
+        return verify;
     }
 
     @Test
     public void newNumberGoesToRegistration() throws Exception {
         Intent next = signIn("0712345678");
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("phone").endsWith("712345678"));
+        assertEquals("+254712345678", next.getStringExtra("phone"));
         assertEquals("sms", next.getStringExtra("registration_via"));
     }
 
