@@ -16,6 +16,7 @@ import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.downloads.DownloadedFilesActivity;
 import com.mirovan.studyhub.activities.downloads.DownloadsActivity;
 import com.mirovan.studyhub.activities.studylist.browse.PublicListsActivity;
+import com.mirovan.studyhub.activities.studylist.downloads.DownloadedStudyListsActivity;
 import com.mirovan.studyhub.database.DownloadDatabase;
 
 import org.junit.Test;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 5: a CBC list downloaded in the background (cost check, credit download, WorkManager worker) opens
- * from View Downloaded in its files screen and its file in the reader; in Downloads, delete offers undo.
+ * from View Downloaded in its files screen and its file in the reader, is listed by the secure-storage screen;
+ * in Downloads, delete offers undo.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,6 +74,9 @@ public class DownloadsTest {
         Intent reader = Screens.next(files);
         assertEquals(PDFShow.class.getName(), reader.getComponent().getClassName());
         assertEquals("file", reader.getStringExtra("type"));
+
+        DownloadedStudyListsActivity secure = Screens.open(DownloadedStudyListsActivity.class); // via SecureStorageService
+        Screens.waitFor("the stored list", () -> Screens.row(secure.getWindow().getDecorView(), "Physics Waves") != null);
 
         DownloadsActivity downloads = Screens.open(DownloadsActivity.class);
         View root = downloads.getWindow().getDecorView();
