@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.MergePDFActivity;
 import com.mirovan.studyhub.activities.MyCreationActivity;
+import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.fragment.FragmentImageToPDF;
 import com.mirovan.studyhub.fragment.ToolsAndDocumentsFragment;
 
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-/** Job 1: the tools hub opens the tools, makes a PDF of picked images, and My creations lists it. */
+/** Job 1: the tools hub opens the tools, makes a PDF of picked images, and My creations lists it and opens it in the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsHubTest {
 
@@ -65,5 +67,12 @@ public class ToolsHubTest {
         }
         RecyclerView list = tab.requireView().findViewById(R.id.rvTextToPDF);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.main).performClick();
+        Intent reader = shadowOf(creations).getNextStartedActivity();
+        assertEquals(PDFShow.class.getName(), reader.getComponent().getClassName());
+        assertEquals(pdf.getAbsolutePath(), reader.getStringExtra("link"));
     }
 }
