@@ -103,4 +103,27 @@ public class RichDocumentTest {
         assertEquals(0, rows.getAdapter().getItemCount());
         assertTrue(db.getAllDocumentFiles().isEmpty());
     }
+
+    @Test
+    public void wordExportWritesADocFileAndOffersItToAnApp() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        new DatabaseHelper(app).insertFile("Essay", "<h2>Climate</h2><p>Rainfall patterns</p>");
+        CreatedDocumentFileListActivity list = Robolectric.buildActivity(CreatedDocumentFileListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        TestEnv.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+
+        rows.getChildAt(0).findViewById(R.id.optionMenu).performClick();
+        PdfFiles.choose(0); // Export
+        PdfFiles.choose(1); // Word
+        CreatePdfActivity export = Robolectric.buildActivity(CreatePdfActivity.class, PdfFiles.nextScreen(shadowOf(list))).setup().get();
+
+        File doc = PdfFiles.only(new File(app.getExternalFilesDir(null), "Smart Studyroom/CreateWord"));
+        assertEquals("Essay.doc", doc.getName());
+        String text = new String(java.nio.file.Files.readAllBytes(doc.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(text.contains("urn:schemas-microsoft-com:office:word") && text.contains("<p>Rainfall patterns</p>"));
+        Intent open = shadowOf(export).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/msword", open.getType());
+    }
 }
