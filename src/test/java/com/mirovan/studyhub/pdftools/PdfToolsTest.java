@@ -11,14 +11,19 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Menu;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
@@ -28,6 +33,7 @@ import com.mirovan.studyhub.activities.MyCreationActivity;
 import com.mirovan.studyhub.activities.PdfQuickToolsActivity;
 import com.mirovan.studyhub.activities.SplitActivity;
 import com.mirovan.studyhub.activities.URLToPDFActivity;
+import com.mirovan.studyhub.fragment.FragmentMergePDF;
 import com.mirovan.studyhub.fragment.ToolsAndDocumentsFragment;
 
 import org.junit.Test;
@@ -39,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** Job 2: each tool makes a real file from files given to it; the pages of what it writes are counted. */
@@ -156,5 +163,41 @@ public class PdfToolsTest {
         TestEnv.waitFor(() -> "No valid pages found".equals(ShadowToast.getTextOfLatestToast()));
         TestEnv.waitFor(() -> PdfFiles.dialog().isShowing()); // the tools menu again
         assertEquals(1, tool("SplitPDF").list().length);
+    }
+
+    @Test
+    public void myCreationsRenamesAndDeletesAMadeFile() throws Exception {
+        File merged = PdfFiles.pdf(app, new File(tool("MergePDF"), "Merged_1.pdf"), 2);
+        MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        ((ViewPager) creations.findViewById(R.id.viewPager1)).setCurrentItem(3, false); // the "Merge PDF" tab
+        ShadowLooper.idleMainLooper();
+        FragmentMergePDF tab = null;
+        for (Fragment f : creations.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentMergePDF) tab = (FragmentMergePDF) f;
+        }
+        RecyclerView list = tab.requireView().findViewById(R.id.rvTextToPDF);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(0).findViewById(R.id.main).performLongClick();
+        selectionMenu(tab).performIdentifierAction(2, 0); // Rename
+        PdfFiles.answer("Biology merged");
+        File renamed = new File(tool("MergePDF"), "Biology merged.pdf");
+        assertTrue(renamed.exists() && !merged.exists());
+
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.main).performLongClick();
+        selectionMenu(tab).performIdentifierAction(1, 0); // Delete
+        ((android.app.AlertDialog) PdfFiles.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, tool("MergePDF").list().length);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** The selection bar's menu (Delete, Rename, Tools, Select all) that a long press opened. */
+    private static Menu selectionMenu(Fragment list) throws Exception {
+        Field mode = list.getClass().getDeclaredField("actionMode");
+        mode.setAccessible(true);
+        return ((ActionMode) mode.get(list)).getMenu();
     }
 }
