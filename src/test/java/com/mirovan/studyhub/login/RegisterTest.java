@@ -14,7 +14,12 @@ import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.login.ui.RegisterActivity;
 import com.mirovan.studyhub.util.Method;
 
+import org.junit.Before;
 import org.junit.Test;
+
+import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +31,16 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RegisterTest {
+
+    /**
+     * The Firebase project settings that a real build gets from its google-services file: this app ships none, so
+     * the test hands in a default app. Its key is unset, so the token request fails at once, with no network.
+     */
+    @Before
+    public void firebaseProject() {
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), new FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("studyhub-test").setApiKey("unset").build());
+    }
 
     @Test
     public void registrationLogsInAndOpensHome() throws Exception {
