@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import stubs.Form;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -374,7 +375,7 @@ final class Marketplace {
         if (!categories.containsKey(cat)) throw new Fail("Choose a category");
         Double price = number(p, "price");
         if (price == null || price < 0) throw new Fail("Enter a valid price");
-        SellieServer.Req.Upload main = upload(r, "image");
+        Form.Upload main = upload(r, "image");
         if (main == null) throw new Fail("At least one image is required");
         int id = ++nextId;
         JsonObject it = obj("id", id, "user_id", user, "status", "active", "clicks", 0, "created_at", now());
@@ -392,7 +393,7 @@ final class Marketplace {
         if (p.has("name") && str(p, "name", "").isBlank()) throw new Fail("Item name is required");
         if (p.has("category_id") && !categories.containsKey(integer(p, "category_id", 0))) throw new Fail("Choose a category");
         applyItemFields(it, p);
-        SellieServer.Req.Upload main = upload(r, "image");
+        Form.Upload main = upload(r, "image");
         if (main != null) it.addProperty("image", store(main));
         JsonArray g = gallery(r);
         if (!g.isEmpty()) it.add("gallery", g);
@@ -413,7 +414,7 @@ final class Marketplace {
 
     private JsonArray gallery(SellieServer.Req r) {
         JsonArray g = new JsonArray();
-        for (SellieServer.Req.Upload u : r.uploads) if (u.field().startsWith("gallery_images")) g.add(store(u));
+        for (Form.Upload u : r.uploads) if (u.field().startsWith("gallery_images")) g.add(store(u));
         return g;
     }
 
@@ -540,7 +541,7 @@ final class Marketplace {
         JsonObject offer = participantOffer(integer(p, "item_offer_id", 0), user);
         String other = str(offer, "buyer_id", "").equals(user) ? str(offer, "seller_id", "") : str(offer, "buyer_id", "");
         if (blocked.getOrDefault(other, Set.of()).contains(user)) throw new Fail("You can't message this user");
-        SellieServer.Req.Upload file = upload(r, "file"), audio = upload(r, "audio");
+        Form.Upload file = upload(r, "file"), audio = upload(r, "audio");
         String text = str(p, "message", "");
         if (text.isBlank() && file == null && audio == null) throw new Fail("Message is empty");
         JsonObject m = addMessage(offer, user, text.isBlank() ? null : text, null, audio != null ? "audio" : file != null ? "file" : "text");
@@ -670,7 +671,7 @@ final class Marketplace {
 
     private JsonArray lfImages(SellieServer.Req r) {
         JsonArray out = new JsonArray();
-        for (SellieServer.Req.Upload u : r.uploads) out.add(store(u));
+        for (Form.Upload u : r.uploads) out.add(store(u));
         return out;
     }
 
@@ -810,7 +811,7 @@ final class Marketplace {
         return viewer;
     }
 
-    private String store(SellieServer.Req.Upload u) {
+    private String store(Form.Upload u) {
         String ext = u.fileName().contains(".") ? u.fileName().substring(u.fileName().lastIndexOf('.')) : "";
         String name = "f" + (++nextId) + ext.replaceAll("[^A-Za-z0-9.]", "");
         String type = u.contentType().contains("*") || u.contentType().isEmpty() ? guessType(ext) : u.contentType();
@@ -827,8 +828,8 @@ final class Marketplace {
         };
     }
 
-    private static SellieServer.Req.Upload upload(SellieServer.Req r, String field) {
-        for (SellieServer.Req.Upload u : r.uploads) if (u.field().equals(field)) return u;
+    private static Form.Upload upload(SellieServer.Req r, String field) {
+        for (Form.Upload u : r.uploads) if (u.field().equals(field)) return u;
         return null;
     }
 

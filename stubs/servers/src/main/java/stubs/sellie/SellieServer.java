@@ -20,18 +20,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import stubs.Form;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -122,24 +118,18 @@ public final class SellieServer {
     static final class Req {
         final String host;
         final String bearer;
-        final Map<String, String> fields = new LinkedHashMap<>();
-        final List<Upload> uploads = new ArrayList<>();
+        final Map<String, String> fields;
+        final List<Form.Upload> uploads;
         final JsonObject params;
-
-        record Upload(String field, String fileName, String contentType, byte[] bytes) {
-        }
 
         Req(HttpExchange ex) throws IOException {
             String h = ex.getRequestHeaders().getFirst("Host");
             host = h != null ? h : "127.0.0.1:" + ex.getLocalAddress().getPort();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             bearer = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
-            String q = ex.getRequestURI().getRawQuery();
-            if (q != null) parseForm(q);
-            byte[] body = readAll(ex.getRequestBody());
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            if (type != null && type.startsWith("multipart/")) parseMultipart(body, type);
-            else if (body.length > 0) parseForm(new String(body, StandardCharsets.UTF_8));
+            Form form = new Form(ex);
+            fields = form.fields;
+            uploads = form.uploads;
             params = decode(fields.get("data"));
             // Plain text parts (university_id, location, message …) fill what "data" lacks.
             fields.forEach((k, v) -> {
@@ -157,73 +147,6 @@ public final class SellieServer {
             } catch (RuntimeException e) {
                 throw new Marketplace.Fail("Unreadable data field");
             }
-        }
-
-        private void parseForm(String s) {
-            for (String pair : s.split("&")) {
-                if (pair.isEmpty()) continue;
-                int i = pair.indexOf('=');
-                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
-                String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
-                fields.put(k, v);
-            }
-        }
-
-        private void parseMultipart(byte[] body, String type) {
-            int b = type.indexOf("boundary=");
-            if (b < 0) return;
-            String boundary = type.substring(b + 9).split(";")[0].trim().replace("\"", "");
-            byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-            int pos = indexOf(body, delim, 0);
-            while (pos >= 0) {
-                int start = pos + delim.length;
-                if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
-                start += 2; // CRLF after the boundary
-                int next = indexOf(body, delim, start);
-                if (next < 0) break;
-                int end = next - 2; // CRLF before the next boundary
-                int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-                if (headerEnd < 0 || headerEnd > end) break;
-                String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
-                byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, end));
-                String name = attr(headers, "name");
-                String fileName = attr(headers, "filename");
-                String ctype = "application/octet-stream";
-                for (String line : headers.split("\r\n")) {
-                    if (line.toLowerCase().startsWith("content-type:")) ctype = line.substring(13).trim();
-                }
-                if (name != null) {
-                    if (fileName != null) uploads.add(new Upload(name, fileName, ctype, content));
-                    else fields.put(name, new String(content, StandardCharsets.UTF_8));
-                }
-                pos = next;
-            }
-        }
-
-        private static String attr(String headers, String key) {
-            for (String line : headers.split("\r\n")) {
-                if (!line.toLowerCase().startsWith("content-disposition:")) continue;
-                for (String piece : line.split(";")) {
-                    String p = piece.trim();
-                    if (p.startsWith(key + "=")) return p.substring(key.length() + 1).replace("\"", "");
-                }
-            }
-            return null;
-        }
-
-        private static int indexOf(byte[] hay, byte[] needle, int from) {
-            outer:
-            for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
-                for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
-                return i;
-            }
-            return -1;
-        }
-
-        private static byte[] readAll(InputStream in) throws IOException {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toByteArray();
         }
     }
 }

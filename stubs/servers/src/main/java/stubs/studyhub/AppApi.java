@@ -12,6 +12,7 @@ package stubs.studyhub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import stubs.Form;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -237,7 +238,7 @@ final class AppApi {
             } catch (NumberFormatException e) {
                 f.rating = 0;
             }
-            for (Req.Upload up : r.uploads) f.imageFileIds.add(s.putFile(up.fileName, up.contentType, up.bytes).id);
+            for (Form.Upload up : r.uploads) f.imageFileIds.add(s.putFile(up.fileName(), up.contentType(), up.bytes()).id);
             f.createdAt = StudyHubServer.now();
             s.feedback.add(f);
             app.addProperty("success", "1");
@@ -590,8 +591,8 @@ final class AppApi {
         if (owner == null) return fail(401, "Please log in again");
         String name = r.fields.getOrDefault("title", r.fields.getOrDefault("name", "")).trim();
         if (name.isEmpty()) return fail(422, "A title is required");
-        List<Req.Upload> files = new ArrayList<>();
-        for (Req.Upload u : r.uploads) if (u.bytes.length > 0) files.add(u);
+        List<Form.Upload> files = new ArrayList<>();
+        for (Form.Upload u : r.uploads) if (u.bytes().length > 0) files.add(u);
         if (files.isEmpty()) return fail(422, "Add at least one file");
         Store.StudyList l = new Store.StudyList();
         l.id = s.newId();
@@ -604,7 +605,7 @@ final class AppApi {
         l.isPublic = "1".equals(pub) || "true".equalsIgnoreCase(pub) ? 1 : 0;
         l.status = l.isPublic == 1 ? "approved" : "private";
         l.folderColor = r.fields.getOrDefault("folder_color", "");
-        for (Req.Upload u : files) l.fileIds.add(s.putFile(u.fileName, u.contentType, u.bytes).id);
+        for (Form.Upload u : files) l.fileIds.add(s.putFile(u.fileName(), u.contentType(), u.bytes()).id);
         l.createdAt = l.updatedAt = StudyHubServer.now();
         s.studyLists.add(l);
         int credits = l.isPublic == 1 ? LIST_CREDITS : 0;
@@ -838,7 +839,7 @@ final class AppApi {
         String title = r.fields.getOrDefault("title", r.fields.getOrDefault("course_name", "")).trim();
         if (title.isEmpty()) return fail(422, "A title is required");
         if (r.uploads.isEmpty()) return fail(422, "A file is required");
-        Req.Upload up = r.uploads.get(0);
+        Form.Upload up = r.uploads.get(0);
         Store.Material m = new Store.Material();
         m.id = s.newId();
         m.userId = r.integer("user_id");
@@ -850,7 +851,7 @@ final class AppApi {
         m.examType = r.fields.getOrDefault("exam_type", "");
         m.urlType = r.fields.getOrDefault("url_type", "file");
         m.status = "approved";
-        m.fileId = s.putFile(up.fileName, up.contentType, up.bytes).id;
+        m.fileId = s.putFile(up.fileName(), up.contentType(), up.bytes()).id;
         m.createdAt = StudyHubServer.now();
         s.materials.add(m);
         JsonObject o = new JsonObject();
@@ -1011,9 +1012,9 @@ final class AppApi {
         u.name = name;
         u.email = email;
         if (!phone.isEmpty()) u.phone = phone;
-        for (Req.Upload up : r.uploads) {
-            if ("user_image".equals(up.field) && up.bytes.length > 0) {
-                u.image = base(r) + "files/" + s.putFile(up.fileName, up.contentType, up.bytes).id;
+        for (Form.Upload up : r.uploads) {
+            if ("user_image".equals(up.field()) && up.bytes().length > 0) {
+                u.image = base(r) + "files/" + s.putFile(up.fileName(), up.contentType(), up.bytes()).id;
             }
         }
         return userReply(u, "Profile updated");
