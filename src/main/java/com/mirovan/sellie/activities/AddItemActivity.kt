@@ -353,13 +353,51 @@ class AddItemActivity : Hilt_AddItemActivity() {
     private fun setupObservers() {
         // Observe only UI state
         lifecycleScope.launch {
-            // Every emission runs the when block, which acts on at most one branch (isPublished is
-            // checked before isError), and then runs the category restore below whatever the
-            // branch.
+            // Every emission runs the when block, which acts on at most one branch, and then runs
+            // the category restore below whatever the branch.
             viewModel.uiState.collect { state ->
+                // Branch order sets priority: an error wins over a published flag, and both win over
+                // loading or category updates.
                 when {
-                    state.isItemPublished -> {
+                    state.error != null -> {
+                        binding.buttonPublish.isEnabled = true
                         isPublishing = false
+                        // Reset here too, so the next attempt starts its stages from validation.
+                        resetProgressStageFlags()
+                        progressDialog?.showError(state.error) { }
+                        // The monthly-limit case gets a dialog instead of the generic error snackbar.
+                        if (state.error.contains("limit", ignoreCase = true)) {
+                            MaterialAlertDialogBuilder(this@AddItemActivity)
+                                .setTitle("No more spaces to submit an item")
+                                .setMessage("You have reached your monthly ad limit. Your quota resets on the 1st day of next month.")
+                                .setPositiveButton("OK", null)
+                                .show()
+                        } else {
+                            Snackbar.make(binding.root, state.error ?: "An error occurred", Snackbar.LENGTH_LONG).show()
+                        }
+                        // Clearing the error keeps the next emitted state from re-entering this branch.
+                        viewModel.clearError()
+                    }
+
+                    state.isItemPublished -> {
+                        binding.buttonPublish.isEnabled = true
+                        isPublishing = false
+                        // The stored draft is cleared only after a successful submission, so a
+                        // failed one keeps it.
+                        clearDraftFromPrefs()
+                        val expiryDate = state.publishedItem?.expiryDate
+                        val message = when {
+                            // Edit mode takes precedence; the expiry date only appears for new submissions
+                            // that carry one.
+                            isEditMode ->
+                                "Your item has been updated successfully."
+
+                            expiryDate != null ->
+                                "Your item was submitted successfully and is now pending approval.\n\nExpiry Date after approval: $expiryDate\n\nIt will go live once reviewed by admin."
+
+                            else ->
+                                "Your item was submitted successfully and is now pending approval."
+                        }
                         // Without the extra, the default is the progress-dialog path; the else
                         // branch shows a modal dialog instead.
                         val refreshAds = intent.getBooleanExtra("refresh_ads", true)
@@ -372,43 +410,29 @@ class AddItemActivity : Hilt_AddItemActivity() {
                                 100,
                                 if (isEditMode) "Item updated successfully!" else "Item posted successfully!"
                             )
-                            binding.buttonPublish.isEnabled = true
-                            // The stored draft is cleared only after a successful submission, so a
-                            // failed one keeps it.
-                            clearDraftFromPrefs()
-                            val successMessage = "Your item has been submitted successfully."
-                            progressDialog?.setSuccessMessage(successMessage) {
+                            progressDialog?.setSuccessMessage(message) {
                                 finishWithRefresh()
                             }
                         } else {
+                            // Dropping the reference lets a later publish create a fresh progress dialog.
                             progressDialog?.dismiss()
                             progressDialog = null
-                            binding.buttonPublish.isEnabled = true
-                            clearDraftFromPrefs()
-                            val successMessage = "Your item has been submitted successfully."
-                            showPostedSuccessDialog(successMessage)
+                            showPostedSuccessDialog(message)
                         }
                     }
 
-                    state.error != null -> {
-                        isPublishing = false
-                        // Reset here too, so the next attempt starts its stages from validation.
-                        resetProgressStageFlags()
-                        progressDialog?.dismiss()
-                        progressDialog = null
-                        binding.buttonPublish.isEnabled = true
-                        // state.empty marks the monthly-limit case, which gets a dialog instead of
-                        // the generic error snackbar.
-                        if (state.error.orEmpty().contains("limit", ignoreCase = true)) {
-                            MaterialAlertDialogBuilder(this@AddItemActivity)
-                                .setTitle("No more spaces to submit an item")
-                                .setMessage("You have reached your monthly ad limit. Your quota resets on the 1st day of next month.")
-                                .setPositiveButton("OK", null)
-                                .show()
-                        } else {
-                            Snackbar.make(binding.root, state.error ?: "An error occurred", Snackbar.LENGTH_LONG).show()
+                    state.isLoading && isPublishing -> {
+                        binding.buttonPublish.isEnabled = false
+                        // Keeps a single progress dialog when loading states repeat.
+                        if (progressDialog?.isShowing != true) {
+                            progressDialog = PublishingProgressDialog(this@AddItemActivity, isEditMode)
+                            progressDialog?.show()
                         }
-                        viewModel.clearError()
+                    }
+
+                    state.categories.isNotEmpty() && !state.isLoading -> {
+                        binding.buttonPublish.isEnabled =
+                            true
                     }
                 }
                 // A restored draft stores only the category name, so the match waits until

@@ -45,6 +45,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mirovan.sellie.adapters.SelectedImagesAdapter
 import com.mirovan.sellie.models.LostFoundCategories
 import com.mirovan.sellie.models.LostFoundType
+import com.mirovan.sellie.utils.NetworkResult
 import com.mirovan.sellie.utils.PublishingProgressDialog
 import com.mirovan.sellie.utils.SharedPrefsManager
 import com.mirovan.sellie.viewmodels.LostFoundViewModel
@@ -409,65 +410,117 @@ class CreateLostFoundActivity : Hilt_CreateLostFoundActivity() {
     private fun observeViewModel() {
         lifecycleScope.launch {
             viewModel.createResult.collect { result ->
-                result?.onSuccess { response ->
-                    val elapsed = SystemClock.elapsedRealtime() - submitStartMs
-                    // The progress dialog stays up at least 2000 ms from submit start. For
-                    // example, a response after 600 ms waits another 1400 ms; a response after
-                    // 2500 ms gives a negative value and no wait.
-                    val remaining = 2000L - elapsed
+                when (result) {
+                    is NetworkResult.Loading -> {
+                        // Emissions that arrive while no submit is in progress are ignored, so a late
+                        // Loading cannot reopen the dialog.
+                        if (!isSubmitting) return@collect
+                        binding.btnSubmit.isEnabled = false
 
-                    suspend fun showSuccessUi() {
-                        progressDialog?.apply {
-                            completeAllValidations()
-                            setMediaProgress(100, "Done")
-                            setOverallProgress(100, "Item submitted successfully")
+                        val dialog = progressDialog
+                        // A dialog already showing is reused, so repeated Loading emissions do not stack
+                        // dialogs.
+                        if (dialog == null || !dialog.isShowing) {
+                            progressDialog = PublishingProgressDialog(this@CreateLostFoundActivity, false).also {
+                                it.show()
+                            }
+                        }
+                        progressDialog?.finishValidatingAndMoveNext()
+                    }
+
+                    is NetworkResult.Success -> {
+                        if (!isSubmitting) return@collect
+                        binding.btnSubmit.isEnabled = true
+
+                        progressDialog?.moveToPublishing()
+
+                        val expiryAt = result.data?.expiresAt
+                        val expiryText = expiryAt?.let { formatIsoToNiceLocal(it) }
+                        val finalMessage = buildString {
+                            append("Your post was submitted and is now pending approval.")
+                            if (expiryText != null) {
+                                append("\n\nExpiry Date: ")
+                                append(expiryText)
+                            }
+                            append("\n\nYou can still see it in My Lost & Found Items while the admin reviews it.")
                         }
 
-                        // Holds the dialog briefly at 100% so the finished state is seen before it
-                        // is dismissed.
-                        delay(350)
+                        // Keep the progress dialog on screen for a minimum time before showing the outcome
+                        val elapsed = SystemClock.elapsedRealtime() - submitStartMs
+                        val minVisible = 1600L
+                        // The outcome shows no sooner than 1600 ms after submit start. For example, 600 ms
+                        // elapsed gives a 1000 ms delay, and 2000 ms elapsed gives 0.
+                        val delayMs = (minVisible - elapsed).coerceAtLeast(0)
 
-                        progressDialog?.dismiss()
-                        progressDialog = null
+                        suspend fun showSuccessUi() {
+                            progressDialog?.apply {
+                                completeAllValidations()
+                                setMediaProgress(100, "Done")
+                                setOverallProgress(100, "Item submitted successfully")
+                            }
+                            progressDialog?.showSuccess("Submitted for approval successfully!")
 
-                        showPostedSuccessDialog(response.message)
+                            // Holds the dialog briefly at 100% so the finished state is seen before it
+                            // is dismissed.
+                            delay(350)
 
-                        // isSubmitting is cleared only after the delayed UI has run, so submit
-                        // taps during the wait are still ignored.
-                        isSubmitting = false
-                        // Resets the result after handling.
-                        viewModel.clearCreateResult()
+                            progressDialog?.dismiss()
+                            progressDialog = null
+
+                            showPostedSuccessDialog(finalMessage)
+
+                            // isSubmitting is cleared only after the delayed UI has run, so submit
+                            // taps during the wait are still ignored.
+                            isSubmitting = false
+                            // Resets the result after handling.
+                            viewModel.clearCreateResult()
+                        }
+
+                        // The delayed work runs in the activity's lifecycle scope and is cancelled if
+                        // the activity is destroyed.
+                        lifecycleScope.launch {
+                            delay(delayMs)
+                            showSuccessUi()
+                        }
                     }
 
-                    lifecycleScope.launch {
-                        if (remaining > 0) delay(remaining)
-                        showSuccessUi()
+                    is NetworkResult.Error -> {
+                        if (!isSubmitting) return@collect
+                        binding.btnSubmit.isEnabled = true
+
+                        progressDialog?.moveToPublishing()
+                        progressDialog?.apply {
+                            failAllValidations(result.message)
+                            setMediaProgress(0, "Upload failed")
+                            setOverallProgress(0, "Failed to publish item")
+                        }
+
+                        val elapsed = SystemClock.elapsedRealtime() - submitStartMs
+                        val minVisible = 1000L
+                        // Errors use a shorter 1000 ms minimum. For example, 400 ms elapsed waits 600 ms.
+                        val delayMs = (minVisible - elapsed).coerceAtLeast(0)
+
+                        lifecycleScope.launch {
+                            delay(delayMs)
+                            progressDialog?.showError(result.message ?: "Failed to submit item")
+                            // Leaves the failed steps on screen for 1.5 s before the toast replaces
+                            // them.
+                            delay(1500)
+                            progressDialog?.dismiss()
+                            progressDialog = null
+                            Toast.makeText(
+                                this@CreateLostFoundActivity,
+                                result.message ?: "Submission failed",
+                                Toast.LENGTH_LONG
+                            ).show()
+                            isSubmitting = false
+                            // Resets the result after handling.
+                            viewModel.clearCreateResult()
+                        }
                     }
 
-                }?.onFailure { error ->
-                    progressDialog?.apply {
-                        failAllValidations(error.message ?: "Submission failed")
-                        setMediaProgress(0, "Upload failed")
-                        setOverallProgress(0, "Failed to publish item")
-                    }
-
-                    lifecycleScope.launch {
-                        // Leaves the failed steps on screen for 1.5 s before the toast replaces
-                        // them.
-                        delay(1500)
-                        progressDialog?.dismiss()
-                        progressDialog = null
-                        Toast.makeText(
-                            this@CreateLostFoundActivity,
-                            error.message ?: "Submission failed",
-                            Toast.LENGTH_LONG
-                        ).show()
-                        isSubmitting = false
-                        // Resets the result after handling.
-                        viewModel.clearCreateResult()
-                    }
+                    null -> Unit
                 }
-
             }
         }
     }

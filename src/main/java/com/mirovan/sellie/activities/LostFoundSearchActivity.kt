@@ -26,6 +26,7 @@ import com.mirovan.sellie.models.LostFoundStatus
 import com.mirovan.sellie.models.LostFoundType
 import com.mirovan.sellie.models.University
 import com.mirovan.sellie.network.NetworkRepository
+import com.mirovan.sellie.utils.NetworkResult
 import com.mirovan.sellie.viewmodels.LostFoundViewModel
 import com.mirovan.sellie.viewmodels.UniversityPickerViewModel
 import com.mirovan.studyhub.databinding.ActivityLostFoundSearchBinding
@@ -253,11 +254,41 @@ class LostFoundSearchActivity : Hilt_LostFoundSearchActivity() {
                     universityViewModel.universities.collect { universities = it }
                 }
                 launch {
-                    lostFoundViewModel.items.collect { items ->
-                        if (currentMode == MODE_ITEMS) {
-                            showResultsLoading(false)
-                            resultsAdapter.submitList(items)
-                            binding.layoutEmptyState.isVisible = items.isEmpty()
+                    // Every answer comes after a Loading, so it is drawn (and loading ends) even when
+                    // it equals the answer before.
+                    lostFoundViewModel.items.collect { value ->
+                        // Results that arrive while another mode is shown are dropped, so they never overwrite
+                        // that mode's views.
+                        if (currentMode != MODE_ITEMS) return@collect
+                        when (value) {
+                            is NetworkResult.Loading -> {
+                                showResultsLoading(true)
+                                // Hides the empty state so it does not flash during a reload.
+                                binding.layoutEmptyState.visibility = View.GONE
+                            }
+                            is NetworkResult.Success -> {
+                                // Filtering runs locally on this page. A null type or status matches every item,
+                                // and null data gives an empty list.
+                                val items = value.data?.items.orEmpty()
+                                    .filter { currentFilter.type == null || it.type == currentFilter.type }
+                                    .filter { currentFilter.status == null || it.status == currentFilter.status }
+                                resultsAdapter.submitList(items)
+                                showResultsLoading(false)
+                                binding.recyclerResults.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+                                binding.layoutEmptyState.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                                binding.textSectionTitle.visibility = View.VISIBLE
+                                binding.textSectionTitle.text =
+                                    if (currentFilter.searchQuery.isNullOrBlank()) "Found Items" else "Search Results"
+                            }
+                            is NetworkResult.Error -> {
+                                // Clears stale rows so an error never leaves results from an earlier query on
+                                // screen.
+                                resultsAdapter.submitList(emptyList())
+                                showResultsLoading(false)
+                                binding.recyclerResults.visibility = View.GONE
+                                binding.layoutEmptyState.visibility = View.VISIBLE
+                                Toast.makeText(this@LostFoundSearchActivity, value.message, Toast.LENGTH_SHORT).show()
+                            }
                         }
                     }
                 }

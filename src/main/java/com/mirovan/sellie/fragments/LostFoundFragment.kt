@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Lost and found home screen with a rotating banner, a category row, found and lost preview rows
- * and a floating action menu. View model state is drawn by renderLostFoundState and category
+ * and a floating action menu. View model state is drawn by observeState (ObserveState.kt) and category
  * loading failures go through showNetworkError.
  */
 @AndroidEntryPoint(Fragment::class)
@@ -54,8 +54,8 @@ class LostFoundFragment : Hilt_LostFoundFragment() {
      */
     internal val binding get() = _binding!!
 
-    private val lostFoundViewModel: LostFoundViewModel by viewModels()
-    private val universityViewModel: UniversityPickerViewModel by viewModels()
+    internal val lostFoundViewModel: LostFoundViewModel by viewModels()
+    internal val universityViewModel: UniversityPickerViewModel by viewModels()
 
     private lateinit var categoryAdapter: BackendLostFoundCategoryAdapter
     internal lateinit var lostItemsAdapter: BackendFoundItemsAdapter
@@ -454,15 +454,8 @@ class LostFoundFragment : Hilt_LostFoundFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // repeatOnLifecycle stops collecting below STARTED and restarts on return, so the
-                // latest state is drawn again. Null states are skipped.
-                lostFoundViewModel.state.collect { state ->
-                    if (state != null) {
-                        com.mirovan.sellie.fragments.renderLostFoundState(
-                            this@LostFoundFragment,
-                            state
-                        )
-                    }
-                }
+                // latest state is drawn again.
+                this@LostFoundFragment.observeState(this)
             }
         }
     }

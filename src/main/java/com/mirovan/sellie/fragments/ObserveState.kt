@@ -1,20 +1,43 @@
 package com.mirovan.sellie.fragments
 
 import android.view.View
-import com.mirovan.sellie.models.LostFoundItem
+import android.widget.Toast
 import com.mirovan.sellie.models.LostFoundStatus
 import com.mirovan.sellie.models.LostFoundType
-import com.mirovan.sellie.models.PaginatedResponse
 import com.mirovan.sellie.utils.NetworkResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * Draws one lost and found list state (LostFoundViewModel.state) on the home fragment: loading
- * shimmers, the found and lost preview rows, or the error.
+ * Each flow is collected in its own launch, because collect suspends and would block a second
+ * collector in the same coroutine.
  */
-internal fun renderLostFoundState(
-    fragment: LostFoundFragment,
-    state: NetworkResult<PaginatedResponse<LostFoundItem>>
-) = with(fragment) {
+internal fun LostFoundFragment.observeState(scope: CoroutineScope) {
+    // Observe universities
+    scope.launch {
+        universityViewModel.uiState.collect { state ->
+            universities = state.universities
+            // A blank field resets the selection; otherwise the location label mirrors the entered
+            // text.
+            if (binding.actUniversity.text.isNullOrBlank()) {
+                updateSelectedUniversity(null)
+            } else {
+                binding.tvLocationValue.setText(binding.actUniversity.text?.toString().orEmpty())
+            }
+            state.error?.let {
+                val sanitized = sanitizeNetworkMessage(it)
+                if (sanitized.isNotBlank()) {
+                    Toast.makeText(requireContext(), sanitized, Toast.LENGTH_SHORT).show()
+                }
+                // The error is cleared after the toast so later emissions don't show it again.
+                universityViewModel.clearError()
+            }
+        }
+    }
+
+    // Observe lost/found items
+    scope.launch {
+        lostFoundViewModel.items.collect { state ->
             when (state) {
                 is NetworkResult.Loading -> {
                     if (!isOfflineMode){
@@ -74,4 +97,6 @@ internal fun renderLostFoundState(
                 }
 
             }
+        }
+    }
 }

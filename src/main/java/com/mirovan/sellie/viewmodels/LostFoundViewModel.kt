@@ -17,22 +17,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Lost and found items for every screen of that area. A list load is published twice: as the
- * whole result in [state] (loading, page or error) and as the plain item list in [items].
+ * Lost and found items for every screen of that area. A list load is published in [items]: loading,
+ * then the page or the error, so every answer is a new emission even when it equals the one before.
  */
 @HiltViewModel
 class LostFoundViewModel @Inject constructor(
     private val repository: NetworkRepository
 ) : ViewModel() {
 
-    /** What a created post returns: the item and the text shown to its poster. */
-    data class CreatedPost(val item: LostFoundItem, val message: String)
-
-    private val _state = MutableStateFlow<NetworkResult<PaginatedResponse<LostFoundItem>>?>(null)
-    val state: StateFlow<NetworkResult<PaginatedResponse<LostFoundItem>>?> = _state.asStateFlow()
-
-    private val _items = MutableStateFlow<List<LostFoundItem>>(emptyList())
-    val items: StateFlow<List<LostFoundItem>> = _items.asStateFlow()
+    private val _items = MutableStateFlow<NetworkResult<PaginatedResponse<LostFoundItem>>>(NetworkResult.Loading)
+    val items: StateFlow<NetworkResult<PaginatedResponse<LostFoundItem>>> = _items.asStateFlow()
 
     private val _itemDetails = MutableStateFlow<NetworkResult<LostFoundItem>?>(null)
     val itemDetails: StateFlow<NetworkResult<LostFoundItem>?> = _itemDetails.asStateFlow()
@@ -43,8 +37,8 @@ class LostFoundViewModel @Inject constructor(
     private val _myItems = MutableStateFlow<NetworkResult<PaginatedResponse<LostFoundItem>>>(NetworkResult.Loading)
     val myItems: StateFlow<NetworkResult<PaginatedResponse<LostFoundItem>>> = _myItems.asStateFlow()
 
-    private val _createResult = MutableStateFlow<Result<CreatedPost>?>(null)
-    val createResult: StateFlow<Result<CreatedPost>?> = _createResult.asStateFlow()
+    private val _createResult = MutableStateFlow<NetworkResult<LostFoundItem>?>(null)
+    val createResult: StateFlow<NetworkResult<LostFoundItem>?> = _createResult.asStateFlow()
 
     private val _deleteResult = MutableStateFlow<NetworkResult<Boolean>?>(null)
     val deleteResult: StateFlow<NetworkResult<Boolean>?> = _deleteResult.asStateFlow()
@@ -53,16 +47,8 @@ class LostFoundViewModel @Inject constructor(
     val updateResult: StateFlow<NetworkResult<LostFoundItem>?> = _updateResult.asStateFlow()
 
     fun loadItems(filter: LostFoundFilter, page: Int = 1) {
-        _state.value = NetworkResult.Loading
-        viewModelScope.launch {
-            val result = repository.getLostFoundItems(filter = filter, page = page)
-            if (result is NetworkResult.Success) {
-                _items.value = if (page == 1) result.data.items else _items.value + result.data.items
-            } else if (page == 1) {
-                _items.value = emptyList()
-            }
-            _state.value = result
-        }
+        _items.value = NetworkResult.Loading
+        viewModelScope.launch { _items.value = repository.getLostFoundItems(filter = filter, page = page) }
     }
 
     fun loadItemDetails(itemId: Int) {
@@ -95,8 +81,9 @@ class LostFoundViewModel @Inject constructor(
         universityId: Int?,
         images: List<String>
     ) {
+        _createResult.value = NetworkResult.Loading
         viewModelScope.launch {
-            val result = repository.createLostFoundItem(
+            _createResult.value = repository.createLostFoundItem(
                 title = title,
                 description = description,
                 type = type,
@@ -108,18 +95,7 @@ class LostFoundViewModel @Inject constructor(
                 universityId = universityId,
                 imagePaths = images
             )
-            _createResult.value = when (result) {
-                is NetworkResult.Success -> Result.success(CreatedPost(result.data, postedMessage(result.data)))
-                is NetworkResult.Error -> Result.failure(Exception(result.message))
-                NetworkResult.Loading -> null
-            }
         }
-    }
-
-    private fun postedMessage(item: LostFoundItem): String = buildString {
-        append("Your post was submitted and is now pending approval.")
-        item.expiresAt?.let { append("\n\nExpiry Date: ").append(it.take(10)) }
-        append("\n\nYou can still see it in My Lost & Found Items while the admin reviews it.")
     }
 
     fun clearCreateResult() {
