@@ -24,6 +24,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.mirovan.sellie.fragments.LostFoundFragment
+import stubs.sellie.SellieServer
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +42,14 @@ class LostFoundTest {
     @Before
     fun signIn() = SellieTestSupport.startAndLogin()
 
+    /** Every text of the dialogs shown so far, closed ones too. */
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().flatMap { texts(it.window!!.decorView) }
+
     @Test
     fun reportedLostItemAppearsOnLostAndFoundHome() {
         postLostFound("Grey backpack", found = false)
+        assertTrue(dialogTexts().contains("Submitted for approval successfully!"))
+        assertTrue(dialogTexts().any { it.startsWith("Your post was submitted and is now pending approval.\n\nExpiry Date: ") && "\u2022" in it })
         val home = launch(LostFoundActivity::class.java)
         val lost = home.findViewById<RecyclerView>(R.id.rvLostItems)
         waitFor("the lost row") { shown<LostFoundItem>(lost).any { it.title == "Grey backpack" } }
@@ -61,6 +70,50 @@ class LostFoundTest {
         val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
         waitFor("search results") { shown<LostFoundItem>(results).isNotEmpty() }
         assertEquals(listOf("Blue umbrella"), shown<LostFoundItem>(results).map { it.title })
+    }
+
+    @Test
+    fun homeFillsItsUniversityList() {
+        val home = launch(LostFoundActivity::class.java)
+        val fragment = home.supportFragmentManager.fragments.single() as LostFoundFragment
+        waitFor("the universities") { fragment.universities.isNotEmpty() }
+    }
+
+    /** Opens the search screen from the home's search box, as a user's search does. */
+    private fun searchFromHome(query: String): LostFoundSearchActivity {
+        val home = launch(LostFoundActivity::class.java)
+        val box = home.findViewById<EditText>(R.id.etSearchLostFound)
+        box.setText(query)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return launch(LostFoundSearchActivity::class.java, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun secondEmptySearchEndsItsLoading() {
+        val search = searchFromHome("nothing like this")
+        val shimmer = search.findViewById<View>(R.id.shimmerSearchResults)
+        waitFor("the first answer") { !shimmer.isShown }
+        search.findViewById<EditText>(R.id.editTextSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(shimmer.isShown)
+        waitFor("the second answer") { !shimmer.isShown }
+        assertTrue(search.findViewById<View>(R.id.layoutEmptyState).isShown)
+    }
+
+    @Test
+    fun searchErrorShowsItsToast() {
+        postLostFound("Yellow pencil case", found = true)
+        val search = searchFromHome("pencil")
+        val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
+        waitFor("search results") { shown<LostFoundItem>(results).isNotEmpty() }
+        // The server goes away: the next search can't reach it.
+        SellieServer::class.java.getDeclaredField("server").run {
+            isAccessible = true
+            (get(null) as com.sun.net.httpserver.HttpServer).stop(0)
+            set(null, null)
+        }
+        search.findViewById<EditText>(R.id.editTextSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the error toast") { ShadowToast.getTextOfLatestToast()?.startsWith("Failed to load items") == true }
+        assertTrue(shown<LostFoundItem>(results).isEmpty())
     }
 
     @Test

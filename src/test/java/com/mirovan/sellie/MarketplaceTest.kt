@@ -52,6 +52,9 @@ class MarketplaceTest {
     @Test
     fun postedItemIsFoundBySearch() {
         postItem("Scientific calculator", "1500")
+        val progress = ShadowDialog.getShownDialogs().flatMap { texts(it.window!!.decorView) }
+        assertTrue(progress.containsAll(listOf("Success!", "100%")))
+        assertTrue(progress.any { it.startsWith("Your item was submitted successfully and is now pending approval.\n\nExpiry Date after approval: ") })
         val search = launch(SearchActivity::class.java)
         search.findViewById<EditText>(R.id.editTextSearch).setText("calculator")
         val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
