@@ -10,6 +10,10 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.mirovan.sellie.SellieHomeActivity;
+import com.mirovan.sellie.activities.AddItemFlowActivity;
+import com.mirovan.sellie.activities.LostFoundActivity;
+import com.mirovan.sellie.activities.MyAdvertisementActivity;
 import com.mirovan.studyhub.activities.SettingsActivity;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
@@ -19,14 +23,14 @@ import com.mirovan.studyhub.util.Method;
 
 /**
  * The main screen: a nav host (home dashboard, PDF tools, profile) with a bottom navigation bar whose
- * "Sellie" and "Menu" items open sheets instead of pages. The Sellie screens are started by class name.
+ * "Sellie" and "Menu" items open sheets instead of pages.
  */
 public class HomeActivity extends EdgeToEdgeActivity {
 
-    static final String SELLIE_HOME = "com.mirovan.sellie.SellieHomeActivity";
-    static final String SELLIE_POST_ITEM = "com.mirovan.sellie.activities.AddItemFlowActivity";
-    static final String SELLIE_MY_ADS = "com.mirovan.sellie.activities.MyAdvertisementActivity";
-    static final String SELLIE_LOST_FOUND = "com.mirovan.sellie.activities.LostFoundActivity";
+    static final Class<?> SELLIE_HOME = SellieHomeActivity.class;
+    static final Class<?> SELLIE_POST_ITEM = AddItemFlowActivity.class;
+    static final Class<?> SELLIE_MY_ADS = MyAdvertisementActivity.class;
+    static final Class<?> SELLIE_LOST_FOUND = LostFoundActivity.class;
 
     private Method method;
     private NavController navController;
@@ -53,6 +57,10 @@ public class HomeActivity extends EdgeToEdgeActivity {
             if (id == R.id.home_nav_menu) {
                 showBottomMenu();
                 return false;
+            }
+            // Home pops back to the dashboard: its saved stack would restore a page opened with navigate().
+            if (id == R.id.navigation_home && navController.popBackStack(R.id.navigation_home, false)) {
+                return true;
             }
             return NavigationUI.onNavDestinationSelected(item, navController);
         });
@@ -87,13 +95,13 @@ public class HomeActivity extends EdgeToEdgeActivity {
     }
 
     /** Posting and one's own ads need a login: a guest is sent to the login screen, which comes back here. */
-    private void openSellie(BottomSheetDialog dialog, String screen, boolean needsLogin) {
+    private void openSellie(BottomSheetDialog dialog, Class<?> screen, boolean needsLogin) {
         dialog.dismiss();
         if (needsLogin && !method.getIsLogin()) {
             Method.loginBack = true;
             startActivity(new Intent(this, PhoneVerificationActivity.class));
             return;
         }
-        startActivity(new Intent().setClassName(this, screen));
+        startActivity(new Intent(this, screen));
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
+import com.mirovan.studyhub.activities.helpcenter.HelpCenterActivity;
 import com.mirovan.studyhub.adapter.SettingAdapter;
 import com.mirovan.studyhub.databinding.ActivitySettingsBinding;
 import com.mirovan.studyhub.item.PageList;
@@ -34,7 +35,7 @@ public class SettingsActivity extends EdgeToEdgeActivity {
     static final String PREFS = "settings";
     static final String KEY_DARK = "dark_mode";
     static final String KEY_PUSH = "push_enabled";
-    static final String HELP_CENTER = "com.mirovan.studyhub.activities.helpcenter.HelpCenterActivity";
+    static final Class<?> HELP_CENTER = HelpCenterActivity.class;
     private static final String HELP_ID = "help_center";
 
     private ActivitySettingsBinding binding;
@@ -103,7 +104,7 @@ public class SettingsActivity extends EdgeToEdgeActivity {
             if (position < 0 || position >= pages.size()) return;
             PageList page = pages.get(position);
             if (HELP_ID.equals(page.getPageId())) {
-                startActivity(new Intent().setClassName(this, HELP_CENTER));
+                startActivity(new Intent(this, HELP_CENTER));
             } else {
                 Intent intent = new Intent(this, PagesActivity.class);
                 intent.putExtra("PAGE_TITLE", page.getPageTitle());

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirovan.studyhub.HomeActivity;
@@ -32,7 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home screen: the dashboard first, the bottom bar's pages, the menu sheet and the Sellie entry. */
+/**
+ * The home screen: the dashboard first, the bottom bar's pages, the menu sheet and the Sellie entry; the Home tab
+ * and the back key bring the dashboard back after the menu's Pdf Tools.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeTest {
@@ -75,5 +79,35 @@ public class HomeTest {
         sheet.findViewById(R.id.shop_now).performClick();
         assertEquals("com.mirovan.sellie.SellieHomeActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void homeTabAndBackBringTheDashboardBackAfterPdfTools() throws Exception {
+        TestEnv.online();
+        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
+        method.saveIsLogin(true);
+        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        BottomNavigationView bar = home.findViewById(R.id.nav_view);
+        for (int back = 0; back < 2; back++) {
+            bar.findViewById(R.id.home_nav_menu).performClick();
+            ShadowLooper.idleMainLooper();
+            BottomMenuFragment menu = (BottomMenuFragment) home.getSupportFragmentManager().findFragmentByTag("BottomMenuFragment");
+            RecyclerView chips = menu.requireView().findViewById(R.id.menu_recycler_view);
+            assertTrue(chips.getChildAt(3).isShown() && chips.getChildAt(3).getHeight() > 0);
+            chips.getChildAt(3).performClick(); // Pdf Tools
+            ShadowLooper.idleMainLooper();
+            assertTrue(page(home) instanceof ToolsAndDocumentsFragment);
+            if (back == 0) {
+                bar.findViewById(R.id.navigation_home).performClick();
+            } else {
+                home.getOnBackPressedDispatcher().onBackPressed();
+            }
+            ShadowLooper.idleMainLooper();
+            assertTrue(page(home) instanceof HomeNewFragment);
+            assertEquals(R.id.navigation_home, bar.getSelectedItemId());
+        }
     }
 }
