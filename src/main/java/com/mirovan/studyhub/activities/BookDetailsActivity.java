@@ -16,6 +16,7 @@ import com.mirovan.studyhub.rest.ApiClient;
 import com.mirovan.studyhub.rest.ApiInterface;
 import com.mirovan.studyhub.util.API;
 import com.mirovan.studyhub.util.BannerAds;
+import com.mirovan.studyhub.util.DatabaseHandler;
 import com.mirovan.studyhub.util.Method;
 
 import retrofit2.Call;
@@ -24,7 +25,8 @@ import retrofit2.Response;
 
 /**
  * One book (extra BOOK_ID): title, category, file type and description, with Read (the PDF reader
- * streams the link) and Download (Method.download into the offline books folder).
+ * streams the link), Download (Method.download into the offline books folder) and the favourite heart
+ * (the Favourites tab's study_list).
  */
 public class BookDetailsActivity extends EdgeToEdgeActivity {
 
@@ -43,7 +45,7 @@ public class BookDetailsActivity extends EdgeToEdgeActivity {
         binding.toolbarMain.imageArrowBack.setOnClickListener(v -> finish());
         for (View unused : new View[]{binding.aichat, binding.aiscan, binding.flashcard, binding.generatenotes,
                 binding.studylist, binding.publicnotes, binding.help, binding.btnBuyBook, binding.llPremium,
-                binding.btnWriteAReview, binding.btnOtherMaterials, binding.btnFav, binding.llReportBook,
+                binding.btnWriteAReview, binding.btnOtherMaterials, binding.llReportBook,
                 binding.rlRelatedSection, binding.ratingView, binding.tvRateAvg, binding.tvRateTotalReviews,
                 binding.tvBookPrice, binding.tvBookView}) {
             unused.setVisibility(View.GONE);
@@ -109,7 +111,15 @@ public class BookDetailsActivity extends EdgeToEdgeActivity {
             intent.putExtra("type", "link");
             startActivity(intent);
         });
+        DatabaseHandler db = new DatabaseHandler(this);
+        showFavourite(db.checkIdStudyList(book.getPostId()));
+        binding.btnFav.setOnClickListener(v -> showFavourite(db.toggleStudyList(book.getPostId(), book.getPostTitle(),
+                book.getPostImage(), book.getCategory(), book.getPostUrl())));
         binding.llDownload.setOnClickListener(v -> method.download(book.getPostId(), book.getPostTitle(),
                 book.getPostImage(), book.getCategory(), book.getPostUrl(), ext.isEmpty() ? "pdf" : ext));
+    }
+
+    private void showFavourite(boolean favourite) {
+        binding.ivFav.setImageResource(favourite ? R.drawable.ic_favorite_filled : R.drawable.ic_favorite_outline);
     }
 }

@@ -155,6 +155,35 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
     }
 
+    // ---------------------- FAVOURITES (study_list) ----------------------
+
+    public boolean checkIdStudyList(String bookId) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        try (Cursor cursor = db.rawQuery("SELECT 1 FROM " + TABLE_STUDY_LIST + " WHERE " + KEY_BOOK_ID + "=? LIMIT 1", new String[]{bookId})) {
+            return cursor.getCount() > 0;
+        } finally {
+            db.close();
+        }
+    }
+
+    /** Adds the book to study_list, or removes it when it is there; returns whether it is there now. */
+    public boolean toggleStudyList(String bookId, String title, String image, String author, String url) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        try {
+            if (db.delete(TABLE_STUDY_LIST, KEY_BOOK_ID + "=?", new String[]{bookId}) > 0) return false;
+            ContentValues values = new ContentValues();
+            values.put(KEY_BOOK_ID, bookId);
+            values.put(KEY_BOOK_TITLE, title);
+            values.put(KEY_BOOK_IMAGE, image);
+            values.put(KEY_BOOK_AUTHOR_NAME, author);
+            values.put(KEY_BOOK_FILE_URL, url);
+            values.put(KEY_DOWNLOAD_DATE, getCurrentDate());
+            return db.insert(TABLE_STUDY_LIST, null, values) != -1;
+        } finally {
+            db.close();
+        }
+    }
+
     public int updateDownloadCoverPath(String id, String coverPath) {
         SQLiteDatabase db = this.getWritableDatabase();
         try {

@@ -18,11 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.BookDetailsActivity;
 import com.mirovan.studyhub.activities.DownloadActivity;
 import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.timetable.utils.SharedPrefs;
+import com.mirovan.studyhub.fragment.BottomMenuFragment;
 import com.mirovan.studyhub.item.DownloadList;
 import com.mirovan.studyhub.util.DatabaseHandler;
 
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,7 +42,8 @@ import java.io.File;
 /**
  * Job 4: My downloads lists the recorded books whose file is still on the device; Favourites (isFav) opens on its
  * own tab with the favourite books, filters them by title and opens one in PDFShow. A long press marks a book
- * unread (and notifies), delete removes its record and file.
+ * unread (and notifies), delete removes its record and file. A book page's heart adds the book to Favourites
+ * (reached from home's menu sheet) and takes it out again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsAndFavouritesTest {
@@ -103,6 +109,29 @@ public class DownloadsAndFavouritesTest {
         TestEnv.waitFor(() -> list.getChildCount() == 0);
         assertTrue(db.getDownload().isEmpty());
         assertFalse(pdf.exists());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theBookPagesHeartAddsTheBookToFavourites() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        HomeActivity home = ReadingFiles.home();
+        BookDetailsActivity book = ReadingFiles.bookPage(home, "BIO 110", "Cells",
+                ReadingFiles.pdf(app, new File(app.getCacheDir(), "cells.pdf"), "The cell"));
+        ReadingFiles.tap(book.findViewById(R.id.btnFav));
+
+        ReadingFiles.tap(home.findViewById(R.id.home_nav_menu));
+        BottomMenuFragment menu = (BottomMenuFragment) home.getSupportFragmentManager().findFragmentByTag("BottomMenuFragment");
+        RecyclerView chips = menu.requireView().findViewById(R.id.menu_recycler_view);
+        ReadingFiles.tap(chips.getChildAt(2)); // My Downloads
+        DownloadActivity library = Robolectric.buildActivity(DownloadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ReadingFiles.tap(((TabLayout) library.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        RecyclerView favs = library.findViewById(R.id.rvFav);
+        TestEnv.waitFor(() -> favs.getChildCount() == 1);
+        assertEquals("BIO 110 Cells", ((TextView) favs.getChildAt(0).findViewById(R.id.tvHomeConTitle)).getText().toString());
+
+        ReadingFiles.tap(book.findViewById(R.id.btnFav)); // a second tap takes it out again
+        assertTrue(new DatabaseHandler(app).getStudyList(DatabaseHandler.TABLE_STUDY_LIST).isEmpty());
     }
 
     private static DownloadList book(String id, String title, String url) {
