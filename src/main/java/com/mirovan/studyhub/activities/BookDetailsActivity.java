@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.gallelio.GalleLio;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mirovan.studyhub.R;
@@ -24,9 +25,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * One book (extra BOOK_ID): title, category, file type and description, with Read (the PDF reader
- * streams the link), Download (Method.download into the offline books folder) and the favourite heart
- * (the Favourites tab's study_list).
+ * One book (extra BOOK_ID): title, category, file type and description, with Read (by file type: the EPUB
+ * reader, the office reader or the PDF reader, each streaming the link), Download (Method.download into the
+ * offline books folder) and the favourite heart (the Favourites tab's study_list).
  */
 public class BookDetailsActivity extends EdgeToEdgeActivity {
 
@@ -104,7 +105,12 @@ public class BookDetailsActivity extends EdgeToEdgeActivity {
         binding.llReadBook.setEnabled(hasFile);
         binding.llDownload.setEnabled(hasFile);
         binding.llReadBook.setOnClickListener(v -> {
-            Intent intent = new Intent(this, PDFShow.class);
+            if (ext.equalsIgnoreCase("epub")) {
+                GalleLio.get().openBook(book.getPostUrl());
+                return;
+            }
+            boolean pdf = ext.isEmpty() || ext.equalsIgnoreCase("pdf");
+            Intent intent = new Intent(this, pdf ? PDFShow.class : DocumentReadActivity.class);
             intent.putExtra("id", book.getPostId());
             intent.putExtra("link", book.getPostUrl());
             intent.putExtra("toolbarTitle", book.getPostTitle());

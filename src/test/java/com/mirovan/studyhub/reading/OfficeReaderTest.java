@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.BookDetailsActivity;
 import com.mirovan.studyhub.activities.DocumentReadActivity;
 import com.mirovan.studyhub.activities.ReadIntermediateDocumentActivity;
 import com.mirovan.studyhub.activities.RotateWordandSlideActivity;
@@ -22,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 /**
  * Job 2: a downloaded .docx goes through ReadIntermediateDocumentActivity to DocumentReadActivity, which shows its
- * page count, moves to the page of a searched word, and opens the same file in RotateWordandSlideActivity.
+ * page count, moves to the page of a searched word, and opens the same file in RotateWordandSlideActivity. A .docx
+ * book's page reads it in DocumentReadActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeReaderTest {
@@ -60,5 +63,19 @@ public class OfficeReaderTest {
         RotateWordandSlideActivity rotated = Robolectric.buildActivity(RotateWordandSlideActivity.class, rotate).setup().get();
         TextView rotatedCount = rotated.findViewById(R.id.mPageCountView);
         TestEnv.waitFor(() -> "1 / 3".contentEquals(rotatedCount.getText()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aDocxBookPageReadsInTheOfficeReader() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        BookDetailsActivity book = ReadingFiles.bookPage(ReadingFiles.home(), "CHE 201", "Organic chemistry",
+                ReadingFiles.docx(new File(app.getCacheDir(), "organic.docx"), "Alkanes", "Alkenes"));
+        ReadingFiles.tap(book.findViewById(R.id.llReadBook));
+        Intent read = shadowOf(app).getNextStartedActivity();
+        assertEquals(DocumentReadActivity.class.getName(), read.getComponent().getClassName());
+        DocumentReadActivity reader = Robolectric.buildActivity(DocumentReadActivity.class, read).setup().get();
+        TextView pageCount = reader.findViewById(R.id.mPageCountView);
+        TestEnv.waitFor(() -> "1 / 2".contentEquals(pageCount.getText()));
     }
 }
