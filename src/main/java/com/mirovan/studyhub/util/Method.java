@@ -210,6 +210,7 @@ public class Method {
                     DatabaseHandler db = new DatabaseHandler(app);
                     if (!db.checkIdDownloadBook(id)) db.deleteDownloadBook(id);
                     db.addDownload(item);
+                    DownloadNotifier.onDownloadCompleted(app, name, target.getAbsolutePath(), id);
                     ok = true;
                 }
                 response.close();

@@ -1,6 +1,7 @@
 package com.mirovan.studyhub.reading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,8 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.BookDetailsActivity;
 import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.notification.AppNotificationListActivity;
 import com.mirovan.studyhub.activities.notification.NotificationViewActivity;
@@ -25,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 /**
  * Job 5: app events are stored for the notification list and shown in the tray; the list shows them newest first,
  * opens a downloaded PDF in PDFShow and a plain message in NotificationViewActivity, and counts what is unread.
+ * A book downloaded from its page shows in the inbox (reached from home's bell) and opens from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -65,5 +70,29 @@ public class NotificationsTest {
         assertEquals(pdf.getAbsolutePath(), read.getStringExtra("link"));
         assertEquals("file", read.getStringExtra("type"));
         assertEquals(0, prefs.getAppNotificationCounter());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFinishedBookDownloadShowsInTheInbox() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeActivity home = ReadingFiles.home();
+        BookDetailsActivity book = ReadingFiles.bookPage(home, "MAT 120", "Calculus",
+                ReadingFiles.pdf(app, new File(app.getCacheDir(), "calculus.pdf"), "Limits"));
+        ReadingFiles.tap(book.findViewById(R.id.llDownload));
+        NotificationManager tray = app.getSystemService(NotificationManager.class);
+        TestEnv.waitFor(() -> shadowOf(tray).getAllNotifications().size() == 1);
+
+        ReadingFiles.tap(home.findViewById(R.id.ibNotification));
+        AppNotificationListActivity inbox = Robolectric.buildActivity(AppNotificationListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = inbox.findViewById(R.id.recycler_view);
+        TestEnv.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("MAT 120 Calculus", ((TextView) list.getChildAt(0).findViewById(R.id.fileNameTv)).getText().toString());
+        ReadingFiles.tap(list.getChildAt(0));
+        Intent read = shadowOf(app).getNextStartedActivity();
+        assertEquals(PDFShow.class.getName(), read.getComponent().getClassName());
+        assertTrue(new File(read.getStringExtra("link")).isFile());
     }
 }
