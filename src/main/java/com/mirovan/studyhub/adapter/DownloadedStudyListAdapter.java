@@ -249,6 +249,10 @@ public class DownloadedStudyListAdapter extends RecyclerView.Adapter<DownloadedS
             holder.tvFileMeta.setText(file.getFormattedSize());
 
             holder.itemView.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onFileClick(file);
+                    return;
+                }
                 String filePath = file.getFilePath();
 
                 // Safety check for null path
@@ -315,7 +319,8 @@ public class DownloadedStudyListAdapter extends RecyclerView.Adapter<DownloadedS
     }
 
     /**
-     * These are callbacks for the host; onDeleteClick is skipped when no listener was given.
+     * These are callbacks for the host; onDeleteClick is skipped when no listener was given, and a file click
+     * then opens the file here.
      */
     public interface OnDownloadedStudyListClickListener {
         void onDownloadedStudyListClick(DownloadedStudyList studyList);

@@ -8,16 +8,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.ReadIntermediateDocumentActivity;
 import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.downloads.DownloadedFilesActivity;
 import com.mirovan.studyhub.activities.downloads.DownloadsActivity;
 import com.mirovan.studyhub.activities.studylist.browse.PublicListsActivity;
 import com.mirovan.studyhub.activities.studylist.downloads.DownloadedStudyListsActivity;
 import com.mirovan.studyhub.database.DownloadDatabase;
+import com.mirovan.studyhub.database.DownloadedFile;
+import com.mirovan.studyhub.database.DownloadedStudyList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +30,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /**
  * Job 5: a CBC list downloaded in the background (cost check, credit download, WorkManager worker) opens
  * from View Downloaded in its files screen and its file in the reader, is listed by the secure-storage screen;
- * in Downloads, delete offers undo.
+ * in Downloads, delete offers undo; an office file of a downloaded list opens through ReadIntermediateDocumentActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -87,5 +94,42 @@ public class DownloadsTest {
         Screens.waitFor("the undo", () -> Screens.text(root, "UNDO") != null);
         Screens.text(root, "UNDO").performClick();
         Screens.waitFor("the list to come back", () -> Screens.row(root, "Physics Waves") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anOfficeFileOfADownloadedListOpensThroughTheIntermediateScreen() throws Exception {
+        Screens.signIn("Ida Reader");
+        Application app = ApplicationProvider.getApplicationContext();
+        File docx = new File(app.getFilesDir(), "study_lists/Chemistry/bonds.docx");
+        docx.getParentFile().mkdirs();
+        new FileOutputStream(docx).close();
+        DownloadDatabase db = DownloadDatabase.getInstance(app);
+        Screens.db(() -> {
+            DownloadedStudyList list = new DownloadedStudyList();
+            list.setName("Chemistry");
+            DownloadedFile file = new DownloadedFile();
+            file.setDownloadedStudyListId((int) db.downloadDao().insertDownloadedStudyList(list));
+            file.setName("bonds.docx");
+            file.setFilePath(docx.getAbsolutePath());
+            return db.downloadDao().insertDownloadedFile(file);
+        });
+
+        PublicListsActivity cbc = Screens.open(PublicListsActivity.class);
+        cbc.findViewById(R.id.fabDownloads).performClick();
+        DownloadsActivity downloads = Screens.open(DownloadsActivity.class, Screens.next(cbc));
+        View root = downloads.getWindow().getDecorView();
+        Screens.waitFor("the downloaded list", () -> Screens.row(root, "Chemistry") != null);
+        View row = Screens.row(root, "Chemistry");
+        row.findViewById(R.id.headerLayout).performClick();
+        RecyclerView files = row.findViewById(R.id.filesRecyclerView);
+        Screens.waitFor("its files", () -> files.getAdapter() != null);
+        files.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        files.layout(0, 0, 1080, files.getMeasuredHeight());
+        assertEquals("bonds.docx", ((TextView) files.getChildAt(0).findViewById(R.id.tvFileName)).getText().toString());
+        files.getChildAt(0).performClick();
+        Intent next = Screens.next(downloads);
+        assertEquals(ReadIntermediateDocumentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(docx.getAbsolutePath(), next.getStringExtra("link"));
     }
 }
