@@ -121,8 +121,8 @@ class SellieHomeActivity : Hilt_SellieHomeActivity() {
                     // Return false so the Post item is never marked selected
                     false
                 }
-                R.id.nav_home -> {
-                    // Home is the only tab that needs no login.
+                R.id.nav_home, R.id.nav_profile -> {
+                    // Home and Profile need no login (Profile shows a guest its login entry).
                     NavigationUI.onNavDestinationSelected(item, navController)
                     true
                 }
@@ -149,11 +149,12 @@ class SellieHomeActivity : Hilt_SellieHomeActivity() {
                 R.id.nav_home -> navView.menu.findItem(R.id.nav_home)?.isChecked = true
                 R.id.nav_chat -> navView.menu.findItem(R.id.nav_chat)?.isChecked = true
                 R.id.nav_my_items -> navView.menu.findItem(R.id.nav_my_items)?.isChecked = true
+                R.id.nav_profile -> navView.menu.findItem(R.id.nav_profile)?.isChecked = true
             }
         }
 
-        // Always start on Home
-        navView.selectedItemId = R.id.nav_home
+        // Start on Home, or on Profile when asked (SellerVerificationCompleteActivity's Profile button)
+        navView.selectedItemId = if (intent.getBooleanExtra("navigate_to_profile", false)) R.id.nav_profile else R.id.nav_home
     }
 
     private var backPressedTime: Long = 0

@@ -28,7 +28,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.google.android.material.chip.Chip
 
 /** Lost and found (issue 13): what one screen posts, the others read back from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +94,11 @@ class LostFoundTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_mark_picked))
         waitFor("the post to be marked picked") { texts(list).contains("PICKED") }
+        mine.findViewById<Chip>(R.id.chipFilterActive).performClick()
+        assertTrue(mine.findViewById<Chip>(R.id.chipFilterActive).isChecked)
+        assertEquals(0, list.adapter!!.itemCount)
+        mine.findViewById<Chip>(R.id.chipFilterAll).performClick()
+        assertEquals(1, list.adapter!!.itemCount)
         val home = launch(LostFoundActivity::class.java)
         val lost = home.findViewById<RecyclerView>(R.id.rvLostItems)
         waitFor("the lost row") { home.findViewById<View>(R.id.shimmerLostItems).visibility != View.VISIBLE }
@@ -122,5 +129,19 @@ class LostFoundTest {
         val messages = reply.findViewById<RecyclerView>(R.id.recycler_messages)
         waitFor("the owner's message") { shown<LostFoundChatMessage>(messages).isNotEmpty() }
         assertEquals(listOf("That wallet is mine" to "7004"), shown<LostFoundChatMessage>(messages).map { it.message to it.senderId })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun sellieHomeCardOpensLostAndFoundAndACategory() {
+        val home = SellieTestSupport.openSellieHome()
+        home.findViewById<View>(R.id.card_lost_found).performClick()
+        val lostFound = launch(LostFoundActivity::class.java, shadowOf(home).nextStartedActivity)
+        val categories = lostFound.findViewById<RecyclerView>(R.id.rvLostFoundCategories)
+        waitFor("the categories") { (categories.adapter?.itemCount ?: 0) > 0 }
+        val card = SellieTestSupport.row(categories, 0).findViewById<View>(R.id.card_category)
+        assertTrue(card.height >= 48 * 3 && texts(card).isNotEmpty())
+        card.performClick()
+        assertEquals(LostFoundSearchActivity::class.java.name, shadowOf(lostFound).nextStartedActivity.component!!.className)
     }
 }

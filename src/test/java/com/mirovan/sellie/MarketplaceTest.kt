@@ -39,7 +39,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.google.android.material.navigation.NavigationBarView
 
 /** The marketplace (issue 12): what one screen posts, the others read back from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +138,7 @@ class MarketplaceTest {
         val offer = shown<ItemOffer>(home.findViewById(R.id.recyclerChats)).single()
         assertEquals("Chemistry textbook", offer.item?.title)
         assertTrue(offer.chat.any { it.message == "Is it still available?" })
+        assertEquals("Buyer Five", offer.buyer?.name)
     }
 
     @Test
@@ -214,5 +217,39 @@ class MarketplaceTest {
         val details = openFromSearch("office chair", "Office chair")
         waitFor("the details") { details.findViewById<TextView>(R.id.text_description).text.toString() == "Comfortable swivel chair" }
         assertTrue(details.findViewById<TextView>(R.id.text_price).text.contains("3,500") || details.findViewById<TextView>(R.id.text_price).text.contains("3500"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun shellTabsSitLabelledAtTheBottomAndProfileOpens() {
+        val home = SellieTestSupport.openSellieHome()
+        val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
+        waitFor("the categories") { (home.findViewById<RecyclerView>(R.id.recycler_categories).adapter?.itemCount ?: 0) > 0 }
+        row(home.findViewById(R.id.recycler_categories), 0)
+        val at = IntArray(2).also { nav.getLocationInWindow(it) }
+        assertEquals(1920, at[1] + nav.height)
+        assertEquals(NavigationBarView.LABEL_VISIBILITY_LABELED, nav.labelVisibilityMode)
+        home.findViewById<View>(R.id.nav_profile).performClick()
+        waitFor("the profile tab") { !home.findViewById<TextView>(R.id.textUserName)?.text.isNullOrEmpty() }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun homeGridOpensDetailsWithRelatedItemsAndTheHeart() {
+        postItem("Road bike", "30000", "Light aluminium frame")
+        postItem("Bike pump", "900")
+        SellieTestSupport.startAndLogin(userId = "8010", name = "Buyer Ten")
+        val home = SellieTestSupport.openSellieHome()
+        val grid = home.findViewById<RecyclerView>(R.id.recycler_all_items)
+        waitFor("the home grid") { shown<Item>(grid).any { it.title == "Road bike" } }
+        row(grid, shown<Item>(grid).indexOfFirst { it.title == "Road bike" }).performClick()
+        val details = launch(ItemDetailsActivity::class.java, shadowOf(home).nextStartedActivity)
+        val related = details.findViewById<RecyclerView>(R.id.recycler_related_items)
+        waitFor("related items") { shown<Item>(related).isNotEmpty() }
+        assertTrue(texts(row(related, 0)).isNotEmpty())
+        assertTrue(shown<Item>(related).any { it.title == "Bike pump" } && shown<Item>(related).none { it.title == "Road bike" })
+        details.findViewById<View>(R.id.buttonFavorite).performClick()
+        val heart = details.findViewById<android.widget.ImageView>(R.id.buttonFavorite)
+        waitFor("the filled heart") { shadowOf(heart.drawable).createdFromResId == R.drawable.ic_favorite_filled }
     }
 }

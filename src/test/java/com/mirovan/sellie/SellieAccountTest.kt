@@ -71,7 +71,19 @@ class SellieAccountTest {
         }
         form.findViewById<View>(R.id.button_submit_verification).performClick()
         waitFor("the completed verification") { shadow.peekNextStartedActivity() != null }
-        assertEquals(SellerVerificationCompleteActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+        val done = launch(SellerVerificationCompleteActivity::class.java, shadow.nextStartedActivity)
+        // The replacement server keeps both photos and serves them back.
+        val market = stubs.sellie.SellieServer::class.java.getDeclaredField("market").also { it.isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val record = (market.javaClass.getDeclaredField("verifications").also { it.isAccessible = true }.get(market) as List<com.google.gson.JsonObject>).last()
+        for (side in listOf("id_front", "id_back")) {
+            val bytes = java.net.URL(com.mirovan.studyhub.BuildConfig.SELLIE_SERVER + "uploads/" + record[side].asString).readBytes()
+            assertEquals(0xFF.toByte(), bytes[0]) // a JPEG
+        }
+        // Its Profile button opens Sellie on the profile tab.
+        done.findViewById<View>(R.id.button_view_profile).performClick()
+        val home = launch(SellieHomeActivity::class.java, shadowOf(done).nextStartedActivity)
+        waitFor("the profile tab") { !home.findViewById<TextView>(R.id.textUserName)?.text.isNullOrEmpty() }
     }
 
     @Test

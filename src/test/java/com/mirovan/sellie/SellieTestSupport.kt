@@ -67,11 +67,21 @@ internal object SellieTestSupport {
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** The row at the position, after laying the list out as a screen would. */
+    /** The row at the position, as the screen draws it: the whole window laid out at 1080x1920 (a 0-px list has no rows). */
     fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        val root = list.rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Opens Sellie's home as a user does: StudyHub's bottom bar, the Sellie sheet, "shop now". */
+    fun openSellieHome(): SellieHomeActivity {
+        val studyHub = launch(com.mirovan.studyhub.HomeActivity::class.java)
+        studyHub.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.home_nav_sellie
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.shop_now).performClick()
+        return launch(SellieHomeActivity::class.java, shadowOf(studyHub).nextStartedActivity)
     }
 
     @Suppress("UNCHECKED_CAST")

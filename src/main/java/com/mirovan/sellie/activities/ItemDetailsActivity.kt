@@ -100,12 +100,12 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
         setupObservers()
 
         // Local copies allow smart casts on the mutable properties. An item id takes priority over
-        // a passed Item, and only the id path fetches from the view model.
+        // a passed Item; the id path fetches it, a passed Item is handed to the view model.
         val itemId = this.itemId
         val item = this.item
         when {
             itemId != null -> viewModel.loadItemDetails(itemId)
-            item != null -> displayItemDetails(item)
+            item != null -> viewModel.setItem(item)
         }
     }
 
@@ -296,7 +296,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
                                     receiverId,
                                     currentItem?.id,
                                     currentItem?.title,
-                                    currentItem?.user?.name ?: currentItem?.seller?.name
+                                    viewModel.getCurrentUserName()
                                 )
                             )
                             currentItem?.let {

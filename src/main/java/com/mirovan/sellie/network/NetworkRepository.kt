@@ -1119,6 +1119,15 @@ class NetworkRepository(
 
     // ==================== SELLER FEATURES ====================
 
+    /** The verification form with both sides of the ID (and a business document) sent as files. */
+    suspend fun submitSellerVerification(fullName: String, phone: String, isBusinessSeller: Boolean,
+                                         idFront: Uri, idBack: Uri, businessDocument: Uri?): Boolean = withContext(Dispatchers.IO) {
+        val text = "text/plain".toMediaTypeOrNull()
+        apiService.submitSellerVerification(fullName.toRequestBody(text), phone.toRequestBody(text),
+            (if (isBusinessSeller) "1" else "0").toRequestBody(text), createImagePart("id_front", idFront),
+            createImagePart("id_back", idBack), businessDocument?.let { createImagePart("business_document", it) }).success
+    }
+
     suspend fun submitSellerVerification(verificationData: Map<String, Any>): Boolean = withContext(Dispatchers.IO) {
         try {
             // verificationData is merged after user_id, so a "user_id" key in it replaces the

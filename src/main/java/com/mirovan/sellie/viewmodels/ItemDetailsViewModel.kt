@@ -33,6 +33,12 @@ class ItemDetailsViewModel @Inject constructor(
 
     fun getCurrentUserId(): String? = repository.getUserId()?.takeIf { it.isNotBlank() }
 
+    fun getCurrentUserName(): String? = repository.getUserName()
+
+    fun setItem(item: Item) {
+        _uiState.value = _uiState.value.copy(item = item)
+    }
+
     fun loadItemDetails(itemId: String) {
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isLoading = true, error = null)

@@ -112,6 +112,7 @@ final class Marketplace {
     static JsonObject answer(boolean ok, String message, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("success", ok);
+        o.addProperty("error", !ok); // the app's ApiResponse reads "error"
         o.addProperty("message", message);
         o.add("data", data == null ? JsonNull.INSTANCE : data);
         return o;
@@ -200,8 +201,10 @@ final class Marketplace {
                 return ok(report(auth(viewer), type, target, p), "Report submitted");
             }
             case "sellie/report-seller": return ok(report(auth(viewer), "seller", str(p, "seller_id", ""), p), "Report submitted");
+            case "submit-seller-verification": // the multipart form: text parts and the ID photos as files
             case "sellie/seller-verification": {
                 JsonObject v = p.deepCopy();
+                for (Form.Upload u : r.uploads) v.addProperty(u.field(), store(u));
                 v.addProperty("user_id", auth(viewer));
                 v.addProperty("id", ++nextId);
                 v.addProperty("status", "pending");
