@@ -3,7 +3,11 @@ package com.mirovan.studyhub;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
 
@@ -60,5 +64,30 @@ public final class TestEnv {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Lays the activity's window out on a 1080x1920 phone screen, as the screen draws it; returns the decor view. */
+    public static View phoneScreen(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        return decor;
+    }
+
+    /** A finger tap at the middle of v where it lies on the laid-out screen (fails if it has no size there). */
+    public static void tap(View v) {
+        View decor = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue("no size to tap: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+            decor.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.DownloadCourseFilesActivity;
 import com.mirovan.studyhub.activities.OfflineHome;
 import com.mirovan.studyhub.activities.SplashActivity;
+import com.mirovan.studyhub.activities.timetable.activities.ExamsActivity;
+import com.mirovan.studyhub.activities.timetable.activities.TimeTableActivity;
 import com.mirovan.studyhub.item.DownloadList;
 import com.mirovan.studyhub.util.DatabaseHandler;
 import com.mirovan.studyhub.util.Method;
@@ -53,6 +56,7 @@ public class OfflineHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void downloadsAreListedByCourse() throws Exception {
         Method method = new Method(Robolectric.buildActivity(Activity.class).get());
         method.saveIsLogin(true);
@@ -76,14 +80,14 @@ public class OfflineHomeTest {
         OfflineHome offline = Robolectric.buildActivity(OfflineHome.class, toOffline).setup().get();
         RecyclerView courses = offline.findViewById(R.id.rvFav);
         waitFor(() -> courses.getAdapter() != null);
-        courses.measure(1080, 1920);
-        courses.layout(0, 0, 1080, 1920);
+        com.mirovan.studyhub.TestEnv.phoneScreen(offline);
         assertEquals(2, courses.getAdapter().getItemCount());
+        assertEquals(2, courses.getChildCount());
 
         RecyclerView.ViewHolder first = courses.findViewHolderForAdapterPosition(0);
         TextView name = first.itemView.findViewById(R.id.tvCourseName);
         String course = name.getText().toString();
-        first.itemView.findViewById(R.id.rootCard).performClick();
+        com.mirovan.studyhub.TestEnv.tap(first.itemView.findViewById(R.id.rootCard));
         Intent toFiles = shadowOf(offline).getNextStartedActivity();
         assertEquals(DownloadCourseFilesActivity.class.getName(), toFiles.getComponent().getClassName());
         assertEquals(course, toFiles.getStringExtra("courseKey"));
@@ -91,6 +95,27 @@ public class OfflineHomeTest {
         ArrayList<DownloadList> files = (ArrayList<DownloadList>) toFiles.getSerializableExtra("courseItems");
         assertEquals("SPH 101".equals(course) ? 2 : 1, files.size());
         assertTrue(files.get(0).getUrl().startsWith(method.bookStorage()));
-        Robolectric.buildActivity(DownloadCourseFilesActivity.class, toFiles).setup();
+        DownloadCourseFilesActivity filesScreen = Robolectric.buildActivity(DownloadCourseFilesActivity.class, toFiles).setup().get();
+        com.mirovan.studyhub.TestEnv.phoneScreen(filesScreen);
+        RecyclerView rows = filesScreen.findViewById(R.id.rvCourseFiles);
+        assertTrue("files list height " + rows.getHeight(), rows.getHeight() > 500);
+        assertEquals(files.size(), rows.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void timetableAndExamsAreReachedByTheirButtons() throws Exception {
+        OfflineHome offline = Robolectric.buildActivity(OfflineHome.class).setup().get();
+        com.mirovan.studyhub.TestEnv.phoneScreen(offline);
+        com.mirovan.studyhub.TestEnv.tap(button(offline, R.string.label_timetable));
+        assertEquals(TimeTableActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
+        com.mirovan.studyhub.TestEnv.tap(button(offline, R.string.label_exams));
+        assertEquals(ExamsActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View button(Activity a, int label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, a.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 }

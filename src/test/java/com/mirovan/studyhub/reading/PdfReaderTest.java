@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -96,6 +99,20 @@ public class PdfReaderTest {
         PDFView againView = again.findViewById(R.id.pdfView_activity);
         TestEnv.waitFor(() -> againView.getPageCount() == 2);
         assertEquals(1, againView.getCurrentPage());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void firstFrameOnAPhoneScreenShowsThePageUnderTheControls() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        File pdf = ReadingFiles.pdf(app, new File(app.getFilesDir(), "maths.pdf"), "Algebra");
+        PDFShow reader = Robolectric.buildActivity(PDFShow.class, new Intent(app, PDFShow.class)
+                .putExtra("id", "7").putExtra("link", pdf.getPath()).putExtra("toolbarTitle", "Maths")
+                .putExtra("type", "file")).setup().get();
+        PDFView pdfView = reader.findViewById(R.id.pdfView_activity);
+        TestEnv.waitFor(() -> pdfView.getPageCount() == 1);
+        TestEnv.phoneScreen(reader).draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertTrue("page height " + pdfView.getHeight(), pdfView.getHeight() > 1500);
     }
 
     public static class PagesListener {

@@ -11,9 +11,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.ViewFolderActivity;
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.activities.studylist.legacy.Folder;
@@ -64,6 +66,27 @@ public class MyStudyListsTest {
         home.setTheme(R.style.AppTheme);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyStudyListsFragment()).commitNow();
         Screens.waitFor("the tab's row", () -> Screens.row(home.getWindow().getDecorView(), "Calculus Two") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void onAPhoneScreenTheListShowsItsRowsAndChipsFilter() throws Exception {
+        Screens.signIn("Pat Phone");
+        Screens.createList("Organic Chemistry", "Carbon", false);
+        MyStudyListsActivity my = Screens.open(MyStudyListsActivity.class);
+        RecyclerView list = my.findViewById(R.id.recyclerView);
+        Screens.waitFor("the row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        TestEnv.phoneScreen(my);
+        assertTrue("list height " + list.getHeight(), list.getHeight() > 200);
+        assertEquals(1, list.getChildCount());
+
+        TestEnv.tap(my.findViewById(R.id.chipProfessional)); // a category the list is not in
+        assertTrue(((com.google.android.material.chip.Chip) my.findViewById(R.id.chipProfessional)).isChecked());
+        Screens.waitFor("the filtered list", () -> list.getAdapter().getItemCount() == 0);
+        TestEnv.tap(my.findViewById(R.id.chipAll));
+        Screens.waitFor("the row drawn again", () -> TestEnv.phoneScreen(my) != null && list.getChildCount() == 1);
+        TestEnv.tap(list.getChildAt(0).findViewById(R.id.btnViewFiles));
+        Screens.started(ViewFolderActivity.class);
     }
 
     @Test
