@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -14,33 +13,16 @@ import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.login.ui.RegisterActivity;
 import com.mirovan.studyhub.util.Method;
 
-import org.junit.Before;
 import org.junit.Test;
-
-import androidx.test.core.app.ApplicationProvider;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A new number, once verified, registers with the name and email typed in and lands home logged in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RegisterTest {
-
-    /**
-     * The Firebase project settings that a real build gets from its google-services file: this app ships none, so
-     * the test hands in a default app. Its key is unset, so the token request fails at once, with no network.
-     */
-    @Before
-    public void firebaseProject() {
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), new FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("studyhub-test").setApiKey("unset").build());
-    }
 
     @Test
     public void registrationLogsInAndOpensHome() throws Exception {
