@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,7 +15,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
-/** What the screens' tests share: the StudyHub replacement server, a network, and waiting for answers. */
+/** What the screens' tests share: the StudyHub replacement server, a network, waiting for answers, a 1080x1920 screen. */
 public final class TestEnv {
 
     private TestEnv() {
@@ -37,6 +38,17 @@ public final class TestEnv {
         TelephonyManager tm = ApplicationProvider.getApplicationContext().getSystemService(TelephonyManager.class);
         shadowOf(tm).setSimCountryIso("ke");
         shadowOf(tm).setNetworkCountryIso("ke");
+    }
+
+    /** The 1080x1920 screen the tests lay screens out on (@Config(qualifiers = TestEnv.SCREEN)). */
+    public static final String SCREEN = "w360dp-h640dp-xxhdpi";
+
+    /** Lays out the window that holds view (its activity's decor view) as that screen draws it. */
+    public static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** The sign-in code the StudyHub replacement last issued for a phone number, or null. */

@@ -1,6 +1,5 @@
 package com.mirovan.sellie.network
 
-import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
@@ -20,12 +19,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Sellie's repository, wired as the app's modules wire it, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other sellie tests, so one replacement server serves them all
 class SellieServerJobsTest {
     private lateinit var context: Context

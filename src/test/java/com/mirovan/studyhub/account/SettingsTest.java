@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -26,18 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import org.robolectric.annotation.Config;
 
 /**
  * Settings, reached from the profile page: the app's pages loaded at start are listed (each opens
  * its page) with the help centre after them, and clearing the cache empties it.
  */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SettingsTest {
 
     private static String text(RecyclerView list, int position) {
@@ -66,17 +65,17 @@ public class SettingsTest {
         }
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, toSettings).setup().get();
         RecyclerView list = settings.findViewById(R.id.rvSettingList);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        TestEnv.layOut(list);
         int pages = Constant.appListData.getPageList().size();
         assertEquals(pages + 1, list.getAdapter().getItemCount());
-        assertEquals("Help Center", text(list, pages));
-
         String title = text(list, 1);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llSetting).performClick();
         Intent toPage = shadowOf(settings).getNextStartedActivity();
         assertEquals(PagesActivity.class.getName(), toPage.getComponent().getClassName());
         assertEquals(title, toPage.getStringExtra("PAGE_TITLE"));
+        list.scrollToPosition(pages);
+        TestEnv.layOut(list);
+        assertEquals("Help Center", text(list, pages));
         list.findViewHolderForAdapterPosition(pages).itemView.findViewById(R.id.llSetting).performClick();
         assertEquals("com.mirovan.studyhub.activities.helpcenter.HelpCenterActivity",
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

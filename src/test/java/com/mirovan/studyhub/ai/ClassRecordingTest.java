@@ -31,15 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import com.mirovan.studyhub.TestEnv;
+import org.robolectric.annotation.Config;
 
 /** Job 7: a new class recording is made from the list, named after its course, saved, listed, reopened and deleted. */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ClassRecordingTest {
 
     @Test
@@ -76,8 +77,7 @@ public class ClassRecordingTest {
         listController.pause().resume();
         RecyclerView rv = list.findViewById(R.id.rvRecordings);
         String shown = waitFor("the listed recording", () -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 2000);
+            TestEnv.layOut(rv);
             String t = textOf(rv);
             return t.contains("Physics 101") ? t : null;
         });

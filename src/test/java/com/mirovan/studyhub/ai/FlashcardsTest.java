@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -26,13 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import com.mirovan.studyhub.TestEnv;
+import org.robolectric.annotation.Config;
 
 
 /** Job 3: flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set, listed and reopened. */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FlashcardsTest {
     static final String NOTES = "Photosynthesis is the process by which green plants make food from sunlight. "
             + "Osmosis is the movement of water across a membrane from a dilute to a concentrated solution. "
@@ -51,8 +51,7 @@ public class FlashcardsTest {
         waitFor("the generated cards", () -> results.getVisibility() == View.VISIBLE);
         RecyclerView cards = factory.findViewById(R.id.recycler_flashcards_new);
         String shown = waitFor("the cards on screen", () -> {
-            cards.measure(0, 0);
-            cards.layout(0, 0, 1080, 4000);
+            TestEnv.layOut(cards);
             String t = textOf(cards);
             return t.contains("Osmosis") ? t : null;
         });
@@ -66,8 +65,7 @@ public class FlashcardsTest {
         SavedFlashcardsActivity saved = Robolectric.buildActivity(SavedFlashcardsActivity.class).setup().get();
         RecyclerView sets = saved.findViewById(R.id.recyclerSavedFlashcardSets);
         waitFor("the saved set in the list", () -> {
-            sets.measure(0, 0);
-            sets.layout(0, 0, 1080, 2000);
+            TestEnv.layOut(sets);
             return textOf(sets).contains("Biology basics");
         });
 

@@ -36,20 +36,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import com.mirovan.studyhub.TestEnv;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 2: a photographed question (an image made here) goes from the scan screen through crop and grade level to a
  * solution (server says unpaid: the server-counted free uses allow it) and a follow-up answer, saved and reopened from
  * history.
  */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeworkScanTest {
 
     @Test
@@ -111,8 +112,7 @@ public class HomeworkScanTest {
         AiScanHistory history = Robolectric.buildActivity(AiScanHistory.class).setup().get();
         RecyclerView sessions = history.findViewById(R.id.conversationRecyclerView);
         waitFor("the saved session", () -> {
-            sessions.measure(0, 0);
-            sessions.layout(0, 0, 1080, 2000);
+            TestEnv.layOut(sessions);
             return sessions.getChildCount() == 1;
         });
         sessions.getChildAt(0).findViewById(R.id.cardContent).performClick();

@@ -27,14 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
+import com.mirovan.studyhub.TestEnv;
+import org.robolectric.annotation.Config;
 
 
 /** Job 4: a shared PDF is turned into notes (a free use; the server says unpaid), saved to history and shown. */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotesTest {
 
     static File makePdf(String name, String... lines) throws Exception {
@@ -81,8 +82,7 @@ public class NotesTest {
         NoteDetailActivity note = Robolectric.buildActivity(NoteDetailActivity.class, detail).setup().get();
         String shown = waitFor("the notes on screen", () -> {
             View root = note.findViewById(android.R.id.content);
-            root.measure(0, 0);
-            root.layout(0, 0, 1080, 6000);
+            TestEnv.layOut(root);
             String t = textOf(root);
             return t.contains("phospholipid") ? t : null;
         });
@@ -91,8 +91,7 @@ public class NotesTest {
         NotesHistoryActivity history = Robolectric.buildActivity(NotesHistoryActivity.class).setup().get();
         waitFor("the saved notes in history", () -> {
             View root = history.findViewById(android.R.id.content);
-            root.measure(0, 0);
-            root.layout(0, 0, 1080, 3000);
+            TestEnv.layOut(root);
             return textOf(root).contains("Notes from cells.pdf");
         });
     }

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  * a quiz; the server offers no AI plan and no payment method, so nothing can be bought.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaywallTest {
 
     @Test

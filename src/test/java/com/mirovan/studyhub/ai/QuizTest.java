@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,12 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.mirovan.studyhub.TestEnv;
 import org.robolectric.annotation.Config;
 
 
 /** Job 5: a quiz made from typed notes (a free use; the server says unpaid) opens for practice and is kept in the saved list. */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QuizTest {
 
     @Test
@@ -56,8 +56,7 @@ public class QuizTest {
         SavedQuizzesActivity saved = Robolectric.buildActivity(SavedQuizzesActivity.class).setup().get();
         waitFor("the quiz in the saved list", () -> {
             View root = saved.findViewById(R.id.rvSavedQuizzes);
-            root.measure(0, 0);
-            root.layout(0, 0, 1080, 2000);
+            TestEnv.layOut(root);
             return textOf(root).contains("Cell quiz");
         });
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -35,10 +33,12 @@ import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import com.mirovan.studyhub.TestEnv;
+import org.robolectric.annotation.Config;
 
 /** Job 1: a conversation is created from the list, a typed question gets the tutor's answer, shown and stored. */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TutorChatTest {
 
     @Test
@@ -63,8 +63,7 @@ public class TutorChatTest {
 
         RecyclerView rv = chat.findViewById(R.id.chatRecyclerView);
         String shown = waitFor("the answer on screen", () -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 4000);
+            TestEnv.layOut(rv);
             String t = textOf(rv);
             return t.contains("x = 4") ? t : null;
         });
@@ -104,8 +103,7 @@ public class TutorChatTest {
         sheet.findViewById(R.id.createButton).performClick();
         RecyclerView rv = list.findViewById(R.id.conversationRecyclerView);
         View row = waitFor("the new conversation in the list", () -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 4000);
+            TestEnv.layOut(rv);
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (textOf(rv.getChildAt(i)).contains("Delete me")) return rv.getChildAt(i);
             }
@@ -114,8 +112,7 @@ public class TutorChatTest {
         row.findViewById(R.id.deleteButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
         waitFor("the conversation to leave the list", () -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 4000);
+            TestEnv.layOut(rv);
             return !textOf(list.findViewById(android.R.id.content)).contains("Delete me");
         });
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,12 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
 
 /** The dashboard's search lists the matching books; a book's page reads it through the PDF reader. */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BookSearchTest {
 
     private static RequestBody text(String value) {
@@ -68,8 +67,7 @@ public class BookSearchTest {
         BookListBySubCatActivity list = Robolectric.buildActivity(BookListBySubCatActivity.class, toList).setup().get();
         RecyclerView books = list.findViewById(R.id.rvBookList);
         waitFor(() -> books.getAdapter().getItemCount() == 1);
-        books.measure(1080, 1920);
-        books.layout(0, 0, 1080, 1920);
+        TestEnv.layOut(books);
         books.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent toBook = shadowOf(list).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), toBook.getComponent().getClassName());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The home screen: the dashboard first, the bottom bar's pages, the menu sheet and the Sellie entry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeTest {
 
     private static Fragment page(HomeActivity home) {

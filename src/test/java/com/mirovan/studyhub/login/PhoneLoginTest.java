@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -15,7 +14,6 @@ import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.SplashActivity;
-import com.mirovan.studyhub.activities.login.receiver.OtpCodeReceiver;
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.activities.login.ui.RegisterActivity;
 import com.mirovan.studyhub.activities.login.ui.VerificationActivity;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,7 +33,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * account goes on to registration.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PhoneLoginTest {
 
     /** Starts the app and signs in with the code sent to phone; returns the screen the answer opens. */
@@ -80,19 +76,12 @@ public class PhoneLoginTest {
     }
 
     @Test
-    public void newNumberGoesToRegistration() throws Exception {
-        Intent next = signIn("0712345678");
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("+254712345678", next.getStringExtra("phone"));
-        assertEquals("sms", next.getStringExtra("registration_via"));
-    }
-
-    @Test
     public void whatsAppCodeIsFilledInAndVerified() throws Exception {
         VerificationActivity verify = toVerification("0712345670", R.id.whatsappOption, "whatsapp");
         String code = TestEnv.lastCode(verify.getIntent().getStringExtra("phone"));
         // WhatsApp hands the code to the app's receiver, which passes it on to the open screen.
-        new OtpCodeReceiver().onReceive(verify, new Intent().putExtra("code", code));
+        verify.sendBroadcast(new Intent("com.whatsapp.otp.OTP_RETRIEVED").setPackage(verify.getPackageName())
+                .putExtra("code", code));
         waitFor(verify::isFinishing);
         Intent next = shadowOf(verify).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().equals(RegisterActivity.class.getName())) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
@@ -37,7 +36,6 @@ import java.util.ArrayList;
  * grouped by course; a course opens its files.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OfflineHomeTest {
 
     private static void downloaded(Method method, String id, String title) throws Exception {

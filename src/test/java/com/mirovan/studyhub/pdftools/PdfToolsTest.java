@@ -47,8 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import org.robolectric.annotation.Config;
 
 /** Job 2: each tool makes a real file from files given to it; the pages of what it writes are counted. */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class PdfToolsTest {
 
@@ -176,8 +178,7 @@ public class PdfToolsTest {
             if (f instanceof FragmentMergePDF) tab = (FragmentMergePDF) f;
         }
         RecyclerView list = tab.requireView().findViewById(R.id.rvTextToPDF);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestEnv.layOut(list);
 
         list.getChildAt(0).findViewById(R.id.main).performLongClick();
         selectionMenu(tab).performIdentifierAction(2, 0); // Rename
@@ -185,7 +186,7 @@ public class PdfToolsTest {
         File renamed = new File(tool("MergePDF"), "Biology merged.pdf");
         assertTrue(renamed.exists() && !merged.exists());
 
-        list.layout(0, 0, 1080, 1920);
+        TestEnv.layOut(list);
         list.getChildAt(0).findViewById(R.id.main).performLongClick();
         selectionMenu(tab).performIdentifierAction(1, 0); // Delete
         ((android.app.AlertDialog) PdfFiles.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

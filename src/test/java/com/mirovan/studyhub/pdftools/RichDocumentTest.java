@@ -34,8 +34,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import org.robolectric.annotation.Config;
 
 /** Job 3: a rich document written in the editor is saved, listed, exported to a PDF holding its text, renamed and deleted. */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class RichDocumentTest {
 
@@ -60,8 +62,7 @@ public class RichDocumentTest {
 
         controller.pause().resume();
         TestEnv.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        TestEnv.layOut(rows);
         View row = rows.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.fileNameTv)).getText().toString().startsWith("Document "));
 
@@ -86,8 +87,7 @@ public class RichDocumentTest {
         ActivityController<CreatedDocumentFileListActivity> controller = Robolectric.buildActivity(CreatedDocumentFileListActivity.class).setup();
         RecyclerView rows = controller.get().findViewById(R.id.recycler_view);
         TestEnv.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        TestEnv.layOut(rows);
 
         rows.getChildAt(0).findViewById(R.id.optionMenu).performClick();
         PdfFiles.choose(2); // Rename
@@ -111,8 +111,7 @@ public class RichDocumentTest {
         CreatedDocumentFileListActivity list = Robolectric.buildActivity(CreatedDocumentFileListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         TestEnv.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        TestEnv.layOut(rows);
 
         rows.getChildAt(0).findViewById(R.id.optionMenu).performClick();
         PdfFiles.choose(0); // Export

@@ -30,8 +30,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import com.mirovan.studyhub.TestEnv;
+import org.robolectric.annotation.Config;
 
 /** Job 1: the tools hub opens the tools, makes a PDF of picked images, and My creations lists it and opens it in the reader. */
+@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class ToolsHubTest {
 
@@ -68,8 +71,7 @@ public class ToolsHubTest {
         RecyclerView list = tab.requireView().findViewById(R.id.rvTextToPDF);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestEnv.layOut(list);
         list.getChildAt(0).findViewById(R.id.main).performClick();
         Intent reader = shadowOf(creations).getNextStartedActivity();
         assertEquals(PDFShow.class.getName(), reader.getComponent().getClassName());

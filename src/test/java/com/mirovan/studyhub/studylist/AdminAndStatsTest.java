@@ -2,7 +2,6 @@ package com.mirovan.studyhub.studylist;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,11 +18,9 @@ import com.mirovan.studyhub.model.StudyList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 8: moderation lists public lists by status and search; a row opens its detail screen; the stats screen shows a list's counters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdminAndStatsTest {
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,12 +14,10 @@ import com.mirovan.studyhub.activities.studylist.browse.StudyListsBrowseActivity
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: another user's published list shows in Browse, search finds it, its owner can be followed; CBC lists unfollow. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BrowseStudyListsTest {
 
     @Test

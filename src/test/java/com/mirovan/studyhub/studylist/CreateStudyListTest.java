@@ -3,7 +3,6 @@ package com.mirovan.studyhub.studylist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,14 +12,12 @@ import com.mirovan.studyhub.database.AppDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** Job 2: a list typed in on the Create screen is saved locally, then published to the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CreateStudyListTest {
 
     @Test

@@ -3,14 +3,14 @@ package com.mirovan.studyhub.studylist;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.downloads.DownloadedFilesActivity;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  * in Downloads, delete offers undo.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DownloadsTest {
 
     @Test
@@ -40,10 +39,10 @@ public class DownloadsTest {
         Screens.signIn("Gil Author");
         Screens.createList("Physics Waves", "Sound and light", true);
         Screens.signIn("Hana Reader");
-        // on a device the manifest's startup provider does this; Robolectric starts no providers (and its
-        // application info may lack the process name WorkManager compares, so it is named here)
-        WorkManager.initialize(ApplicationProvider.getApplicationContext(), new Configuration.Builder()
-                .setDefaultProcessName(ApplicationProvider.getApplicationContext().getPackageName()).build());
+        // WorkManager (started with the first app of the run) runs work only in the app's default process,
+        // which a device names after the package; Robolectric's application info names none
+        Context wm = WorkManagerImpl.getInstance(ApplicationProvider.getApplicationContext()).getApplicationContext();
+        wm.getApplicationInfo().processName = wm.getPackageName();
         PublicListsActivity cbc = Screens.open(PublicListsActivity.class);
         View cbcRoot = cbc.getWindow().getDecorView();
         Screens.waitFor("the list", () -> Screens.row(cbcRoot, "Physics Waves") != null);

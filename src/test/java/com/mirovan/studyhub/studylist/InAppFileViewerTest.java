@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,11 +25,9 @@ import com.mirovan.studyhub.util.API;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 7: the file viewer asks the server for the user's uploads; without 3 the device download goes to the KES 50 M-Pesa payment, which stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InAppFileViewerTest {
 
     @Test

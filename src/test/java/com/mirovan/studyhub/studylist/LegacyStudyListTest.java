@@ -3,7 +3,6 @@ package com.mirovan.studyhub.studylist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -18,13 +17,11 @@ import com.mirovan.studyhub.activities.studylist.legacy.StudyListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Job 9: the legacy study list creates a folder typed in, lists it, and shows its details sheet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LegacyStudyListTest {
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Config;
  * synced; the home screen's study-lists tab lists it too.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyStudyListsTest {
 
     @Test

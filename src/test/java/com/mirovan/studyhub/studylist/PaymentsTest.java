@@ -22,12 +22,10 @@ import com.mirovan.studyhub.mpesanew.MpesaProceedToPayActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: plans, payment methods and the M-Pesa STK push all answer unpaid; nothing is recorded or unlocked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaymentsTest {
 
     @Test

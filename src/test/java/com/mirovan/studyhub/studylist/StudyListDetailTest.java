@@ -2,7 +2,6 @@ package com.mirovan.studyhub.studylist;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +20,6 @@ import com.mirovan.studyhub.util.CreditManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -29,7 +27,6 @@ import java.util.List;
 
 /** Job 4: the detail screen shows the server's credit balance, downloads a free list into the downloads database, opens a file in the reader. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StudyListDetailTest {
 
     @Test

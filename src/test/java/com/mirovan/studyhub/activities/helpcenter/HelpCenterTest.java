@@ -3,7 +3,6 @@ package com.mirovan.studyhub.activities.helpcenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The help centre opens on its FAQ, with contact, about and app-changes pages as the other tabs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HelpCenterTest {
 
     @Test

@@ -3,7 +3,6 @@ package com.mirovan.studyhub.activities.portals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -16,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Portals: choosing to stay in the app opens the student portal in the app's own web screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PortalTest {
 
     @Test

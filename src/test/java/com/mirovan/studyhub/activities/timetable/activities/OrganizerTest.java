@@ -27,13 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The organiser jobs: to-do, timetable and exams, notepad with its passcode and categories. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OrganizerTest {
 
     private static void save(int formField, String text) {
