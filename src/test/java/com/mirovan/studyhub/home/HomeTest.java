@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
  * and the back key bring the dashboard back after the menu's Pdf Tools.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeTest {
 
     private static Fragment page(HomeActivity home) {
