@@ -47,12 +47,13 @@ public final class TestEnv {
     /** The 1080x1920 screen the tests lay screens out on (@Config(qualifiers = TestEnv.SCREEN)). */
     public static final String SCREEN = "w360dp-h640dp-xxhdpi";
 
-    /** Lays out the window that holds view (its activity's decor view) as that screen draws it. */
-    public static void layOut(View view) {
+    /** Lays out the window that holds view (its activity's decor view) as that screen draws it; returns that window's root. */
+    public static View layOut(View view) {
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        return root;
     }
 
     /** The sign-in code the StudyHub replacement last issued for a phone number, or null. */
@@ -80,11 +81,7 @@ public final class TestEnv {
 
     /** Lays the activity's window out on a 1080x1920 phone screen, as the screen draws it; returns the decor view. */
     public static View phoneScreen(Activity a) {
-        View decor = a.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        return decor;
+        return layOut(a.getWindow().getDecorView());
     }
 
     /** A finger tap at the middle of v where it lies on the laid-out screen (fails if it has no size there). */
