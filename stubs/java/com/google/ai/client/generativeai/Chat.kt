@@ -1,6 +1,6 @@
 // Stand-in for the Gemini SDK's com.google.ai.client.generativeai.Chat (the SDK is not in a
-// registry): a conversation with the stand-in GenerativeModel. Each answer sees the earlier turns;
-// a message and its answer join the history once answered, and only one message may be in flight.
+// registry): a conversation with the stand-in GenerativeModel. A message and its
+// answer join the history once answered, and only one message may be in flight.
 package com.google.ai.client.generativeai
 
 import com.google.ai.client.generativeai.type.Content
@@ -20,7 +20,7 @@ class Chat(private val model: GenerativeModel, val history: MutableList<Content>
             throw InvalidStateException("This chat can only handle one message at a time, wait for the response.")
         }
         try {
-            val response = model.answer(history.toList(), listOf(prompt))
+            val response = model.answer(listOf(prompt))
             history.add(prompt)
             history.add(response.candidates.first().content)
             return response

@@ -1,7 +1,8 @@
 // Stand-in for the Gemini SDK's com.google.ai.client.generativeai.GenerativeModel (the SDK is not
 // in a registry, and an AI service is not rebuilt). No request leaves the machine: as the service
 // does, a request without an API key is refused with InvalidAPIKeyException; otherwise the answer
-// is built from the request itself by internal.Responder, in the form the prompt asks for.
+// is built from the request itself by internal.Responder, in the form the prompt asks for
+// (earlier turns and the system instruction are carried but not read).
 package com.google.ai.client.generativeai
 
 import com.google.ai.client.generativeai.internal.Responder
@@ -19,14 +20,14 @@ class GenerativeModel @JvmOverloads constructor(
     val systemInstruction: Content? = null
 ) {
     suspend fun generateContent(vararg prompt: Content): GenerateContentResponse =
-        answer(emptyList(), prompt.toList())
+        answer(prompt.toList())
 
     fun startChat(history: List<Content> = emptyList()): Chat = Chat(this, history.toMutableList())
 
-    internal fun answer(history: List<Content>, prompt: List<Content>): GenerateContentResponse {
+    internal fun answer(prompt: List<Content>): GenerateContentResponse {
         if (apiKey.isBlank()) {
             throw InvalidAPIKeyException("API key not valid. Please pass a valid API key.")
         }
-        return Responder.answer(systemInstruction, history, prompt, generationConfig)
+        return Responder.answer(prompt)
     }
 }

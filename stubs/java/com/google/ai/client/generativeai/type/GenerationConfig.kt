@@ -1,6 +1,6 @@
 // Stand-in for the Gemini SDK's com.google.ai.client.generativeai.type.GenerationConfig and its
-// generationConfig {} builder (the SDK is not in a registry). The stand-in model reads
-// maxOutputTokens (a cap on the answer's length in words) and responseMimeType.
+// generationConfig {} builder (the SDK is not in a registry): settings a request carries;
+// the stand-in model does not read them.
 package com.google.ai.client.generativeai.type
 
 class GenerationConfig private constructor(
