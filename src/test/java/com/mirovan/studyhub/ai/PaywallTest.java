@@ -2,7 +2,7 @@ package com.mirovan.studyhub.ai;
 
 import static com.mirovan.studyhub.ai.AiScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.AiPaymentMethodActivity;
+import com.mirovan.studyhub.activities.MpesaMoneyActivity;
 import com.mirovan.studyhub.ai.quiz.ui.QuizGeneratorActivity;
 
 import org.junit.Test;
@@ -26,18 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 6: once the locally counted free uses are spent, the unpaid server answer brings up the AI paywall instead of
- * a quiz; the server offers no AI plan and no payment method, so nothing can be bought.
+ * a quiz; its first plan leads to the payment methods, and M-Pesa on to the M-Pesa number screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PaywallTest {
 
     @Test
-    public void spentFreeUsesLeadToThePaywallAndNothingIsSold() throws Exception {
+    public void spentFreeUsesLeadThroughThePaywallToMpesa() throws Exception {
         AiScreens.useGeminiKey();
         com.mirovan.studyhub.TestEnv.online();
         Application app = ApplicationProvider.getApplicationContext();
@@ -51,17 +53,27 @@ public class PaywallTest {
         Dialog sheet = waitFor("the paywall", () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog
                 ? ShadowDialog.getLatestDialog() : null);
         waitFor("the plans answer", () -> sheet.findViewById(R.id.pb_loading).getVisibility() == View.GONE);
-        assertEquals(View.GONE, sheet.findViewById(R.id.rv_plan_list).getVisibility());
-        assertEquals(View.GONE, sheet.findViewById(R.id.start_free_trial_button).getVisibility());
-        assertNull(shadowOf(generator).getNextStartedActivity());
+        RecyclerView planList = sheet.findViewById(R.id.rv_plan_list);
+        planList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        planList.layout(0, 0, 1080, 1920);
+        assertTrue(AiScreens.textOf(planList), AiScreens.textOf(planList).contains("AI weekly"));
+        sheet.findViewById(R.id.start_free_trial_button).performClick();
         assertEquals(5, app.getSharedPreferences("ai_subscription_prefs", Context.MODE_PRIVATE).getInt("ai_usage_count", 0));
 
-        Intent plan = new Intent(app, AiPaymentMethodActivity.class).putExtra("planId", "3").putExtra("planName", "AI Weekly")
-                .putExtra("planPrice", "250").putExtra("planPriceCurrency", "KES").putExtra("isAiPayment", true);
+        Intent plan = shadowOf(generator).getNextStartedActivity();
+        assertEquals(AiPaymentMethodActivity.class.getName(), plan.getComponent().getClassName());
         AiPaymentMethodActivity pay = Robolectric.buildActivity(AiPaymentMethodActivity.class, plan).setup().get();
-        waitFor("the payment methods answer", () -> "No payment methods available".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView methods = pay.findViewById(R.id.rv_payment_methods);
+        View mpesa = waitFor("the payment methods", () -> {
+            methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            methods.layout(0, 0, 1080, 1920);
+            return methods.getChildCount() == 1 && AiScreens.textOf(methods).contains("M-Pesa") ? methods.getChildAt(0) : null;
+        });
+        mpesa.performClick();
         pay.findViewById(R.id.btn_pay).performClick();
-        assertEquals("Please select a payment method", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        Intent money = shadowOf(pay).getNextStartedActivity();
+        assertEquals(MpesaMoneyActivity.class.getName(), money.getComponent().getClassName());
+        assertEquals("AI weekly", money.getStringExtra("planName"));
+        assertTrue(money.getBooleanExtra("isAiPayment", false));
     }
 }

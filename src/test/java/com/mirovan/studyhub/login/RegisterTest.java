@@ -5,12 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.SplashActivity;
+import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.activities.login.ui.RegisterActivity;
 import com.mirovan.studyhub.util.Method;
 
@@ -18,16 +23,20 @@ import org.junit.Before;
 import org.junit.Test;
 
 import androidx.test.core.app.ApplicationProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A new number, once verified, registers with the name and email typed in and lands home logged in. */
+/** Registration with the name and email typed in lands home logged in: after a verified new number, or after a Google sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RegisterTest {
@@ -38,6 +47,7 @@ public class RegisterTest {
      */
     @Before
     public void firebaseProject() {
+        FirebaseApp.clearInstancesForTest(); // the last test's app
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), new FirebaseOptions.Builder()
                 .setApplicationId("1:1:android:1").setProjectId("studyhub-test").setApiKey("unset").build());
     }
@@ -60,5 +70,41 @@ public class RegisterTest {
         assertEquals("Brian Kamau", method.getUserName());
         assertEquals(next.get().getStringExtra("user_id"), method.getUserId());
         assertTrue(method.getUserPhone().endsWith("722000333"));
+    }
+
+    /** A Google sign-in with a typed number goes on to registration, which completes that account and lands home. */
+    @Test
+    public void googleSignInThenRegistrationLandsHome() throws Exception {
+        TestEnv.online();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        PhoneVerificationActivity login = Robolectric.buildActivity(PhoneVerificationActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.phoneNumberInput)).setText("0722000444");
+        login.findViewById(R.id.termsCheckbox).performClick();
+        login.findViewById(R.id.llGoogle).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the screen opens the account chooser after 100 ms
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+                .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("amina@example.org", "com.google"))));
+        AtomicReference<Intent> toRegister = new AtomicReference<>();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // and registration after 100 ms
+            return toRegister.updateAndGet(i -> i != null ? i : shadowOf(login).getNextStartedActivity()) != null;
+        });
+        assertEquals(RegisterActivity.class.getName(), toRegister.get().getComponent().getClassName());
+        String signedInId = new Method(login).getUserId();
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister.get()).setup().get();
+        ((EditText) register.findViewById(R.id.etName)).setText("Amina Otieno");
+        ((EditText) register.findViewById(R.id.etEmail)).setText("amina@example.org");
+        register.findViewById(R.id.btnRegister).performClick();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(register).getNextStartedActivity()) != null);
+
+        assertEquals(HomeActivity.class.getName(), next.get().getComponent().getClassName());
+        Method method = new Method(register);
+        assertTrue(method.getIsLogin());
+        assertEquals("Amina Otieno", method.getUserName());
+        assertEquals(signedInId, method.getUserId());
     }
 }

@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
-import com.mirovan.studyhub.activities.MpesaMoneyActivity;
 import com.mirovan.studyhub.activities.SplashActivity;
 import com.mirovan.studyhub.activities.studylist.payment.StudyListPaymentMethodActivity;
 import com.mirovan.studyhub.activities.studylist.subscription.StudyListSubscriptionPlansActivity;
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: plans, payment methods and the M-Pesa STK push all answer unpaid; nothing is recorded or unlocked. */
+/** Job 6: a user picks a study-list plan and pays with M-Pesa; the M-Pesa stand-in answers unpaid and nothing is unlocked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PaymentsTest {
@@ -34,23 +32,20 @@ public class PaymentsTest {
     public void studyListPurchaseStaysUnpaid() throws Exception {
         Screens.signIn("Ivy Buyer");
         StudyListSubscriptionPlansActivity plans = Screens.open(StudyListSubscriptionPlansActivity.class);
-        Screens.waitFor("the plans answer", () -> plans.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
-        assertEquals("No subscription plans available", ((TextView) plans.findViewById(R.id.tvEmpty)).getText().toString());
+        Screens.waitFor("the plans", () -> Screens.row(plans.findViewById(R.id.recyclerView), "Study lists monthly") != null);
         assertTrue(((TextView) plans.findViewById(R.id.tvCurrentPlan)).getText().toString().indexOf("Current Plan:") < 0);
+        Screens.row(plans.findViewById(R.id.recyclerView), "Study lists monthly").performClick();
 
-        Intent method = new Intent(ApplicationProvider.getApplicationContext(), StudyListPaymentMethodActivity.class)
-                .putExtra("plan_id", "3").putExtra("plan_name", "Premium").putExtra("plan_price", "200");
-        Screens.open(StudyListPaymentMethodActivity.class, method);
-        Screens.waitFor("the gateways answer", () -> "No payment methods available".equals(ShadowToast.getTextOfLatestToast()));
+        StudyListPaymentMethodActivity method = Screens.open(StudyListPaymentMethodActivity.class,
+                Screens.started(StudyListPaymentMethodActivity.class));
+        Screens.waitFor("the payment methods", () -> Screens.row(method.findViewById(R.id.recyclerView), "M-Pesa") != null);
+        assertEquals(null, Screens.text(method, "Card"));
+        Screens.row(method.findViewById(R.id.recyclerView), "M-Pesa").performClick();
+        method.findViewById(R.id.btnPay).performClick();
 
-        Intent money = new Intent(ApplicationProvider.getApplicationContext(), MpesaMoneyActivity.class)
-                .putExtra("planId", "3").putExtra("planName", "Premium").putExtra("planPrice", "200")
-                .putExtra("planCurrency", "KES").putExtra("isStudyListPayment", true);
-        MpesaMoneyActivity phone = Screens.open(MpesaMoneyActivity.class, money);
-        ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("0712345678");
-        phone.findViewById(R.id.btn_pay).performClick();
         MpesaProceedToPayActivity pay = Screens.open(MpesaProceedToPayActivity.class, Screens.started(MpesaProceedToPayActivity.class));
-        assertEquals("0712345678", ((EditText) pay.findViewById(R.id.mpesa_number)).getText().toString());
+        assertEquals("Study lists monthly", ((TextView) pay.findViewById(R.id.premium_text)).getText().toString());
+        ((EditText) pay.findViewById(R.id.mpesa_number)).setText("0712345678");
         pay.findViewById(R.id.btnPay).performClick();
         Screens.waitFor("the M-Pesa answer", () -> pay.findViewById(R.id.btnPay).isEnabled());
         assertEquals("M-Pesa is not available here: no payment was made.",

@@ -4,8 +4,9 @@ package stubs.studyhub;
  * Part of the replacement for the StudyHub servers (see StudyHubServer): the app API under /api/
  * (rest.ApiInterface through rest.ApiClient and RetrofitClient, and the rest/ services). Requests
  * carry one field "data" (Base64 JSON); answers are built from what the server keeps (Store).
- * Not rebuilt, so answering unpaid: plans, AI and study-list subscriptions, payment recording,
- * download eligibility, payment methods. Moderation is not rebuilt either: a public study list and
+ * Plans (reading, study-list, AI) and payment methods are served from the kept data. A billing
+ * service is not rebuilt, so everything paid answers unpaid: AI and study-list subscriptions,
+ * download eligibility, and payment recording (the purchase is kept, nothing granted). Moderation is not rebuilt either: a public study list and
  * an uploaded material are approved when they arrive.
  */
 
@@ -70,7 +71,7 @@ final class AppApi {
             case "edit_profile": return editProfile(r);
             case "book_detail": return bookDetail(r);
             case "home_section": return homeSection(r);
-            case "plans": return noPlans();
+            case "plans": return plans("reading");
             case "voucher/redeem": return voucherRefused();
             case "voucher/history": return noVouchers();
             // devices
@@ -83,15 +84,15 @@ final class AppApi {
             case "my_subscription": return noSubscription(r, false);
             case "my_ai_subscription": return noSubscription(r, true);
             case "ai_usage": return aiUsage(r);
-            case "ai_plans":
-            case "study-lists/plans": return noPlans();
+            case "ai_plans": return plans("ai");
+            case "study-lists/plans": return plans("study_list");
             case "payment_methods": return paymentMethods();
             case "study-lists/subscription": return publicListSubscription();
             case "ai_transaction_add":
             case "transaction_add":
-            case "transaction_rent_add": return paymentNotVerified();
+            case "transaction_rent_add": return paymentNotVerified(r);
             case "study-lists/subscription/record":
-            case "study-lists/download/record": return paymentRequired();
+            case "study-lists/download/record": return paymentRequired(r);
             case "download_eligibility": return eligibility(r);
             case "upload_stats": return uploadStats(r);
             // study lists and credits
@@ -469,18 +470,50 @@ final class AppApi {
         return StudyHubServer.json(o);
     }
 
-    private StudyHubServer.Reply noPlans() {
+    private StudyHubServer.Reply plans(String kind) {
+        JsonArray arr = new JsonArray();
+        for (Store.Plan p : s.plans) {
+            if (!kind.equals(p.kind)) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("plan_id", p.id);
+            j.addProperty("plan_name", p.name);
+            j.addProperty("plan_price", p.price);
+            j.addProperty("currency_code", p.currency);
+            j.addProperty("plan_duration", p.duration);
+            arr.add(j);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("success", "1");
-        o.add("EBOOK_APP", new JsonArray());
+        o.add("EBOOK_APP", arr);
         return StudyHubServer.json(o);
     }
 
     private StudyHubServer.Reply paymentMethods() {
+        JsonArray arr = new JsonArray();
+        for (Store.Gateway g : s.gateways) {
+            JsonObject j = new JsonObject();
+            j.addProperty("gateway_id", g.id);
+            j.addProperty("gateway_name", g.name);
+            j.addProperty("gateway_logo", g.logo);
+            j.addProperty("status", g.status);
+            arr.add(j);
+        }
         JsonObject o = new JsonObject();
-        o.add("EBOOK_APP", new JsonArray());
+        o.add("EBOOK_APP", arr);
         o.addProperty("currency_code", "KES");
         return StudyHubServer.json(o);
+    }
+
+    /** Keeps the purchase as the app sent it (a free plan comes with gateway "Free"); nothing is paid or granted. */
+    private void record(Req r) {
+        Store.Payment p = new Store.Payment();
+        p.userId = r.integer("user_id");
+        p.what = r.path;
+        p.planId = r.str("plan_id", r.str("rent_id", r.str("file_id", "")));
+        p.paymentId = r.str("payment_id", r.str("transaction_id", ""));
+        p.gateway = r.str("payment_gateway", "");
+        p.createdAt = StudyHubServer.now();
+        s.payments.add(p);
     }
 
     private StudyHubServer.Reply publicListSubscription() {
@@ -490,14 +523,16 @@ final class AppApi {
         return StudyHubServer.json(o);
     }
 
-    private StudyHubServer.Reply paymentNotVerified() {
+    private StudyHubServer.Reply paymentNotVerified(Req r) {
+        record(r);
         JsonObject item = new JsonObject();
         item.addProperty("success", "0");
-        item.addProperty("msg", "Payment not verified");
+        item.addProperty("msg", "Not paid: no payment was made, so no plan is granted.");
         return wrapped("0", item);
     }
 
-    private StudyHubServer.Reply paymentRequired() {
+    private StudyHubServer.Reply paymentRequired(Req r) {
+        record(r);
         JsonObject o = new JsonObject();
         o.addProperty("success", false);
         o.addProperty("message", "Payment not verified");

@@ -184,27 +184,34 @@ final class LoginApi {
             return StudyHubServer.json(422, o);
         }
         String email = req.str("email", "").trim();
-        if (store.userByPhone(phone) != null || store.userByEmail(email) != null) {
+        Store.User byPhone = store.userByPhone(phone);
+        Store.User byEmail = store.userByEmail(email);
+        // Google sign-in (login_social) makes its user before registration, with no sign-in method
+        // yet: registration completes that user.
+        Store.User u = byPhone != null ? byPhone : byEmail;
+        if ((u != null && u.signInMethod != null) || (byPhone != null && byEmail != null && byPhone != byEmail)) {
             o.addProperty("success", false);
-            o.addProperty("message", (store.userByPhone(phone) != null ? "This phone number" : "This email")
+            o.addProperty("message", (byPhone != null && byPhone.signInMethod != null ? "This phone number" : "This email")
                     + " is already registered. Please log in.");
             o.addProperty("user_status", "existing");
             return StudyHubServer.json(409, o);
         }
-        Store.User u = new Store.User();
-        u.id = store.newId();
+        if (u == null) {
+            u = new Store.User();
+            u.id = store.newId();
+            u.createdAt = StudyHubServer.now();
+            store.users.add(u);
+        }
         u.name = name;
         u.phone = phone;
-        u.email = email;
+        if (!email.isEmpty()) u.email = email;
         u.image = req.str("profile_picture", "");
         u.universityId = req.integer("university_id");
         u.universityName = req.str("university_name", "");
         u.signInMethod = req.str("sign_in_method", "manual");
-        u.socialId = req.str("google_id");
-        u.loginType = u.signInMethod;
+        u.socialId = req.str("google_id", u.socialId);
+        if (u.loginType == null) u.loginType = u.signInMethod;
         u.fcmId = req.str("fcm_id");
-        u.createdAt = StudyHubServer.now();
-        store.users.add(u);
         if (!req.str("device_id", "").isEmpty()) AppApi.addDevice(store, u.id, req);
         o.addProperty("success", true);
         o.addProperty("message", "Registration successful");

@@ -76,6 +76,38 @@ final class Store {
         List<Integer> imageFileIds = new ArrayList<>();
     }
 
+    /** A plan on sale: kind "reading" (plans), "study_list" (study-lists/plans) or "ai" (ai_plans). */
+    static final class Plan {
+        String kind, id, name, price, currency, duration;
+
+        Plan(String kind, String id, String name, String price, String duration) {
+            this.kind = kind;
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.currency = "KES";
+            this.duration = duration;
+        }
+    }
+
+    /** A payment method (payment_methods); the app sends gateway "1" to M-Pesa. */
+    static final class Gateway {
+        String id, name, logo, status;
+
+        Gateway(String id, String name, String status) {
+            this.id = id;
+            this.name = name;
+            this.logo = "";
+            this.status = status;
+        }
+    }
+
+    /** A purchase the app asked to record; it stays unpaid. */
+    static final class Payment {
+        int userId;
+        String what, planId, paymentId, gateway, createdAt;
+    }
+
     int nextId = 1;
     List<User> users = new ArrayList<>();
     List<University> universities = new ArrayList<>();
@@ -90,6 +122,16 @@ final class Store {
     List<Feedback> feedback = new ArrayList<>();
     Map<String, String> readingProgress = new HashMap<>();       // "user:post" -> page
     Map<Integer, Integer> aiUsage = new HashMap<>();
+    List<Plan> plans = new ArrayList<>(List.of(
+            new Plan("reading", "1", "Weekly reading", "100", "7 days"),
+            new Plan("reading", "2", "Monthly reading", "300", "30 days"),
+            new Plan("study_list", "11", "Study lists monthly", "200", "30 days"),
+            new Plan("study_list", "12", "Study lists yearly", "1500", "365 days"),
+            new Plan("ai", "21", "AI weekly", "150", "7 days"),
+            new Plan("ai", "22", "AI monthly", "450", "30 days"),
+            new Plan("ai", "23", "AI trial", "0", "3 days")));
+    List<Gateway> gateways = new ArrayList<>(List.of(new Gateway("1", "M-Pesa", "1"), new Gateway("2", "Card", "0")));
+    List<Payment> payments = new ArrayList<>();
     List<Map<String, String>> screenProtection = new ArrayList<>(); // screens to protect (data file only)
 
     transient Path dataFile;

@@ -11,7 +11,8 @@ package stubs.studyhub;
  *            stand-in that issues a code per phone number, prints it, and accepts only that code;
  *            also registration and the universities list (LoginApi).
  *   /daraja/ M-Pesa (mpesanew/utils/Config): a billing stand-in that always answers unpaid (Mpesa).
- * Plans, subscriptions and payment recording answer unpaid too, since no billing service is rebuilt.
+ * Plans and payment methods are listed from the kept data; subscriptions and payment recording
+ * answer unpaid, since no billing service is rebuilt.
  * Start: StudyHubServer.start() from code or tests, or run main (java -cp ... stubs.studyhub.StudyHubServer).
  */
 
