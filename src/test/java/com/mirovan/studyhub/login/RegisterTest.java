@@ -85,7 +85,7 @@ public class RegisterTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the screen opens the account chooser after 100 ms
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-                .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("amina@example.org", "com.google"))));
+                .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("wanjiku.google@example.net", "com.google"))));
         AtomicReference<Intent> toRegister = new AtomicReference<>();
         waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // and registration after 100 ms
@@ -95,8 +95,8 @@ public class RegisterTest {
         String signedInId = new Method(login).getUserId();
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister.get()).setup().get();
-        ((EditText) register.findViewById(R.id.etName)).setText("Amina Otieno");
-        ((EditText) register.findViewById(R.id.etEmail)).setText("amina@example.org");
+        ((EditText) register.findViewById(R.id.etName)).setText("Wanjiku Njeri");
+        ((EditText) register.findViewById(R.id.etEmail)).setText("wanjiku.google@example.net");
         register.findViewById(R.id.btnRegister).performClick();
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(register).getNextStartedActivity()) != null);
@@ -104,7 +104,7 @@ public class RegisterTest {
         assertEquals(HomeActivity.class.getName(), next.get().getComponent().getClassName());
         Method method = new Method(register);
         assertTrue(method.getIsLogin());
-        assertEquals("Amina Otieno", method.getUserName());
+        assertEquals("Wanjiku Njeri", method.getUserName());
         assertEquals(signedInId, method.getUserId());
     }
 }

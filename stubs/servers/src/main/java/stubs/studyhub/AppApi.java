@@ -6,8 +6,8 @@ package stubs.studyhub;
  * carry one field "data" (Base64 JSON); answers are built from what the server keeps (Store).
  * Plans (reading, study-list, AI) and payment methods are served from the kept data. A billing
  * service is not rebuilt, so everything paid answers unpaid: AI and study-list subscriptions,
- * download eligibility, and payment recording (the purchase is kept, nothing granted). Moderation is not rebuilt either: a public study list and
- * an uploaded material are approved when they arrive.
+ * download eligibility, and payment recording (the purchase is kept, nothing granted). Moderation
+ * is not rebuilt either: a public study list and an uploaded material are approved when they arrive.
  */
 
 import com.google.gson.JsonArray;
