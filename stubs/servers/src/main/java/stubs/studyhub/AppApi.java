@@ -32,7 +32,7 @@ final class AppApi {
     private static final int PAGE_SIZE = 10;
     private static final int LIST_CREDITS = 10;       // earned for publishing a list with files
     private static final int PREMIUM_COST = 10;       // default price of a premium list
-    private static final Pattern ID_PATH = Pattern.compile("(study-lists|users|files)/(\\d+)(?:/([\\w-]+))?");
+    private static final Pattern ID_PATH = Pattern.compile("(study-lists|users|files)/(\\d+)(?:/([\\w.-]+))?");
 
     private final Store s;
 
@@ -44,7 +44,8 @@ final class AppApi {
         Matcher m = ID_PATH.matcher(r.path);
         if (m.matches()) {
             int id = Integer.parseInt(m.group(2));
-            String what = m.group(1) + "/" + (m.group(3) == null ? "" : m.group(3));
+            // a file's URL may end in its name (files/7/book.pptx): the app picks the reader by that ending
+            String what = m.group(1) + "/" + (m.group(3) == null || m.group(1).equals("files") ? "" : m.group(3));
             switch (what) {
                 case "files/": return file(r, id);
                 case "study-lists/zip": return zip(r, id);
@@ -914,7 +915,7 @@ final class AppApi {
         j.addProperty("post_image", "");
         j.addProperty("category", b.category);
         j.addProperty("post_file_type", f == null ? "" : extension(f.originalName));
-        j.addProperty("post_url", f == null ? "" : base(r) + "files/" + f.id);
+        j.addProperty("post_url", f == null ? "" : base(r) + "files/" + f.id + "/book." + extension(f.originalName));
         return j;
     }
 
