@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.slider.Slider;
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.ai.quiz.ui.QuizGeneratorActivity;
 import com.mirovan.studyhub.ai.quiz.ui.QuizPracticeActivity;
 import com.mirovan.studyhub.ai.quiz.ui.SavedQuizzesActivity;
@@ -55,10 +56,9 @@ public class QuizTest {
 
         SavedQuizzesActivity saved = Robolectric.buildActivity(SavedQuizzesActivity.class).setup().get();
         waitFor("the quiz in the saved list", () -> {
+            TestEnv.phoneScreen(saved);
             View root = saved.findViewById(R.id.rvSavedQuizzes);
-            root.measure(0, 0);
-            root.layout(0, 0, 1080, 2000);
-            return textOf(root).contains("Cell quiz");
+            return root.getHeight() > 0 && textOf(root).contains("Cell quiz");
         });
     }
 }

@@ -11,19 +11,32 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.SplashActivity;
+import com.mirovan.studyhub.ai.scan.HomeworkScanActivity;
 import com.mirovan.studyhub.fragment.BottomMenuFragment;
 import com.mirovan.studyhub.fragment.HomeNewFragment;
 import com.mirovan.studyhub.fragment.ProfileFragment;
 import com.mirovan.studyhub.fragment.ToolsAndDocumentsFragment;
+import com.mirovan.studyhub.rest.ApiClient;
+import com.mirovan.studyhub.rest.ApiService;
 import com.mirovan.studyhub.util.Method;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +48,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The home screen: the dashboard first, the bottom bar's pages, the menu sheet and the Sellie entry; the Home tab
- * and the back key bring the dashboard back after the menu's Pdf Tools.
+ * and the back key bring the dashboard back after the menu's Pdf Tools; on a phone screen the dashboard shows its
+ * featured books and sections and a tap on a tile opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeTest {
 
     private static Fragment page(HomeActivity home) {
@@ -48,6 +61,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(application = Application.class)
     public void homePagesMenuAndSellie() throws Exception {
         TestEnv.online();
         Method method = new Method(Robolectric.buildActivity(Activity.class).get());
@@ -82,7 +96,7 @@ public class HomeTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @Config(application = Application.class, qualifiers = "w360dp-h640dp-xxhdpi")
     public void homeTabAndBackBringTheDashboardBackAfterPdfTools() throws Exception {
         TestEnv.online();
         Method method = new Method(Robolectric.buildActivity(Activity.class).get());
@@ -109,5 +123,31 @@ public class HomeTest {
             assertTrue(page(home) instanceof HomeNewFragment);
             assertEquals(R.id.navigation_home, bar.getSelectedItemId());
         }
+    }
+
+    @Test
+    public void dashboardShowsItsListsAndATileOpensItsScreen() throws Exception {
+        TestEnv.online();
+        File file = File.createTempFile("cells", ".pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.US_ASCII));
+        RequestBody text = RequestBody.create("Biology", MediaType.parse("text/plain"));
+        ApiClient.getClient().create(ApiService.class).addMaterial(RequestBody.create("BIO101 Cells", null), text, text, text,
+                RequestBody.create("file", null), RequestBody.create("approved", null),
+                MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(file, null))).execute();
+        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
+        method.saveIsLogin(true);
+        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
+        ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", 0).edit()
+                .putBoolean("home_fragment_intro", true).apply(); // a returning student: the dashboard's first-run guide was gone through
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        RecyclerView sections = home.findViewById(R.id.rvHomeSec);
+        ViewPager featured = home.findViewById(R.id.vpFeatureHome);
+        TestEnv.waitFor(() -> TestEnv.phoneScreen(home) != null && sections.getChildCount() > 0 && featured.getChildCount() > 0);
+        assertTrue(sections.getHeight() > 0 && sections.getChildAt(0).getHeight() > 0 && sections.getChildAt(0).isShown());
+        assertTrue(featured.getHeight() > 0 && featured.getChildAt(0).getHeight() > 0 && featured.getChildAt(0).isShown());
+
+        TestEnv.tap(home.findViewById(R.id.llAiScan));
+        assertEquals(HomeworkScanActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
