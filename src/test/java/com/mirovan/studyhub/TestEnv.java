@@ -68,7 +68,12 @@ public final class TestEnv {
 
     /** Lays the activity's window out on a 1080x1920 phone screen, as the screen draws it; returns the decor view. */
     public static View phoneScreen(Activity a) {
-        View decor = a.getWindow().getDecorView();
+        return phoneScreen(a.getWindow().getDecorView());
+    }
+
+    /** Lays out the window that holds v (a dialog's or sheet's too) on a 1080x1920 phone screen; returns its root. */
+    public static View phoneScreen(View v) {
+        View decor = v.getRootView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);

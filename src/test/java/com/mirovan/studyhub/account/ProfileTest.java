@@ -2,12 +2,15 @@ package com.mirovan.studyhub.account;
 
 import static com.mirovan.studyhub.TestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,9 +20,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.DownloadActivity;
 import com.mirovan.studyhub.activities.EditProfileActivity;
+import com.mirovan.studyhub.activities.PermissionManager;
 import com.mirovan.studyhub.activities.SplashActivity;
 import com.mirovan.studyhub.activities.login.api.ApiHelper;
+import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.util.Method;
 
 import org.json.JSONObject;
@@ -28,13 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The profile page shows the account from the server; editing it saves on the server and the page
- * shows the new name (Events.ProfileUpdate).
+ * The profile page shows the account from the server; its stars reach the feedback form and its menu's rows open
+ * their screens; editing it saves on the server and the page shows the new name (Events.ProfileUpdate). A guest
+ * who skips the login is offered Log In there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,8 +73,29 @@ public class ProfileTest {
         TextView name = home.findViewById(R.id.tvProfileName);
         waitFor(() -> name.getText().toString().contains("Amina Otieno"));
 
-        home.findViewById(R.id.ivUser).performClick();
-        Intent toEdit = shadowOf(home).getNextStartedActivity();
+        TestEnv.phoneScreen(home);
+        assertFalse(home.findViewById(R.id.llLogin).isShown() || home.findViewById(R.id.llNoData).isShown());
+        press(home.findViewById(R.id.btn_thumb_up));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        TestEnv.phoneScreen(rate.findViewById(R.id.star_rating));
+        TestEnv.tap(rate.findViewById(R.id.star2));
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        assertTrue(feedback.isShowing() && feedback.findViewById(R.id.btn_submit_feedback) != null);
+        feedback.dismiss();
+
+        List<Intent> opened = new ArrayList<>();
+        for (int row : new int[] {R.id.layFav, R.id.layDownload, R.id.laypermision, R.id.layEditProfile}) {
+            press(home.findViewById(R.id.ivMoreMenu));
+            View item = ShadowDialog.getLatestDialog().findViewById(row);
+            TestEnv.phoneScreen(item);
+            TestEnv.tap(item);
+            opened.add(shadowOf(home).getNextStartedActivity());
+        }
+        assertEquals("isFav", opened.get(0).getStringExtra("isDown"));
+        assertEquals(DownloadActivity.class.getName(), opened.get(0).getComponent().getClassName());
+        assertEquals("isDown", opened.get(1).getStringExtra("isDown"));
+        assertEquals(PermissionManager.class.getName(), opened.get(2).getComponent().getClassName());
+        Intent toEdit = opened.get(3);
         assertEquals(EditProfileActivity.class.getName(), toEdit.getComponent().getClassName());
         assertEquals(registered.get().getString("user_id"), toEdit.getStringExtra("uId"));
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit).setup().get();
@@ -71,5 +103,34 @@ public class ProfileTest {
         edit.findViewById(R.id.btnSave).performClick();
         waitFor(edit::isFinishing);
         assertTrue(name.getText().toString().contains("Amina O."));
+    }
+
+    @Test
+    public void guestIsOfferedLogInOnTheProfile() throws Exception {
+        TestEnv.online();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        PhoneVerificationActivity login = Robolectric.buildActivity(PhoneVerificationActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        TestEnv.phoneScreen(login);
+        TestEnv.tap(login.findViewById(R.id.btnSkip));
+        View guest = ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue);
+        TestEnv.phoneScreen(guest);
+        TestEnv.tap(guest);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
+        ShadowLooper.idleMainLooper();
+        TestEnv.phoneScreen(home);
+        assertFalse(home.findViewById(R.id.llNoData).isShown());
+        press(home.findViewById(R.id.btnLogIn));
+        assertEquals(PhoneVerificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A click on a view that the 1080x1920 screen shows with a size (a finger tap on HomeActivity's pages gives no click here). */
+    private static void press(View v) {
+        TestEnv.phoneScreen(v);
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.ai.flashcards.ui.FlashcardFactoryActivity;
 import com.mirovan.studyhub.ai.flashcards.ui.FlashcardViewActivity;
 import com.mirovan.studyhub.ai.flashcards.ui.SavedFlashcardsActivity;
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 
 /** Job 3: flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set, listed and reopened. */
@@ -77,5 +81,17 @@ public class FlashcardsTest {
         FlashcardViewActivity viewer = Robolectric.buildActivity(FlashcardViewActivity.class, open).setup().get();
         TextView counter = viewer.findViewById(R.id.text_card_counter);
         waitFor("the saved cards in the viewer", () -> counter.getText().toString().matches("1 / [3-9]"));
+    }
+
+    /** A set with no cards opens on its empty message instead of crashing the viewer. */
+    @Test
+    public void emptySetShowsItsMessage() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), FlashcardViewActivity.class)
+                .putExtra(FlashcardViewActivity.EXTRA_SET_NAME, "Empty set")
+                .putParcelableArrayListExtra(FlashcardViewActivity.EXTRA_FLASHCARDS_LIST, new ArrayList<>());
+        FlashcardViewActivity viewer = Robolectric.buildActivity(FlashcardViewActivity.class, open).setup().get();
+        TestEnv.phoneScreen(viewer);
+        TextView message = viewer.findViewById(R.id.empty_state_message);
+        assertTrue(message.isShown() && message.getHeight() > 0 && message.getText().length() > 0);
     }
 }

@@ -24,6 +24,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.ai.chat.ui.ConversationListActivity;
 import com.mirovan.studyhub.ai.scan.AiScanHistory;
 import com.mirovan.studyhub.ai.scan.AppDatabase;
 import com.mirovan.studyhub.ai.scan.ChatMessage;
@@ -41,12 +43,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Job 2: a photographed question (an image made here) goes from the scan screen through crop and grade level to a
- * solution (server says unpaid: the server-counted free uses allow it) and a follow-up answer, saved and reopened from
- * history.
+ * Job 2: a photographed question (an image made here) goes from the scan screen through crop and grade level (each
+ * card tapped) to a solution (server says unpaid: the server-counted free uses allow it) and a follow-up answer, saved
+ * and reopened from the chat list's scan history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -97,9 +101,16 @@ public class HomeworkScanTest {
         assertEquals(GradeLevelActivity.class.getName(), toGrade.getComponent().getClassName());
 
         GradeLevelActivity grade = Robolectric.buildActivity(GradeLevelActivity.class, toGrade).setup().get();
-        grade.findViewById(R.id.high_school_card).performClick();
-        Intent toSolution = shadowOf(grade).getNextStartedActivity();
-        assertEquals(SolutionActivity.class.getName(), toSolution.getComponent().getClassName());
+        TestEnv.phoneScreen(grade);
+        Set<String> levels = new HashSet<>();
+        Intent toSolution = null;
+        for (int card : new int[] {R.id.college_card, R.id.others_card, R.id.high_school_card}) {
+            TestEnv.tap(grade.findViewById(card));
+            toSolution = shadowOf(grade).getNextStartedActivity();
+            assertEquals(SolutionActivity.class.getName(), toSolution.getComponent().getClassName());
+            levels.add(toSolution.getStringExtra(GradeLevelActivity.EXTRA_GRADE_LEVEL));
+        }
+        assertEquals(3, levels.size());
 
         SolutionActivity solution = Robolectric.buildActivity(SolutionActivity.class, toSolution).setup().get();
         View actions = solution.findViewById(R.id.solution_actions_layout);
@@ -108,14 +119,18 @@ public class HomeworkScanTest {
         ((EditText) solution.findViewById(R.id.follow_up_edit_text)).setText("What is 12 + 30?");
         solution.findViewById(R.id.send_follow_up_button).performClick();
 
-        AiScanHistory history = Robolectric.buildActivity(AiScanHistory.class).setup().get();
+        ConversationListActivity chats = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        TestEnv.phoneScreen(chats);
+        TestEnv.tap(chats.findViewById(R.id.scan_section));
+        Intent toHistory = shadowOf(chats).getNextStartedActivity();
+        assertEquals(AiScanHistory.class.getName(), toHistory.getComponent().getClassName());
+        AiScanHistory history = Robolectric.buildActivity(AiScanHistory.class, toHistory).setup().get();
         RecyclerView sessions = history.findViewById(R.id.conversationRecyclerView);
         waitFor("the saved session", () -> {
-            sessions.measure(0, 0);
-            sessions.layout(0, 0, 1080, 2000);
+            TestEnv.phoneScreen(history);
             return sessions.getChildCount() == 1;
         });
-        sessions.getChildAt(0).findViewById(R.id.cardContent).performClick();
+        TestEnv.tap(sessions.getChildAt(0).findViewById(R.id.cardContent));
         Intent reopen = shadowOf(history).getNextStartedActivity();
         long id = reopen.getLongExtra("SESSION_ID", -1);
         List<ChatMessage> history2 = waitFor("the follow-up answer to be saved", () -> {

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The home screen: the dashboard first, the bottom bar's pages, the menu sheet and the Sellie entry; the Home tab
+ * The home screen: the dashboard first, the bottom bar's pages, the menu sheet and the Sellie sheet's four entries; the Home tab
  * and the back key bring the dashboard back after the menu's Pdf Tools.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,12 +73,16 @@ public class HomeTest {
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("BottomMenuFragment") instanceof BottomMenuFragment);
         assertEquals(R.id.navigation_profile, bar.getSelectedItemId());
 
-        bar.setSelectedItemId(R.id.home_nav_sellie);
-        ShadowLooper.idleMainLooper();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.shop_now).performClick();
-        assertEquals("com.mirovan.sellie.SellieHomeActivity",
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        String[] screens = {"SellieHomeActivity", "AddItemFlowActivity", "MyAdvertisementActivity", "LostFoundActivity"};
+        int[] cards = {R.id.shop_now, R.id.post_item, R.id.my_ads, R.id.lost_found_item};
+        for (int i = 0; i < cards.length; i++) {
+            bar.setSelectedItemId(R.id.home_nav_sellie);
+            ShadowLooper.idleMainLooper();
+            View card = ShadowDialog.getLatestDialog().findViewById(cards[i]);
+            TestEnv.phoneScreen(card);
+            TestEnv.tap(card);
+            assertTrue(shadowOf(home).getNextStartedActivity().getComponent().getClassName().endsWith("." + screens[i]));
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.studylist.admin.AdminStudyListsActivity;
 import com.mirovan.studyhub.activities.studylist.detail.StudyListDetailActivity;
 import com.mirovan.studyhub.activities.studylist.manage.StudyListStatsActivity;
@@ -39,7 +40,7 @@ public class AdminAndStatsTest {
         ((EditText) admin.findViewById(R.id.etSearch)).setText("Zoology");
         Screens.waitFor("the search", () -> Screens.row(root, "Botany Field Trip") == null && Screens.row(root, "Zoology Lab") != null);
 
-        Screens.row(root, "Zoology Lab").findViewById(R.id.cardView).performClick();
+        TestEnv.tap(Screens.row(root, "Zoology Lab").findViewById(R.id.cardView));
         Intent open = Screens.started(StudyListDetailActivity.class);
         StudyList list = (StudyList) open.getSerializableExtra("study_list");
         StudyListDetailActivity detail = Screens.open(StudyListDetailActivity.class, open);

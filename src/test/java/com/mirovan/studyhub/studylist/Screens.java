@@ -102,18 +102,18 @@ final class Screens {
 
     /** The first view under root (recycler rows included) showing text that contains s, or null. */
     static TextView text(View root, String s) {
+        TestEnv.phoneScreen(root); // as the screen draws it: a 0-px list shows no rows
+        return find(root, s);
+    }
+
+    private static TextView find(View root, String s) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(s) && root.isShown()) {
             return (TextView) root;
-        }
-        if (root instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) root;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, 5000);
         }
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = text(g.getChildAt(i), s);
+                TextView t = find(g.getChildAt(i), s);
                 if (t != null) return t;
             }
         }

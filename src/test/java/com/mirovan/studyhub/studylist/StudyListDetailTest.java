@@ -10,6 +10,7 @@ import android.widget.Button;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.studylist.browse.StudyListsBrowseActivity;
 import com.mirovan.studyhub.activities.studylist.detail.StudyListDetailActivity;
@@ -58,7 +59,7 @@ public class StudyListDetailTest {
         List<DownloadedFile> files = Screens.db(() -> db.downloadDao().getFilesForDownloadedStudyList(lists.get(0).getId()));
         assertEquals("%PDF-1.4 Genetics Basics".length(), new File(files.get(0).getFilePath()).length());
 
-        Screens.row(root, "Genetics_Basics.pdf").performClick();
+        TestEnv.tap(Screens.row(root, "Genetics_Basics.pdf"));
         Intent reader = Screens.next(detail);
         assertEquals(PDFShow.class.getName(), reader.getComponent().getClassName());
         assertEquals("link", reader.getStringExtra("type"));
