@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -33,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * account goes on to registration.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestEnv.SCREEN)
 public class PhoneLoginTest {
 
     /** Starts the app and signs in with the code sent to phone; returns the screen the answer opens. */
@@ -62,9 +64,10 @@ public class PhoneLoginTest {
 
         PhoneVerificationActivity login = Robolectric.buildActivity(PhoneVerificationActivity.class, toLogin).setup().get();
         ((EditText) login.findViewById(R.id.phoneNumberInput)).setText(localNumber);
-        login.findViewById(R.id.termsCheckbox).performClick();
-        login.findViewById(option).performClick();
-        login.findViewById(R.id.continueButton).performClick();
+        TestEnv.phoneScreen(login);
+        TestEnv.tap(login.findViewById(R.id.termsCheckbox));
+        TestEnv.tap(login.findViewById(option));
+        TestEnv.tap(login.findViewById(R.id.continueButton));
         AtomicReference<Intent> toVerify = new AtomicReference<>();
         // (WhatsApp delivery also hands the request to the WhatsApp app first.)
         waitFor(() -> toVerify.updateAndGet(i -> i != null && i.getComponent() != null
