@@ -67,7 +67,8 @@ public class ClassRecordingTest {
         assertTrue(rows.get(0).durationMs >= 60_000);
         waitFor("the saved recording on screen", () -> detail.findViewById(R.id.btnDelete).getVisibility() == View.VISIBLE);
 
-        detail.findViewById(R.id.rowCourse).performClick();
+        TestEnv.phoneScreen(detail);
+        TestEnv.tap(detail.findViewById(R.id.rowCourse));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(dialog.getWindow().getDecorView()).setText("Physics 101");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

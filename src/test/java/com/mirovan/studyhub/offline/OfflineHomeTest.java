@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.DownloadCourseFilesActivity;
 import com.mirovan.studyhub.activities.OfflineHome;
@@ -102,13 +103,19 @@ public class OfflineHomeTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void timetableAndExamsAreReachedByTheirButtons() throws Exception {
+    public void itsButtonsOpenTheirScreens() throws Exception {
         OfflineHome offline = Robolectric.buildActivity(OfflineHome.class).setup().get();
         com.mirovan.studyhub.TestEnv.phoneScreen(offline);
         com.mirovan.studyhub.TestEnv.tap(button(offline, R.string.label_timetable));
         assertEquals(TimeTableActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
         com.mirovan.studyhub.TestEnv.tap(button(offline, R.string.label_exams));
         assertEquals(ExamsActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
+        com.mirovan.studyhub.TestEnv.tap(offline.findViewById(R.id.off));
+        assertEquals(HomeActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
+        com.mirovan.studyhub.TestEnv.tap(offline.findViewById(R.id.one));
+        assertEquals(SplashActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
+        com.mirovan.studyhub.TestEnv.tap(offline.findViewById(R.id.fab_offline_home));
+        assertTrue(offline.findViewById(R.id.how_to_use_fab).isShown());
     }
 
     private static View button(Activity a, int label) {

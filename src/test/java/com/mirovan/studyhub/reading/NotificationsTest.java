@@ -94,5 +94,10 @@ public class NotificationsTest {
         Intent read = shadowOf(app).getNextStartedActivity();
         assertEquals(PDFShow.class.getName(), read.getComponent().getClassName());
         assertTrue(new File(read.getStringExtra("link")).isFile());
+
+        ReadingFiles.tap(inbox.findViewById(R.id.findUsOnFbLayout));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().contains("facebook.com"));
     }
 }

@@ -1,6 +1,7 @@
 package com.mirovan.studyhub.reading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,5 +78,7 @@ public class OfficeReaderTest {
         DocumentReadActivity reader = Robolectric.buildActivity(DocumentReadActivity.class, read).setup().get();
         TextView pageCount = reader.findViewById(R.id.mPageCountView);
         TestEnv.waitFor(() -> "1 / 2".contentEquals(pageCount.getText()));
+        TestEnv.phoneScreen(reader);
+        assertTrue(reader.findViewById(R.id.llmainframe).getHeight() > 1500);
     }
 }

@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
 import androidx.test.core.app.ApplicationProvider;
+
+import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.studylist.create.CreateStudyListActivity;
 
 import com.mirovan.studyhub.activities.studylist.legacy.Folder;
 import com.mirovan.studyhub.database.AppDatabase;
@@ -12,11 +20,12 @@ import com.mirovan.studyhub.database.AppDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 2: a list typed in on the Create screen is saved locally, then published to the server. */
+/** Job 2: a list typed in on the Create screen is saved locally, then published to the server; a tapped colour card colours it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateStudyListTest {
 
@@ -38,5 +47,18 @@ public class CreateStudyListTest {
         assertEquals("Organic Chemistry", folder.getName());
         assertEquals(1, (int) Screens.db(() -> db.pdfFileDao().getFileCount(folder.getId())));
         assertTrue(folder.getServerId() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = TestEnv.SCREEN)
+    public void aTappedColourCardColoursTheFolder() throws Exception {
+        TestEnv.online();
+        CreateStudyListActivity create = Screens.open(CreateStudyListActivity.class);
+        TestEnv.phoneScreen(create);
+        TestEnv.tap(create.findViewById(R.id.colorGreen));
+        assertEquals(View.VISIBLE, create.findViewById(R.id.checkGreen).getVisibility());
+        assertEquals(View.GONE, create.findViewById(R.id.checkBlue).getVisibility());
+        GradientDrawable preview = (GradientDrawable) create.findViewById(R.id.ivFolderPreview).getBackground();
+        assertEquals(Color.parseColor("#4CAF50"), preview.getColor().getDefaultColor());
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.timetable.utils.DailyReceiver;
 import com.mirovan.studyhub.activities.timetable.utils.SharedPrefs;
 import com.mirovan.studyhub.activities.todoReminders.DatabaseHelper;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,22 +98,25 @@ public class OrganizerTest {
     private static void typeCode(PasswordActivity screen, String code) {
         for (char c : code.toCharArray()) {
             int id = screen.getResources().getIdentifier("number" + c, "id", screen.getPackageName());
-            screen.findViewById(id).performClick();
+            TestEnv.tap(screen.findViewById(id));
         }
-        screen.findViewById(R.id.numberOK).performClick();
+        TestEnv.tap(screen.findViewById(R.id.numberOK));
     }
 
     @Test
+    @Config(qualifiers = TestEnv.SCREEN)
     public void notepadPasscodeIsSetAndOnlyTheRightOneRemovesIt() {
         Application app = ApplicationProvider.getApplicationContext();
         PasswordActivity set = Robolectric.buildActivity(PasswordActivity.class,
                 new Intent().putExtra("flag", PasswordActivity.CHANGE_PASSWORD)).setup().get();
+        TestEnv.phoneScreen(set);
         typeCode(set, "1234");
         typeCode(set, "1234");
         assertTrue(set.isFinishing());
         assertTrue(new SharedPrefs(app).isSetPasswordOnNotepad());
         PasswordActivity remove = Robolectric.buildActivity(PasswordActivity.class,
                 new Intent().putExtra("flag", PasswordActivity.REMOVE_PASSWORD)).setup().get();
+        TestEnv.phoneScreen(remove);
         typeCode(remove, "9999");
         assertTrue(new SharedPrefs(app).isSetPasswordOnNotepad());
         typeCode(remove, "1234");
