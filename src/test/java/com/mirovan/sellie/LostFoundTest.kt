@@ -185,7 +185,6 @@ class LostFoundTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun sellieHomeCardOpensLostAndFoundAndACategory() {
         val home = SellieTestSupport.openSellieHome()
         home.findViewById<View>(R.id.card_lost_found).performClick()

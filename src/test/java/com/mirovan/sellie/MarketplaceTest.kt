@@ -223,7 +223,6 @@ class MarketplaceTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun shellTabsSitLabelledAtTheBottomAndProfileOpens() {
         val home = SellieTestSupport.openSellieHome()
         val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
@@ -237,7 +236,6 @@ class MarketplaceTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun homeGridOpensDetailsWithRelatedItemsAndTheHeart() {
         postItem("Road bike", "30000", "Light aluminium frame")
         postItem("Bike pump", "900")

@@ -14,6 +14,9 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirovan.studyhub.activities.SplashActivity;
+import com.mirovan.studyhub.util.Method;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -44,16 +47,28 @@ public final class TestEnv {
         shadowOf(tm).setNetworkCountryIso("ke");
     }
 
-    /** The 1080x1920 screen the tests lay screens out on (@Config(qualifiers = TestEnv.SCREEN)). */
-    public static final String SCREEN = "w360dp-h640dp-xxhdpi";
-
-    /** Lays out the window that holds view (its activity's decor view) as that screen draws it; returns that window's root. */
+    /**
+     * Lays out the window that holds view (its activity's decor view) as the tests' 1080x1920 screen draws it
+     * (robolectric.properties sets that screen); returns that window's root.
+     */
     public static View layOut(View view) {
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
+    }
+
+    /** A logged-in student's home screen, started from the splash screen, with the StudyHub replacement serving. */
+    public static HomeActivity loggedInHome() throws Exception {
+        online();
+        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
+        method.saveIsLogin(true);
+        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return home;
     }
 
     /** The sign-in code the StudyHub replacement last issued for a phone number, or null. */

@@ -16,6 +16,7 @@ import android.util.Log;
 import android.util.LruCache;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -164,7 +165,10 @@ public class PDFView extends RelativeLayout {
     private void onListScrolled() {
         int first = layoutManager.findFirstVisibleItemPosition();
         if (first == RecyclerView.NO_POSITION || config == null) return;
-        setCurrentPage(first);
+        // the current page is the one at the middle of the view (the last page, scrolled to the end, counts)
+        View middle = list.findChildViewUnder(list.getWidth() / 2f, list.getHeight() / 2f);
+        int page = middle == null ? RecyclerView.NO_POSITION : list.getChildAdapterPosition(middle);
+        setCurrentPage(page == RecyclerView.NO_POSITION ? first : page);
         if (config.onPageScroll != null) {
             int range = list.computeVerticalScrollRange() - list.computeVerticalScrollExtent();
             float offset = range <= 0 ? 0f : list.computeVerticalScrollOffset() / (float) range;

@@ -112,7 +112,7 @@ public class ProfileTest {
         TestEnv.phoneScreen(login);
         TestEnv.tap(login.findViewById(R.id.btnSkip));
         View guest = ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue);
-        TestEnv.phoneScreen(guest);
+        TestEnv.layOut(guest);
         TestEnv.tap(guest);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();

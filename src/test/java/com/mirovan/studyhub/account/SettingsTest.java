@@ -29,13 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import org.robolectric.annotation.Config;
 
 /**
  * Settings, reached from the profile page: the app's pages loaded at start are listed (each opens
  * its page) with the help centre after them, and clearing the cache empties it.
  */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

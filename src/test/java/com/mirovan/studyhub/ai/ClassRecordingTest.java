@@ -36,10 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 import com.mirovan.studyhub.TestEnv;
-import org.robolectric.annotation.Config;
 
 /** Job 7: a new class recording is made from the list, named after its course, saved, listed, reopened and deleted. */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class ClassRecordingTest {
 

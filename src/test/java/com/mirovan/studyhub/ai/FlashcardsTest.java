@@ -29,13 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import com.mirovan.studyhub.TestEnv;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
 
 /** Job 3: flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set, listed and reopened. */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class FlashcardsTest {
     static final String NOTES = "Photosynthesis is the process by which green plants make food from sunlight. "

@@ -52,7 +52,6 @@ import java.util.Set;
  * card tapped) to a solution (server says unpaid: the server-counted free uses allow it) and a follow-up answer, saved
  * and reopened from the chat list's scan history.
  */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkScanTest {
 

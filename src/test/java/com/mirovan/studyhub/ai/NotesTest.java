@@ -30,11 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import com.mirovan.studyhub.TestEnv;
-import org.robolectric.annotation.Config;
 
 
 /** Job 4: a shared PDF is turned into notes (a free use; the server says unpaid), saved to history and shown. */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 

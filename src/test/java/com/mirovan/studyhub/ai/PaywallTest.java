@@ -52,8 +52,7 @@ public class PaywallTest {
                 ? ShadowDialog.getLatestDialog() : null);
         waitFor("the plans answer", () -> sheet.findViewById(R.id.pb_loading).getVisibility() == View.GONE);
         RecyclerView planList = sheet.findViewById(R.id.rv_plan_list);
-        planList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        planList.layout(0, 0, 1080, 1920);
+        com.mirovan.studyhub.TestEnv.layOut(planList);
         assertTrue(AiScreens.textOf(planList), AiScreens.textOf(planList).contains("AI weekly"));
         sheet.findViewById(R.id.start_free_trial_button).performClick();
         assertEquals(5, app.getSharedPreferences("ai_subscription_prefs", Context.MODE_PRIVATE).getInt("ai_usage_count", 0));
@@ -63,8 +62,7 @@ public class PaywallTest {
         AiPaymentMethodActivity pay = Robolectric.buildActivity(AiPaymentMethodActivity.class, plan).setup().get();
         RecyclerView methods = pay.findViewById(R.id.rv_payment_methods);
         View mpesa = waitFor("the payment methods", () -> {
-            methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            methods.layout(0, 0, 1080, 1920);
+            com.mirovan.studyhub.TestEnv.layOut(methods);
             return methods.getChildCount() == 1 && AiScreens.textOf(methods).contains("M-Pesa") ? methods.getChildAt(0) : null;
         });
         mpesa.performClick();

@@ -25,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import com.mirovan.studyhub.TestEnv;
-import org.robolectric.annotation.Config;
 
 
 /** Job 5: a quiz made from typed notes (a free use; the server says unpaid) opens for practice and is kept in the saved list. */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

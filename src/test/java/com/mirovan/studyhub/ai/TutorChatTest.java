@@ -34,10 +34,8 @@ import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import com.mirovan.studyhub.TestEnv;
-import org.robolectric.annotation.Config;
 
 /** Job 1: a conversation is created from the list, a typed question gets the tutor's answer, shown and stored. */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class TutorChatTest {
 

@@ -32,10 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.annotation.Config;
 
 /** The dashboard's search lists the matching books; a book's page reads it through the PDF reader. */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class BookSearchTest {
 
@@ -52,12 +50,7 @@ public class BookSearchTest {
                 text("Mechanics notes"), text("Physics"), text("Notes"), text("file"), text("approved"), pdf)
                 .execute().isSuccessful());
 
-        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
-        method.saveIsLogin(true);
-        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        HomeActivity home = TestEnv.loggedInHome();
         ((EditText) home.findViewById(R.id.edtHomeSearch)).setText("sph 101");
         home.findViewById(R.id.imageHomeSearch).performClick();
         Intent toList = shadowOf(home).getNextStartedActivity();

@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -61,14 +60,7 @@ public class HomeTest {
 
     @Test
     public void homePagesMenuAndSellie() throws Exception {
-        TestEnv.online();
-        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
-        method.saveIsLogin(true);
-        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent toHome = shadowOf(splash).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
-        ShadowLooper.idleMainLooper();
+        HomeActivity home = TestEnv.loggedInHome();
         assertTrue(page(home) instanceof HomeNewFragment);
 
         BottomNavigationView bar = home.findViewById(R.id.nav_view);
@@ -98,14 +90,8 @@ public class HomeTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void homeTabAndBackBringTheDashboardBackAfterPdfTools() throws Exception {
-        TestEnv.online();
-        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
-        method.saveIsLogin(true);
-        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        HomeActivity home = TestEnv.loggedInHome();
         BottomNavigationView bar = home.findViewById(R.id.nav_view);
         for (int back = 0; back < 2; back++) {
             bar.findViewById(R.id.home_nav_menu).performClick();
@@ -136,13 +122,9 @@ public class HomeTest {
         ApiClient.getClient().create(ApiService.class).addMaterial(RequestBody.create("BIO101 Cells", null), text, text, text,
                 RequestBody.create("file", null), RequestBody.create("approved", null),
                 MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(file, null))).execute();
-        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
-        method.saveIsLogin(true);
-        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
         ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", 0).edit()
                 .putBoolean("home_fragment_intro", true).apply(); // a returning student: the dashboard's first-run guide was gone through
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        HomeActivity home = TestEnv.loggedInHome();
         RecyclerView sections = home.findViewById(R.id.rvHomeSec);
         ViewPager featured = home.findViewById(R.id.vpFeatureHome);
         TestEnv.waitFor(() -> TestEnv.phoneScreen(home) != null && sections.getChildCount() > 0 && featured.getChildCount() > 0);

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -34,7 +33,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * account goes on to registration.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = TestEnv.SCREEN)
 public class PhoneLoginTest {
 
     /** Starts the app and signs in with the code sent to phone; returns the screen the answer opens. */

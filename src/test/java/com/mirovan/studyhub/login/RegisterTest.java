@@ -40,9 +40,15 @@ public class RegisterTest {
         Intent toRegister = PhoneLoginTest.signIn("0722000333");
         assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
 
+        Method method = register(toRegister, "Brian Kamau", "brian@example.org");
+        assertTrue(method.getUserPhone().endsWith("722000333"));
+    }
+
+    /** Fills in the register screen and sends it: home opens, and the user is logged in under that name and the id home got. */
+    private static Method register(Intent toRegister, String name, String email) throws InterruptedException {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
-        ((EditText) register.findViewById(R.id.etName)).setText("Brian Kamau");
-        ((EditText) register.findViewById(R.id.etEmail)).setText("brian@example.org");
+        ((EditText) register.findViewById(R.id.etName)).setText(name);
+        ((EditText) register.findViewById(R.id.etEmail)).setText(email);
         register.findViewById(R.id.btnRegister).performClick();
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(register).getNextStartedActivity()) != null);
@@ -50,9 +56,9 @@ public class RegisterTest {
         assertEquals(HomeActivity.class.getName(), next.get().getComponent().getClassName());
         Method method = new Method(register);
         assertTrue(method.getIsLogin());
-        assertEquals("Brian Kamau", method.getUserName());
+        assertEquals(name, method.getUserName());
         assertEquals(next.get().getStringExtra("user_id"), method.getUserId());
-        assertTrue(method.getUserPhone().endsWith("722000333"));
+        return method;
     }
 
     /** A Google sign-in with a typed number goes on to registration, which completes that account and lands home. */
@@ -77,17 +83,6 @@ public class RegisterTest {
         assertEquals(RegisterActivity.class.getName(), toRegister.get().getComponent().getClassName());
         String signedInId = new Method(login).getUserId();
 
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister.get()).setup().get();
-        ((EditText) register.findViewById(R.id.etName)).setText("Wanjiku Njeri");
-        ((EditText) register.findViewById(R.id.etEmail)).setText("wanjiku.google@example.net");
-        register.findViewById(R.id.btnRegister).performClick();
-        AtomicReference<Intent> next = new AtomicReference<>();
-        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(register).getNextStartedActivity()) != null);
-
-        assertEquals(HomeActivity.class.getName(), next.get().getComponent().getClassName());
-        Method method = new Method(register);
-        assertTrue(method.getIsLogin());
-        assertEquals("Wanjiku Njeri", method.getUserName());
-        assertEquals(signedInId, method.getUserId());
+        assertEquals(signedInId, register(toRegister.get(), "Wanjiku Njeri", "wanjiku.google@example.net").getUserId());
     }
 }

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,7 +54,6 @@ public class OfflineHomeTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void downloadsAreListedByCourse() throws Exception {
         Method method = new Method(Robolectric.buildActivity(Activity.class).get());
         method.saveIsLogin(true);
@@ -102,7 +100,6 @@ public class OfflineHomeTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void itsButtonsOpenTheirScreens() throws Exception {
         OfflineHome offline = Robolectric.buildActivity(OfflineHome.class).setup().get();
         com.mirovan.studyhub.TestEnv.phoneScreen(offline);

@@ -47,10 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import org.robolectric.annotation.Config;
 
 /** Job 2: each tool makes a real file from files given to it; the pages of what it writes are counted. */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class PdfToolsTest {
 

@@ -34,10 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import org.robolectric.annotation.Config;
 
 /** Job 3: a rich document written in the editor is saved, listed, exported to a PDF holding its text, renamed and deleted. */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class RichDocumentTest {
 

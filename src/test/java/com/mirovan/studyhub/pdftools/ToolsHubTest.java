@@ -31,10 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import com.mirovan.studyhub.TestEnv;
-import org.robolectric.annotation.Config;
 
 /** Job 1: the tools hub opens the tools, makes a PDF of picked images, and My creations lists it and opens it in the reader. */
-@Config(qualifiers = TestEnv.SCREEN)
 @RunWith(RobolectricTestRunner.class)
 public class ToolsHubTest {
 

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -112,10 +111,9 @@ public class DownloadsAndFavouritesTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theBookPagesHeartAddsTheBookToFavourites() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        HomeActivity home = ReadingFiles.home();
+        HomeActivity home = TestEnv.loggedInHome();
         BookDetailsActivity book = ReadingFiles.bookPage(home, "BIO 110", "Cells",
                 ReadingFiles.pdf(app, new File(app.getCacheDir(), "cells.pdf"), "The cell"));
         ReadingFiles.tap(book.findViewById(R.id.btnFav));

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -73,11 +72,10 @@ public class NotificationsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aFinishedBookDownloadShowsInTheInbox() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        HomeActivity home = ReadingFiles.home();
+        HomeActivity home = TestEnv.loggedInHome();
         BookDetailsActivity book = ReadingFiles.bookPage(home, "MAT 120", "Calculus",
                 ReadingFiles.pdf(app, new File(app.getCacheDir(), "calculus.pdf"), "Limits"));
         ReadingFiles.tap(book.findViewById(R.id.llDownload));

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -67,10 +66,9 @@ public class OfficeReaderTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aDocxBookPageReadsInTheOfficeReader() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        BookDetailsActivity book = ReadingFiles.bookPage(ReadingFiles.home(), "CHE 201", "Organic chemistry",
+        BookDetailsActivity book = ReadingFiles.bookPage(TestEnv.loggedInHome(), "CHE 201", "Organic chemistry",
                 ReadingFiles.docx(new File(app.getCacheDir(), "organic.docx"), "Alkanes", "Alkenes"));
         ReadingFiles.tap(book.findViewById(R.id.llReadBook));
         Intent read = shadowOf(app).getNextStartedActivity();

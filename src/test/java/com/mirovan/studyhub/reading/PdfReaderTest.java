@@ -102,7 +102,6 @@ public class PdfReaderTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void firstFrameOnAPhoneScreenShowsThePageUnderTheControls() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         File pdf = ReadingFiles.pdf(app, new File(app.getFilesDir(), "maths.pdf"), "Algebra");

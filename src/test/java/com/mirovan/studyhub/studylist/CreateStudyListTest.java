@@ -20,7 +20,6 @@ import com.mirovan.studyhub.database.AppDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -50,7 +49,6 @@ public class CreateStudyListTest {
     }
 
     @Test
-    @Config(qualifiers = TestEnv.SCREEN)
     public void aTappedColourCardColoursTheFolder() throws Exception {
         TestEnv.online();
         CreateStudyListActivity create = Screens.open(CreateStudyListActivity.class);

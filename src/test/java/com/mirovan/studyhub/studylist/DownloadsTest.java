@@ -27,7 +27,6 @@ import com.mirovan.studyhub.database.DownloadedStudyList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,7 +96,6 @@ public class DownloadsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anOfficeFileOfADownloadedListOpensThroughTheIntermediateScreen() throws Exception {
         Screens.signIn("Ida Reader");
         Application app = ApplicationProvider.getApplicationContext();

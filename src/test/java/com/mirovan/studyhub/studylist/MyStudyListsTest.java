@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 1: a private list shows in My study lists, its files open, Share to cloud uploads it and marks it
@@ -67,7 +66,6 @@ public class MyStudyListsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void onAPhoneScreenTheListShowsItsRowsAndChipsFilter() throws Exception {
         Screens.signIn("Pat Phone");
         Screens.createList("Organic Chemistry", "Carbon", false);

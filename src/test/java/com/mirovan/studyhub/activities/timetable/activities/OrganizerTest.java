@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -104,7 +103,6 @@ public class OrganizerTest {
     }
 
     @Test
-    @Config(qualifiers = TestEnv.SCREEN)
     public void notepadPasscodeIsSetAndOnlyTheRightOneRemovesIt() {
         Application app = ApplicationProvider.getApplicationContext();
         PasswordActivity set = Robolectric.buildActivity(PasswordActivity.class,
