@@ -28,6 +28,7 @@ import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.util.Method;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,11 +125,16 @@ public class ProfileTest {
         assertEquals(PhoneVerificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A click on a view that the 1080x1920 screen shows with a size (a finger tap on HomeActivity's pages gives no click here). */
+    /** A finger tap on a view of HomeActivity's pages, laid out on the 1080x1920 screen. */
     private static void press(View v) {
         TestEnv.layOut(v);
-        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        TestEnv.tap(v);
+    }
+
+    /** A student who has been through the home screen's first-run guide, which otherwise lies over the pages and takes the taps. */
+    @Before
+    public void guideSeen() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", 0).edit()
+                .putBoolean("home_fragment_intro", true).apply();
     }
 }

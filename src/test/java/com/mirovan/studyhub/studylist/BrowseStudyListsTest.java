@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.studylist.detail.StudyListDetailActivity;
 import com.mirovan.studyhub.activities.studylist.browse.PublicListsActivity;
 import com.mirovan.studyhub.activities.studylist.browse.StudyListsBrowseActivity;
@@ -48,7 +49,7 @@ public class BrowseStudyListsTest {
                 && ShadowToast.getTextOfLatestToast().toLowerCase().contains("unfollow"));
         assertNotNull(Screens.row(cbcRoot, "Soil Science"));
         assertEquals(View.VISIBLE, Screens.row(cbcRoot, "Marine Biology").getVisibility());
-        Screens.row(cbcRoot, "Soil Science").findViewById(R.id.cardView).performClick();
+        TestEnv.tap(Screens.row(cbcRoot, "Soil Science").findViewById(R.id.cardView));
         assertEquals(StudyListDetailActivity.class.getName(), Screens.started(StudyListDetailActivity.class).getComponent().getClassName());
     }
 }

@@ -39,7 +39,7 @@ public class StudyListDetailTest {
         StudyListsBrowseActivity browse = Screens.open(StudyListsBrowseActivity.class);
         View browseRoot = browse.getWindow().getDecorView();
         Screens.waitFor("the list", () -> Screens.row(browseRoot, "Genetics Basics") != null);
-        Screens.row(browseRoot, "Genetics Basics").findViewById(R.id.cardView).performClick();
+        TestEnv.tap(Screens.row(browseRoot, "Genetics Basics").findViewById(R.id.cardView));
 
         StudyListDetailActivity detail = Screens.open(StudyListDetailActivity.class, Screens.next(browse));
         View root = detail.getWindow().getDecorView();
