@@ -2,6 +2,7 @@ package com.mirovan.studyhub.offline;
 
 import static com.mirovan.studyhub.TestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,7 @@ public class OfflineHomeTest {
         com.mirovan.studyhub.TestEnv.phoneScreen(offline);
         assertEquals(2, courses.getAdapter().getItemCount());
         assertEquals(2, courses.getChildCount());
+        assertFalse("empty-state button under a full list", offline.findViewById(R.id.btnStartSubs).isShown());
 
         RecyclerView.ViewHolder first = courses.findViewHolderForAdapterPosition(0);
         TextView name = first.itemView.findViewById(R.id.tvCourseName);

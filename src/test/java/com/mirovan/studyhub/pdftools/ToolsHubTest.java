@@ -1,6 +1,7 @@
 package com.mirovan.studyhub.pdftools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,6 +63,10 @@ public class ToolsHubTest {
 
         MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
+        int[] title = new int[2];
+        TestEnv.phoneScreen(creations);
+        creations.findViewById(R.id.toolbar_text).getLocationInWindow(title);
+        assertTrue("title at y " + title[1], title[1] < 200); // in the top bar, not under the pages
         FragmentImageToPDF tab = null;
         for (androidx.fragment.app.Fragment f : creations.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentImageToPDF) tab = (FragmentImageToPDF) f;

@@ -103,7 +103,8 @@ public class DownloadsAndFavouritesTest {
         assertEquals(0, db.getDownloadReadState("5"));
         assertTrue(new SharedPrefs(app).getNotificationData().contains("Marked as unread"));
 
-        list.getChildAt(0).findViewById(R.id.cvDelete).performClick();
+        TestEnv.phoneScreen(downloads);
+        TestEnv.tap(list.getChildAt(0).findViewById(R.id.cvDelete)); // a finger-sized Delete on the row
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         TestEnv.waitFor(() -> list.getChildCount() == 0);
         assertTrue(db.getDownload().isEmpty());
