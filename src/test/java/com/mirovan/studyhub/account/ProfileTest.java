@@ -22,6 +22,8 @@ import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.DownloadActivity;
 import com.mirovan.studyhub.activities.EditProfileActivity;
 import com.mirovan.studyhub.activities.PermissionManager;
+import com.mirovan.studyhub.activities.PlanListActivity;
+import com.mirovan.studyhub.activities.VoucherHistoryActivity;
 import com.mirovan.studyhub.activities.SplashActivity;
 import com.mirovan.studyhub.activities.login.api.ApiHelper;
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
@@ -45,7 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The profile page shows the account from the server; its stars reach the feedback form and its menu's rows open
  * their screens; editing it saves on the server and the page shows the new name (Events.ProfileUpdate). A guest
- * who skips the login is offered Log In there.
+ * who skips the login is offered Log In there. Its subscription, voucher and log-out rows lead on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -122,6 +124,22 @@ public class ProfileTest {
         TestEnv.phoneScreen(home);
         assertFalse(home.findViewById(R.id.llNoData).isShown());
         press(home.findViewById(R.id.btnLogIn));
+        assertEquals(PhoneVerificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void subscriptionVouchersAndLogOutRows() throws Exception {
+        HomeActivity home = TestEnv.loggedInHome();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
+        ShadowLooper.idleMainLooper();
+        press(home.findViewById(R.id.my_subscription));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_upgrade_plan));
+        assertEquals(PlanListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        press(home.findViewById(R.id.btnvoucherhistory));
+        assertEquals(VoucherHistoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        press(home.findViewById(R.id.logOut));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        assertFalse(new Method(home).getIsLogin());
         assertEquals(PhoneVerificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirovan.studyhub.HomeActivity;
@@ -45,6 +46,9 @@ public class SettingsTest {
     @Test
     public void pagesHelpCentreAndCache() throws Exception {
         TestEnv.online();
+        // past the home screen's first-run guide, which lies over the pages
+        ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", 0).edit()
+                .putBoolean("home_fragment_intro", true).apply();
         Constant.appListData = null;
         Method method = new Method(Robolectric.buildActivity(Activity.class).get());
         method.saveIsLogin(true);
@@ -54,7 +58,8 @@ public class SettingsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
         ShadowLooper.idleMainLooper();
-        home.findViewById(R.id.genaralsettings).performClick();
+        TestEnv.layOut(home.findViewById(R.id.genaralsettings));
+        TestEnv.tap(home.findViewById(R.id.genaralsettings));
         Intent toSettings = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), toSettings.getComponent().getClassName());
 

@@ -49,7 +49,8 @@ public class RegisterTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         ((EditText) register.findViewById(R.id.etName)).setText(name);
         ((EditText) register.findViewById(R.id.etEmail)).setText(email);
-        register.findViewById(R.id.btnRegister).performClick();
+        TestEnv.phoneScreen(register);
+        TestEnv.tap(register.findViewById(R.id.btnRegister));
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(register).getNextStartedActivity()) != null);
 

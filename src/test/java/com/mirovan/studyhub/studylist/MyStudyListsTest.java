@@ -1,6 +1,7 @@
 package com.mirovan.studyhub.studylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +76,7 @@ public class MyStudyListsTest {
         TestEnv.phoneScreen(my);
         assertTrue("list height " + list.getHeight(), list.getHeight() > 200);
         assertEquals(1, list.getChildCount());
+        assertFalse("the empty state's button under a full list", my.findViewById(R.id.btnCreateFirst).isShown());
 
         TestEnv.tap(my.findViewById(R.id.chipProfessional)); // a category the list is not in
         assertTrue(((com.google.android.material.chip.Chip) my.findViewById(R.id.chipProfessional)).isChecked());
