@@ -132,6 +132,7 @@ class LostFoundTest {
         assertTrue(texts(details.window.decorView).contains("Student ID card"))
         val similar = details.findViewById<RecyclerView>(R.id.recyclerSimilarItems)
         waitFor("similar items") { shown<LostFoundItem>(similar).isNotEmpty() }
+        assertTrue(similar.height >= SellieTestSupport.row(similar, 0).height)
         assertTrue(shown<LostFoundItem>(similar).any { it.title == "Library card" })
         assertTrue(shown<LostFoundItem>(similar).none { it.title == "Student ID card" })
     }
@@ -143,6 +144,7 @@ class LostFoundTest {
         val mine = launch(MyLostFoundItemsActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.recyclerMyItems)
         waitFor("my posts") { texts(list).contains("Silver watch") }
+        assertTrue(!mine.findViewById<View>(R.id.tvEmptyTitle).isShown)
         SellieTestSupport.row(list, 0).findViewById<View>(R.id.btnMore).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_mark_picked))
@@ -191,6 +193,10 @@ class LostFoundTest {
         val lostFound = launch(LostFoundActivity::class.java, shadowOf(home).nextStartedActivity)
         val categories = lostFound.findViewById<RecyclerView>(R.id.rvLostFoundCategories)
         waitFor("the categories") { (categories.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(!lostFound.findViewById<View>(R.id.btnRetryLostFound).isShown && !lostFound.findViewById<View>(R.id.fabPostFound).isShown)
+        com.mirovan.studyhub.TestEnv.phoneScreen(lostFound)
+        com.mirovan.studyhub.TestEnv.tap(lostFound.findViewById(R.id.fabPostAd))
+        assertTrue(lostFound.findViewById<View>(R.id.fabPostFound).isShown)
         val card = SellieTestSupport.row(categories, 0).findViewById<View>(R.id.card_category)
         assertTrue(card.height >= 48 * 3 && texts(card).isNotEmpty())
         card.performClick()

@@ -112,6 +112,7 @@ class MarketplaceTest {
         waitFor("my ads") { ads.findViewById<RecyclerView>(R.id.recyclerViewItems)?.let { shown<Item>(it).isNotEmpty() } == true }
         val list = ads.findViewById<RecyclerView>(R.id.recyclerViewItems)
         assertEquals(listOf("Desk lamp"), shown<Item>(list).map { it.title })
+        assertTrue(!(list.parent.parent as View).findViewById<View>(R.id.textEmptyMessage).isShown)
         SellieTestSupport.row(list, 0).findViewById<View>(R.id.button_more).performClick()
         ShadowLooper.idleMainLooper()
         val choices = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
@@ -139,6 +140,7 @@ class MarketplaceTest {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_chat
         waitFor("the chat list") { home.findViewById<RecyclerView>(R.id.recyclerChats)?.let { shown<ItemOffer>(it).isNotEmpty() } == true }
         val offer = shown<ItemOffer>(home.findViewById(R.id.recyclerChats)).single()
+        assertTrue(!home.findViewById<View>(R.id.buttonLogin).isShown)
         assertEquals("Chemistry textbook", offer.item?.title)
         assertTrue(offer.chat.any { it.message == "Is it still available?" })
         assertEquals("Buyer Five", offer.buyer?.name)

@@ -48,6 +48,7 @@ class SellieAccountTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, profile).commitNow()
         val view = profile.requireView()
         waitFor("the profile") { view.findViewById<TextView>(R.id.textUserName).text.isNotEmpty() }
+        assertFalse(view.findViewById<View>(R.id.buttonLogin).isShown)
         view.findViewById<View>(R.id.layoutMyItems).performClick()
         assertEquals(MyAdvertisementActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         view.findViewById<View>(R.id.layoutLogout).performClick()
