@@ -204,6 +204,7 @@ class MarketplaceTest {
         val items = profile.findViewById<RecyclerView>(R.id.recycler_view_items)
         waitFor("the seller's items") { shown<Item>(items).isNotEmpty() }
         assertEquals(listOf("Guitar"), shown<Item>(items).map { it.title })
+        assertTrue(items.height >= row(items, 0).height)
     }
 
     @Test
