@@ -57,7 +57,7 @@ public class FlashcardsTest {
             String t = textOf(cards);
             return t.contains("Osmosis") ? t : null;
         });
-        assertTrue(shown, shown.contains("Photosynthesis"));
+        assertTrue(shown, shown.contains("Photosynthesis") && !shown.contains("movement of water"));
 
         factory.findViewById(R.id.btn_save_flashcards_new).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

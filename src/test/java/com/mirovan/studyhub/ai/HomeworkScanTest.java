@@ -81,13 +81,14 @@ public class HomeworkScanTest {
         }
 
         HomeworkScanActivity scan = Robolectric.buildActivity(HomeworkScanActivity.class).setup().get();
-        scan.findViewById(R.id.math_button).performClick();
-        scan.findViewById(R.id.gallery_button).performClick();
+        TestEnv.phoneScreen(scan);
+        TestEnv.tap(scan.findViewById(R.id.physics_button));
+        TestEnv.tap(scan.findViewById(R.id.gallery_button));
         Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Intent toCrop = shadowOf(scan).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), toCrop.getComponent().getClassName());
-        assertEquals("Math", toCrop.getStringExtra("subject"));
+        assertEquals("Physics", toCrop.getStringExtra("subject"));
         while (shadowOf(scan).getNextStartedActivity() != null) {
             // the picker's own request stays queued too
         }

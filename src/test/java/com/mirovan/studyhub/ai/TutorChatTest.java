@@ -92,7 +92,7 @@ public class TutorChatTest {
         assertEquals(1, messages(chat, conversationId).size());
     }
 
-    /** A conversation's delete button, once confirmed, takes it off the list. */
+    /** A tap on a listed conversation opens it; its delete button, once confirmed, takes it off the list. */
     @Test
     public void conversationIsDeletedFromTheList() throws Exception {
         ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
@@ -108,7 +108,10 @@ public class TutorChatTest {
             }
             return null;
         });
-        row.findViewById(R.id.deleteButton).performClick();
+        TestEnv.phoneScreen(list);
+        TestEnv.tap(row.findViewById(R.id.titleTextView));
+        assertEquals(TutorChatActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        TestEnv.tap(row.findViewById(R.id.deleteButton));
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
         waitFor("the conversation to leave the list", () -> {
             TestEnv.layOut(rv);
