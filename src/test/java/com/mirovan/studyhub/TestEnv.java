@@ -45,6 +45,10 @@ public final class TestEnv {
         TelephonyManager tm = ApplicationProvider.getApplicationContext().getSystemService(TelephonyManager.class);
         shadowOf(tm).setSimCountryIso("ke");
         shadowOf(tm).setNetworkCountryIso("ke");
+        // A student who has been through the first-run guides: a guide lies over its screen and takes the taps, and
+        // one still drawing when a test ends would be laid out in the next test's set-up, before it has an app.
+        ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", 0).edit()
+                .putBoolean("home_fragment_intro", true).putBoolean("studyvox_intro_shown", true).apply();
     }
 
     /**

@@ -30,7 +30,6 @@ import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.util.Method;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -147,12 +146,5 @@ public class ProfileTest {
     private static void press(View v) {
         TestEnv.layOut(v);
         TestEnv.tap(v);
-    }
-
-    /** A student who has been through the home screen's first-run guide, which otherwise lies over the pages and takes the taps. */
-    @Before
-    public void guideSeen() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", 0).edit()
-                .putBoolean("home_fragment_intro", true).apply();
     }
 }

@@ -46,9 +46,6 @@ public class SettingsTest {
     @Test
     public void pagesHelpCentreAndCache() throws Exception {
         TestEnv.online();
-        // past the home screen's first-run guide, which lies over the pages
-        ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", 0).edit()
-                .putBoolean("home_fragment_intro", true).apply();
         Constant.appListData = null;
         Method method = new Method(Robolectric.buildActivity(Activity.class).get());
         method.saveIsLogin(true);

@@ -122,8 +122,6 @@ public class HomeTest {
         ApiClient.getClient().create(ApiService.class).addMaterial(RequestBody.create("BIO101 Cells", null), text, text, text,
                 RequestBody.create("file", null), RequestBody.create("approved", null),
                 MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(file, null))).execute();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", 0).edit()
-                .putBoolean("home_fragment_intro", true).apply(); // a returning student: the dashboard's first-run guide was gone through
         HomeActivity home = TestEnv.loggedInHome();
         RecyclerView sections = home.findViewById(R.id.rvHomeSec);
         ViewPager featured = home.findViewById(R.id.vpFeatureHome);

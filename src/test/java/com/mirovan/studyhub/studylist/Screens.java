@@ -70,7 +70,6 @@ final class Screens {
         Context app = ApplicationProvider.getApplicationContext();
         app.getSharedPreferences("login", Context.MODE_PRIVATE).edit()
                 .putString("user_id", id).putString("user_name", name).putBoolean("IsLoggedIn", true).commit();
-        app.getSharedPreferences("intro_prefs", Context.MODE_PRIVATE).edit().putBoolean("studyvox_intro_shown", true).commit();
         return id;
     }
 
