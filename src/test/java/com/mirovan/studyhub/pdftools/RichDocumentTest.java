@@ -1,6 +1,7 @@
 package com.mirovan.studyhub.pdftools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -23,6 +25,7 @@ import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.pdfcreator.CreatePdfActivity;
 import com.mirovan.studyhub.activities.pdfcreator.CreatedDocumentFileListActivity;
 import com.mirovan.studyhub.activities.pdfcreator.DatabaseHelper;
+import com.mirovan.studyhub.fragment.ToolsAndDocumentsFragment;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 
@@ -100,6 +103,28 @@ public class RichDocumentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, rows.getAdapter().getItemCount());
         assertTrue(db.getAllDocumentFiles().isEmpty());
+    }
+
+    @Test
+    public void myDocumentsShowsItsEmptyStateOnlyWithoutDocuments() throws Exception {
+        AppCompatActivity tools = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        tools.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ToolsAndDocumentsFragment()).commitNow();
+        tools.findViewById(R.id.btnCreatePdf).performClick();
+        ActivityController<CreatedDocumentFileListActivity> controller =
+                Robolectric.buildActivity(CreatedDocumentFileListActivity.class, PdfFiles.nextScreen(shadowOf(tools))).setup();
+        CreatedDocumentFileListActivity list = controller.get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        TestEnv.waitFor(() -> rows.getAdapter() != null);
+        assertTrue(list.findViewById(R.id.emptyStateText).isShown());
+
+        DatabaseHelper db = new DatabaseHelper(list);
+        db.insertFile("Draft", "<p>Photosynthesis</p>");
+        db.insertFile("Essay", "<p>Rainfall patterns</p>");
+        controller.pause().resume();
+        TestEnv.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        for (int id : new int[] {R.id.emptyStateText, R.id.emptyStateHint, R.id.guideTextView}) {
+            assertFalse(list.findViewById(id).isShown());
+        }
     }
 
     @Test

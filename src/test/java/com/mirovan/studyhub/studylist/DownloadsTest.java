@@ -1,6 +1,9 @@
 package com.mirovan.studyhub.studylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
@@ -76,6 +79,10 @@ public class DownloadsTest {
         button.performClick();
         DownloadedFilesActivity files = Screens.open(DownloadedFilesActivity.class, Screens.started(DownloadedFilesActivity.class));
         Screens.waitFor("its file", () -> Screens.row(files.getWindow().getDecorView(), "Physics_Waves") != null);
+        assertFalse(files.findViewById(R.id.tvEmptyTitle).isShown());
+        files.findViewById(R.id.chipHandwritten).performClick();
+        assertNotNull(Screens.text(files, "No files")); // the empty group's title, when a chip leaves no file
+        files.findViewById(R.id.chipAll).performClick();
         TestEnv.tap(Screens.row(files.getWindow().getDecorView(), "Physics_Waves").findViewById(R.id.cardView));
         Intent reader = Screens.next(files);
         assertEquals(PDFShow.class.getName(), reader.getComponent().getClassName());
@@ -90,9 +97,11 @@ public class DownloadsTest {
         Screens.row(root, "Physics Waves").findViewById(R.id.btnDelete).performClick();
         Screens.answer("the delete question", DialogInterface.BUTTON_POSITIVE);
         Screens.waitFor("the list to go", () -> Screens.row(root, "Physics Waves") == null);
+        assertNotNull(Screens.text(root, "No Downloads Yet"));
         Screens.waitFor("the undo", () -> Screens.text(root, "UNDO") != null);
         Screens.text(root, "UNDO").performClick();
         Screens.waitFor("the list to come back", () -> Screens.row(root, "Physics Waves") != null);
+        assertNull(Screens.text(root, "No Downloads Yet"));
     }
 
     @Test

@@ -73,9 +73,11 @@ public class OrganizerTest {
     @Test
     public void examsAndTeachersAreKept() {
         ExamsActivity exams = Robolectric.buildActivity(ExamsActivity.class).setup().get();
+        assertTrue(exams.findViewById(R.id.emptyTextView).isShown());
         exams.findViewById(R.id.fab).performClick();
         save(R.id.subjectexam_dialog, "Calculus");
         assertEquals(1, ((ListView) exams.findViewById(R.id.examslist)).getAdapter().getCount());
+        assertFalse(exams.findViewById(R.id.emptyTextView).isShown()); // "No exams yet" goes with the empty group
         TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class).setup().get();
         teachers.findViewById(R.id.fab).performClick();
         save(R.id.name_dialog, "Dr. Achieng");
