@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.ai.chat.data.ChatDatabase;
 import com.mirovan.studyhub.ai.chat.data.ChatMessage;
@@ -27,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -117,6 +120,57 @@ public class TutorChatTest {
             TestEnv.layOut(rv);
             return !textOf(list.findViewById(android.R.id.content)).contains("Delete me");
         });
+    }
+
+    /**
+     * From the home's AI tile: a long-pressed conversation starts selection mode, which closes by a tap on the row,
+     * the mode's close button and back; Delete selected deletes only the chosen conversations.
+     */
+    @Test
+    public void selectionModeClosesEveryWayAndDeletesOnlyTheChosen() throws Exception {
+        HomeActivity home = TestEnv.loggedInHome();
+        TestEnv.phoneScreen(home);
+        TestEnv.tap(home.findViewById(R.id.but_ai));
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        for (String title : new String[] {"Keep", "Drop one", "Drop two"}) {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> list.repository.createNewConversation(title, null, cont));
+        }
+        RecyclerView rv = list.findViewById(R.id.conversationRecyclerView);
+        // The chat database lives on across this class's tests, so their conversations may be listed too.
+        int listed = waitFor("the three conversations", () ->
+                TestEnv.phoneScreen(list) != null && textOf(rv).contains("Drop two") ? rv.getAdapter().getItemCount() : null);
+        View modeBar = list.findViewById(androidx.appcompat.R.id.action_context_bar);
+        for (int way = 0; way < 3; way++) {
+            row(rv, "Drop one").performLongClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            TestEnv.phoneScreen(list);
+            assertTrue(modeBar.isShown());
+            if (way == 0) TestEnv.tap(row(rv, "Drop one"));
+            else if (way == 1) TestEnv.tap(list.findViewById(androidx.appcompat.R.id.action_mode_close_button));
+            else list.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(list.getSelectedConversations().isEmpty() && !modeBar.isShown() && !list.isFinishing());
+        }
+        row(rv, "Drop one").performLongClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestEnv.phoneScreen(list);
+        TestEnv.tap(row(rv, "Drop two"));
+        TestEnv.phoneScreen(list);
+        TestEnv.tap(list.findViewById(R.id.action_delete_selected));
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        waitFor("only the unchosen conversation left", () -> {
+            TestEnv.phoneScreen(list);
+            return rv.getAdapter().getItemCount() == listed - 2 && textOf(rv).startsWith("Keep\n") && !modeBar.isShown();
+        });
+    }
+
+    /** The listed conversation's row (the part that takes taps and long presses). */
+    private static View row(RecyclerView rv, String title) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (textOf(rv.getChildAt(i)).startsWith(title + "\n")) return rv.getChildAt(i).findViewById(R.id.cardContent);
+        }
+        throw new AssertionError("no row " + title);
     }
 
     private static Intent newConversation(String title) throws Exception {

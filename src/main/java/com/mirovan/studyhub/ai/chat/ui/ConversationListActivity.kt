@@ -250,8 +250,7 @@ class ConversationListActivity : EdgeToEdgeActivity() {
     fun clearSelection() {
         selectedConversations.clear()
         adapter.setSelectedItems(emptySet())
-        actionMode?.finish()
-        actionMode = null
+        actionMode.also { actionMode = null }?.finish()
     }
 
     private fun showDeleteConfirmationDialog(conversation: Conversation) {
