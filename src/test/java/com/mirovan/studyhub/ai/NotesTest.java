@@ -6,13 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.ai.notes.ui.NoteDetailActivity;
 import com.mirovan.studyhub.ai.notes.ui.NotesGeneratorActivity;
@@ -73,7 +76,8 @@ public class NotesTest {
         NotesGeneratorActivity generator = Robolectric.buildActivity(NotesGeneratorActivity.class, share).setup().get();
         View generate = generator.findViewById(R.id.btnGenerateNotes);
         waitFor("the PDF to be read", generate::isEnabled);
-        generate.performClick();
+        TestEnv.phoneScreen(generator);
+        TestEnv.tap(generate);
 
         Intent detail = waitFor("the notes to open", () -> shadowOf(generator).getNextStartedActivity());
         assertEquals(NoteDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -92,5 +96,27 @@ public class NotesTest {
             TestEnv.layOut(root);
             return textOf(root).contains("Notes from cells.pdf");
         });
+    }
+
+    /** From the home's tiles, each screen with the window's action bar lays its first view out below the bar. */
+    @Test
+    public void actionBarScreensShowTheirContentBelowTheBar() throws Exception {
+        HomeActivity home = TestEnv.loggedInHome();
+        for (int tile : new int[] {R.id.but_ai, R.id.llNotes, R.id.chevronIcon, R.id.llAiNotes}) {
+            TestEnv.phoneScreen(home);
+            TestEnv.tap(home.findViewById(tile));
+            if (tile == R.id.chevronIcon) continue; // "More tools" shows the AI notes tile
+            Intent open = shadowOf(home).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName())
+                    .asSubclass(Activity.class), open).setup().get();
+            TestEnv.phoneScreen(screen);
+            View first = screen.findViewById(android.R.id.content);
+            while (first instanceof ViewGroup && ((ViewGroup) first).getChildCount() > 0) first = ((ViewGroup) first).getChildAt(0);
+            View bar = screen.findViewById(androidx.appcompat.R.id.action_bar);
+            int[] firstAt = new int[2], barAt = new int[2];
+            first.getLocationInWindow(firstAt);
+            bar.getLocationInWindow(barAt);
+            assertTrue(open.getComponent().getClassName(), bar.isShown() && firstAt[1] >= barAt[1] + bar.getHeight());
+        }
     }
 }
