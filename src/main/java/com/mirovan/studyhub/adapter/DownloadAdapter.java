@@ -1,7 +1,6 @@
 package com.mirovan.studyhub.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -19,10 +18,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.gallelio.GalleLio;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mirovan.studyhub.R;
-import com.mirovan.studyhub.activities.PDFShow;
+import com.mirovan.studyhub.activities.notification.AppNotificationListActivityKt;
 import com.mirovan.studyhub.databinding.RowDownloadBinding;
 import com.mirovan.studyhub.item.DownloadList;
 import com.mirovan.studyhub.util.AdInterstitialAds;
@@ -319,20 +317,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
 
             DownloadList list = downloadLists.get(adapterPosition);
 
-            // Only URLs ending in .epub open in GalleLio. Everything else, including a null
-            // URL, goes to PDFShow.
-            if (list.getUrl() != null && list.getUrl().endsWith(".epub")) {
-                GalleLio.get().openBook(list.getUrl());
-            } else {
-                activity.startActivity(new Intent(activity, PDFShow.class)
-                        .putExtra("id", list.getId())
-                        .putExtra("download_id", list.getId())
-                        .putExtra("is_read", list.getIsRead())
-                        .putExtra("link", list.getUrl())
-                        .putExtra("toolbarTitle", list.getTitle())
-                        .putExtra("type", "file")
-                        .putExtra("PAGE_NUM", ""));
-            }
+            // Opens in the reader for the file's type (EPUB, PDF or office).
+            AppNotificationListActivityKt.openLocalFile(activity, list.getTitle(), list.getId(), list.getUrl());
         });
 
         holder.rowDownloadBinding.cvDelete.setOnClickListener(v -> {

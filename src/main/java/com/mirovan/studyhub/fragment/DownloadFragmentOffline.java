@@ -201,9 +201,9 @@ public class DownloadFragmentOffline extends Fragment {
                                     fileQueue.addAll(Arrays.asList(files));
                                 }
                             } else {
-                                // The suffix test is case-sensitive, so ".PDF" or ".EPUB" files
-                                // are not listed.
-                                if (currentFile.getName().endsWith(".pdf") || currentFile.getName().endsWith(".epub")) {
+                                // The books Method.download saves: PDF, EPUB and office files. The
+                                // suffix test is case-sensitive, so ".PDF" or ".EPUB" files are not listed.
+                                if (currentFile.getName().matches(".*\\.(pdf|epub|docx?|pptx?|xlsx?)")) {
                                     inFiles.add(currentFile);
                                 }
                             }

@@ -1,6 +1,5 @@
 package com.mirovan.studyhub.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.gallelio.GalleLio;
 import com.mirovan.studyhub.R;
-import com.mirovan.studyhub.activities.PDFShow;
+import com.mirovan.studyhub.activities.notification.AppNotificationListActivityKt;
 import com.mirovan.studyhub.databinding.FragmentFavoriteBinding;
 import com.mirovan.studyhub.databinding.RowFavoriteBinding;
 import com.mirovan.studyhub.item.DownloadList;
@@ -27,8 +25,8 @@ import java.util.Locale;
 
 /**
  * "Favourites" tab of DownloadActivity: the books kept in DatabaseHandler's study_list table, newest first,
- * filtered by the search box on their titles. A tap opens the book: an .epub in the EPUB reader, anything else
- * in PDFShow (a web address as "link", a path as "file").
+ * filtered by the search box on their titles. A tap opens the book in the reader for its type (EPUB, PDF or
+ * office; a web address as "link", a path as "file").
  */
 public class FavoriteFragment extends Fragment {
 
@@ -92,16 +90,7 @@ public class FavoriteFragment extends Fragment {
     private void open(DownloadList item) {
         String url = item.getUrl();
         if (url == null || url.isEmpty()) return;
-        if (url.toLowerCase(Locale.ROOT).endsWith(".epub")) {
-            GalleLio.get().openBook(url);
-            return;
-        }
-        startActivity(new Intent(requireActivity(), PDFShow.class)
-                .putExtra("id", item.getId())
-                .putExtra("link", url)
-                .putExtra("toolbarTitle", item.getTitle())
-                .putExtra("type", url.startsWith("http") ? "link" : "file")
-                .putExtra("PAGE_NUM", ""));
+        AppNotificationListActivityKt.openLocalFile(requireActivity(), item.getTitle(), item.getId(), url);
     }
 
     private class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder> {

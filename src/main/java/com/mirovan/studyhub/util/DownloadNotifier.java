@@ -10,7 +10,6 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.mirovan.studyhub.R;
-import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.notification.AppNotificationListActivity;
 
 import java.util.Locale;
@@ -41,7 +40,7 @@ public class DownloadNotifier {
                 "",                                 // openPath (no push)
                 safeLink(filePathOrUri));   // link for rerouting
 
-        // tray tap → open file directly (with fallback to notifications)
+        // tray tap → open file by type through the notifications screen (with fallback to it)
         PendingIntent contentPi = openFile(context, safeTitle, filePathOrUri, postId);
         // Salt 1 for download, 2 for read and 3 for unread, so the three events for one post don't
         // replace each other in the tray.
@@ -149,7 +148,10 @@ public class DownloadNotifier {
         );
     }
 
-    /** Primary tap action: open the file in the in-app reader (PDFShow). */
+    /**
+     * Primary tap action: the notifications screen opens the file in the in-app reader for its type (PDF, office
+     * or EPUB).
+     */
     private static PendingIntent openFile(Context context, String title, String filePathOrUri, String postId) {
         // Any failure while building the intent also falls back to the notifications screen, so
         // the tray entry always gets a tap action.
@@ -158,7 +160,7 @@ public class DownloadNotifier {
             if (filePathOrUri == null || filePathOrUri.trim().isEmpty()) {
                 return openNotificationsScreen(context);
             }
-            Intent intent = new Intent(context, PDFShow.class);
+            Intent intent = new Intent(context, AppNotificationListActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("id", postId);
             intent.putExtra("download_id", postId);

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.DocumentReadActivity;
 import com.mirovan.studyhub.activities.DownloadCourseFilesActivity;
 import com.mirovan.studyhub.activities.OfflineHome;
 import com.mirovan.studyhub.activities.SplashActivity;
@@ -37,13 +38,14 @@ import java.util.ArrayList;
 
 /**
  * Without a network the app opens the offline home, which lists the downloaded books still on disk
- * grouped by course; a course opens its files.
+ * grouped by course (office books too, none of them dropped from My downloads); a course opens its files, an office
+ * book in the office reader.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineHomeTest {
 
-    private static void downloaded(Method method, String id, String title) throws Exception {
-        String name = title + "_" + id + ".pdf";
+    private static void downloaded(Method method, String id, String title, String ext) throws Exception {
+        String name = title + "_" + id + "." + ext;
         try (FileOutputStream out = new FileOutputStream(new File(method.bookStorage(), name))) {
             out.write("%PDF-1.4\n".getBytes());
         }
@@ -59,9 +61,10 @@ public class OfflineHomeTest {
         Method method = new Method(Robolectric.buildActivity(Activity.class).get());
         method.saveIsLogin(true);
         method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
-        downloaded(method, "1", "SPH 101 Notes");
-        downloaded(method, "2", "SPH 101 Main Exam 2021");
-        downloaded(method, "3", "CHE 201 Notes");
+        downloaded(method, "1", "SPH 101 Notes", "pdf");
+        downloaded(method, "2", "SPH 101 Main Exam 2021", "pdf");
+        downloaded(method, "3", "CHE 201 Notes", "pdf");
+        downloaded(method, "5", "CHE 201 Lab", "docx"); // an office book, saved in the same folder
         // A book recorded as downloaded whose file is gone is not listed.
         DownloadList gone = new DownloadList();
         gone.setId("4");
@@ -86,19 +89,23 @@ public class OfflineHomeTest {
         RecyclerView.ViewHolder first = courses.findViewHolderForAdapterPosition(0);
         TextView name = first.itemView.findViewById(R.id.tvCourseName);
         String course = name.getText().toString();
+        assertEquals("CHE 201", course); // the newest download's course comes first
         com.mirovan.studyhub.TestEnv.tap(first.itemView.findViewById(R.id.rootCard));
         Intent toFiles = shadowOf(offline).getNextStartedActivity();
         assertEquals(DownloadCourseFilesActivity.class.getName(), toFiles.getComponent().getClassName());
         assertEquals(course, toFiles.getStringExtra("courseKey"));
         @SuppressWarnings("unchecked")
         ArrayList<DownloadList> files = (ArrayList<DownloadList>) toFiles.getSerializableExtra("courseItems");
-        assertEquals("SPH 101".equals(course) ? 2 : 1, files.size());
+        assertEquals(2, files.size());
+        assertEquals(4, new DatabaseHandler(ApplicationProvider.getApplicationContext()).getDownload().size()); // only MAT 110's gone
         assertTrue(files.get(0).getUrl().startsWith(method.bookStorage()));
         DownloadCourseFilesActivity filesScreen = Robolectric.buildActivity(DownloadCourseFilesActivity.class, toFiles).setup().get();
         com.mirovan.studyhub.TestEnv.phoneScreen(filesScreen);
         RecyclerView rows = filesScreen.findViewById(R.id.rvCourseFiles);
         assertTrue("files list height " + rows.getHeight(), rows.getHeight() > 500);
-        assertEquals(files.size(), rows.getChildCount());
+        assertEquals(files.size(), rows.getAdapter().getItemCount());
+        com.mirovan.studyhub.TestEnv.tap(rows.getChildAt(0).findViewById(R.id.btnReadBook)); // "CHE 201 Lab" sorts first
+        assertEquals(DocumentReadActivity.class.getName(), shadowOf(filesScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.BookDetailsActivity;
+import com.mirovan.studyhub.activities.DocumentReadActivity;
 import com.mirovan.studyhub.activities.DownloadActivity;
 import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.timetable.utils.SharedPrefs;
@@ -39,10 +41,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * Job 4: My downloads lists the recorded books whose file is still on the device; Favourites (isFav) opens on its
- * own tab with the favourite books, filters them by title and opens one in PDFShow. A long press marks a book
+ * Job 4: My downloads lists the recorded books whose file is still on the device, each row's title on the screen, and
+ * opens an office book in the office reader; Favourites (isFav) opens on its own tab with the favourite books, filters
+ * them by title and opens one in PDFShow. A long press marks a book
  * unread (and notifies), delete removes its record and file. A book page's heart adds the book to Favourites
- * (reached from home's menu sheet) and takes it out again.
+ * (reached from home's menu sheet), where a .docx opens in the office reader, and takes it out again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsAndFavouritesTest {
@@ -54,6 +57,8 @@ public class DownloadsAndFavouritesTest {
         File pdf = ReadingFiles.pdf(app, new File(app.getExternalFilesDir(null), "Smart Studyroom/Books/Physics_3.pdf"), "Forces");
         db.addDownload(book("3", "Physics", pdf.getName()));
         db.addDownload(book("4", "Deleted book", "Gone_4.pdf"));
+        File docx = ReadingFiles.docx(new File(pdf.getParentFile(), "Trade_6.docx"), "Exports");
+        db.addDownload(book("6", "Trade", docx.getName()));
         for (String[] fav : new String[][]{{"10", "Algebra basics", "https://example.com/algebra.pdf"}, {"11", "World history", "https://example.com/history.pdf"}}) {
             ContentValues v = new ContentValues();
             v.put("book_id", fav[0]);
@@ -65,8 +70,18 @@ public class DownloadsAndFavouritesTest {
         DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class,
                 new Intent(app, DownloadActivity.class).putExtra("isDown", "isDown")).setup().get();
         RecyclerView list = downloads.findViewById(R.id.recyclerView_download_fragment);
-        TestEnv.waitFor(() -> list.getChildCount() == 1);
-        assertEquals("Physics", ((TextView) list.getChildAt(0).findViewById(R.id.tvHomeConTitle)).getText().toString());
+        TestEnv.waitFor(() -> list.getChildCount() == 2);
+        TestEnv.phoneScreen(downloads);
+        for (int i = 0; i < 2; i++) { // each row's title whole on the screen
+            TextView title = list.getChildAt(i).findViewById(R.id.tvHomeConTitle);
+            Rect shown = new Rect();
+            assertTrue(title.getText() + " cut off", title.getGlobalVisibleRect(shown) && shown.height() == title.getHeight());
+        }
+        assertEquals("Physics", ((TextView) list.getChildAt(1).findViewById(R.id.tvHomeConTitle)).getText().toString());
+        TestEnv.tap(list.getChildAt(0).findViewById(R.id.btnReadBook)); // Trade, the newest
+        Intent office = shadowOf(app).getNextStartedActivity();
+        assertEquals(DocumentReadActivity.class.getName(), office.getComponent().getClassName());
+        assertEquals(docx.getAbsolutePath(), office.getStringExtra("link"));
 
         DownloadActivity favourites = Robolectric.buildActivity(DownloadActivity.class,
                 new Intent(app, DownloadActivity.class).putExtra("isDown", "isFav")).setup().get();
@@ -116,7 +131,7 @@ public class DownloadsAndFavouritesTest {
         Application app = ApplicationProvider.getApplicationContext();
         HomeActivity home = TestEnv.loggedInHome();
         BookDetailsActivity book = ReadingFiles.bookPage(home, "BIO 110", "Cells",
-                ReadingFiles.pdf(app, new File(app.getCacheDir(), "cells.pdf"), "The cell"));
+                ReadingFiles.docx(new File(app.getCacheDir(), "cells.docx"), "The cell"));
         ReadingFiles.tap(book.findViewById(R.id.btnFav));
 
         ReadingFiles.tap(home.findViewById(R.id.home_nav_menu));
@@ -128,6 +143,10 @@ public class DownloadsAndFavouritesTest {
         RecyclerView favs = library.findViewById(R.id.rvFav);
         TestEnv.waitFor(() -> favs.getChildCount() == 1);
         assertEquals("BIO 110 Cells", ((TextView) favs.getChildAt(0).findViewById(R.id.tvHomeConTitle)).getText().toString());
+        ReadingFiles.tap(favs.getChildAt(0));
+        Intent read = shadowOf(app).getNextStartedActivity();
+        assertEquals(DocumentReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("link", read.getStringExtra("type"));
 
         ReadingFiles.tap(book.findViewById(R.id.btnFav)); // a second tap takes it out again
         assertTrue(new DatabaseHandler(app).getStudyList(DatabaseHandler.TABLE_STUDY_LIST).isEmpty());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,10 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.gallelio.ui.activity.FolioActivity;
 import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.BookDetailsActivity;
+import com.mirovan.studyhub.activities.DocumentReadActivity;
 import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.notification.AppNotificationListActivity;
 import com.mirovan.studyhub.activities.notification.NotificationViewActivity;
@@ -34,7 +37,8 @@ import java.io.File;
 /**
  * Job 5: app events are stored for the notification list and shown in the tray; the list shows them newest first,
  * opens a downloaded PDF in PDFShow and a plain message in NotificationViewActivity, and counts what is unread.
- * A book downloaded from its page shows in the inbox (reached from home's bell) and opens from there.
+ * A book downloaded from its page shows in the inbox (reached from home's bell) and opens from there; a download's
+ * tray notice opens the file in the reader for its type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -97,5 +101,38 @@ public class NotificationsTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString().contains("facebook.com"));
+    }
+
+    @Test
+    public void aDownloadsTrayNoticeOpensTheFileInTheReaderForItsType() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        BookDetailsActivity book = ReadingFiles.bookPage(TestEnv.loggedInHome(), "ECO 101", "Markets",
+                ReadingFiles.pptx(new File(app.getCacheDir(), "markets.pptx"), "Supply", "Demand"));
+        ReadingFiles.tap(book.findViewById(R.id.llDownload));
+        NotificationManager tray = app.getSystemService(NotificationManager.class);
+        TestEnv.waitFor(() -> shadowOf(tray).getAllNotifications().size() == 1);
+        Intent slides = tapNotice(app, shadowOf(tray).getAllNotifications().get(0));
+        assertEquals(DocumentReadActivity.class.getName(), slides.getComponent().getClassName());
+        DocumentReadActivity reader = Robolectric.buildActivity(DocumentReadActivity.class, slides).setup().get();
+        TextView pageCount = reader.findViewById(R.id.mPageCountView);
+        TestEnv.waitFor(() -> "1 / 2".contentEquals(pageCount.getText()));
+
+        File epub = ReadingFiles.epub(new File(app.getFilesDir(), "plants.epub"), "Plant biology", "Roots");
+        DownloadNotifier.onDownloadCompleted(app, "Plant biology", epub.getAbsolutePath(), "8");
+        Notification notice = null;
+        for (Notification n : shadowOf(tray).getAllNotifications()) {
+            if ("Plant biology".equals(n.extras.getString(Notification.EXTRA_TITLE))) notice = n;
+        }
+        Intent read = tapNotice(app, notice);
+        assertEquals(FolioActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals(epub.getAbsolutePath(), read.getStringExtra(FolioActivity.EXTRA_BOOK));
+    }
+
+    /** Taps a tray notice (it opens the notifications screen); returns the screen that one opens in turn. */
+    private static Intent tapNotice(Application app, Notification notice) throws Exception {
+        notice.contentIntent.send();
+        Robolectric.buildActivity(AppNotificationListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        return shadowOf(app).getNextStartedActivity();
     }
 }

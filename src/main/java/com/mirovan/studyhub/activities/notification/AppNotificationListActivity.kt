@@ -1,5 +1,6 @@
 package com.mirovan.studyhub.activities.notification
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -80,6 +81,10 @@ class AppNotificationListActivity : EdgeToEdgeActivity() {
         binding.findUsOnFbLayout.setOnClickListener { findMotivationalQuotePageOnFb() }
 
         getFilesData()
+        // A download's tray notice hands over its file, opened by type as a tapped row is.
+        if (savedInstanceState == null) intent.getStringExtra("link")?.let {
+            openLocalFile(intent.getStringExtra("toolbarTitle"), intent.getStringExtra("id"), it)
+        }
     }
 
     override fun onResume() {
@@ -102,7 +107,7 @@ class AppNotificationListActivity : EdgeToEdgeActivity() {
         if (type.equals("download", ignoreCase = true)) {
             // A download entry with no path, or with a file that no longer exists, falls back to
             // the downloads screen.
-            if (link.isNotEmpty()) openLocalFile(notificationModel, link) else openDownloads()
+            if (link.isNotEmpty()) openLocalFile(notificationModel.title, notificationModel.postId, link) else openDownloads()
             return
         }
 
@@ -270,64 +275,6 @@ class AppNotificationListActivity : EdgeToEdgeActivity() {
         }
     }
 
-    private fun openDownloads() {
-        try {
-            val intent = Intent(this, DownloadActivity::class.java)
-            intent.putExtra("isDown", "isDown")
-            startActivity(intent)
-        } catch (_: Exception) {
-        }
-    }
-
-    private fun openLocalFile(item: NotificationModel, path: String) {
-        val f = File(path)
-        if (!f.exists()) {
-            openDownloads()
-            return
-        }
-
-        // A blank or missing title falls back to the file name, for example "notes.pdf".
-        val safeTitle = item.title?.trim().orEmpty().ifEmpty { f.name }
-        // Locale.ROOT keeps the extension check free of locale-specific case rules.
-        val lower = path.lowercase(Locale.ROOT)
-
-        // Checked by extension in order: epub, then pdf, then the general document reader. Any
-        // launch failure falls back to downloads.
-        if (lower.endsWith(".epub")) {
-            try {
-                GalleLio.get().openBook(path)
-            } catch (_: Exception) {
-                openDownloads()
-            }
-            return
-        }
-
-        if (lower.endsWith(".pdf")) {
-            try {
-                val intent = Intent(this, PDFShow::class.java)
-                intent.putExtra("id", item.postId ?: "")
-                intent.putExtra("link", path)
-                intent.putExtra("toolbarTitle", safeTitle)
-                intent.putExtra("type", "file")
-                intent.putExtra("PAGE_NUM", "")
-                startActivity(intent)
-            } catch (_: Exception) {
-                openDownloads()
-            }
-            return
-        }
-
-        try {
-            val intent = Intent(this, DocumentReadActivity::class.java)
-            intent.putExtra("type", "file")
-            intent.putExtra("link", path)
-            intent.putExtra("toolbarTitle", safeTitle)
-            startActivity(intent)
-        } catch (_: Exception) {
-            openDownloads()
-        }
-    }
-
     private fun findMotivationalQuotePageOnFb() {
         val facebookUrl = "https://www.facebook.com/example-page/"
 
@@ -366,4 +313,67 @@ class AppNotificationListActivity : EdgeToEdgeActivity() {
      * Truncates toward zero, for example 12dp at density 2.75 gives 33px.
      */
     private fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+}
+
+private fun Activity.openDownloads() {
+    try {
+        val intent = Intent(this, DownloadActivity::class.java)
+        intent.putExtra("isDown", "isDown")
+        startActivity(intent)
+    } catch (_: Exception) {
+    }
+}
+
+/**
+ * Opens a downloaded file, or a book's web address, in the reader for its type; the one routing that the tray
+ * notice (through this screen), My downloads, the offline course files and Favourites share.
+ */
+fun Activity.openLocalFile(title: String?, postId: String?, path: String) {
+    val f = File(path)
+    val link = path.startsWith("http", ignoreCase = true)
+    if (!link && !f.exists()) {
+        openDownloads()
+        return
+    }
+
+    // A blank or missing title falls back to the file name, for example "notes.pdf".
+    val safeTitle = title?.trim().orEmpty().ifEmpty { f.name }
+    // Locale.ROOT keeps the extension check free of locale-specific case rules.
+    val lower = path.lowercase(Locale.ROOT)
+
+    // Checked by extension in order: epub, then pdf, then the general document reader. Any
+    // launch failure falls back to downloads.
+    if (lower.endsWith(".epub")) {
+        try {
+            GalleLio.get().openBook(path)
+        } catch (_: Exception) {
+            openDownloads()
+        }
+        return
+    }
+
+    if (lower.endsWith(".pdf")) {
+        try {
+            val intent = Intent(this, PDFShow::class.java)
+            intent.putExtra("id", postId ?: "")
+            intent.putExtra("link", path)
+            intent.putExtra("toolbarTitle", safeTitle)
+            intent.putExtra("type", if (link) "link" else "file")
+            intent.putExtra("PAGE_NUM", "")
+            startActivity(intent)
+        } catch (_: Exception) {
+            openDownloads()
+        }
+        return
+    }
+
+    try {
+        val intent = Intent(this, DocumentReadActivity::class.java)
+        intent.putExtra("type", if (link) "link" else "file")
+        intent.putExtra("link", path)
+        intent.putExtra("toolbarTitle", safeTitle)
+        startActivity(intent)
+    } catch (_: Exception) {
+        openDownloads()
+    }
 }
