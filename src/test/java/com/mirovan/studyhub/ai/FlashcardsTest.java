@@ -6,7 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.content.DialogInterface;
 import android.view.View;
 import android.content.Intent;
@@ -17,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.ai.flashcards.ui.FlashcardFactoryActivity;
@@ -28,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import com.mirovan.studyhub.TestEnv;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 
 /** Job 3: flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set, listed and reopened. */
@@ -71,12 +79,57 @@ public class FlashcardsTest {
             return textOf(sets).contains("Biology basics");
         });
 
-        sets.getChildAt(0).performClick();
+        // Swiped away and undone, the set comes back with its cards (the viewer below counts them).
+        TestEnv.phoneScreen(saved);
+        swipeRight(sets.getChildAt(0));
+        waitFor("the set gone", () -> { TestEnv.phoneScreen(saved); return !sets.isShown(); });
+        TestEnv.tap(saved.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action));
+        waitFor("the set back", () -> { TestEnv.layOut(sets); return textOf(sets).contains("Biology basics"); });
+
+        TestEnv.tap(sets.getChildAt(0));
         Intent open = shadowOf(saved).getNextStartedActivity();
         assertEquals(FlashcardViewActivity.class.getName(), open.getComponent().getClassName());
         FlashcardViewActivity viewer = Robolectric.buildActivity(FlashcardViewActivity.class, open).setup().get();
         TextView counter = viewer.findViewById(R.id.text_card_counter);
         waitFor("the saved cards in the viewer", () -> counter.getText().toString().matches("1 / [3-9]"));
+    }
+
+    /** With no Gemini key the flashcard screen opens from home, says so, and takes its inputs without a crash. */
+    @Test
+    public void opensWithoutKeyAndSaysSo() throws Exception {
+        System.clearProperty("gemini.api.key");
+        HomeActivity home = TestEnv.loggedInHome();
+        home.findViewById(R.id.aiFlashCard).performClick();
+        FlashcardFactoryActivity factory = Robolectric.buildActivity(FlashcardFactoryActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Dialog keyError = ShadowDialog.getLatestDialog();
+        TextView message = keyError.findViewById(android.R.id.message);
+        assertTrue(keyError.isShowing() && message.getText().toString().contains("API key"));
+        keyError.dismiss();
+
+        factory.findViewById(R.id.toggle_enter_text).performClick();
+        ((EditText) factory.findViewById(R.id.edit_text_notes)).setText(NOTES);
+        factory.findViewById(R.id.toggle_upload_pdf).performClick();
+        factory.findViewById(R.id.btn_select_pdf_new).performClick();
+        shadowOf(factory).receiveResult(shadowOf(factory).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File("/sdcard/cells.pdf"))));
+        factory.findViewById(R.id.btn_generate_flashcards_bottom).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != keyError && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A finger swipe across the row, as ItemTouchHelper reads one, then its animation run out. */
+    private static void swipeRight(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 16L, action, 60 + i * 95, y, 0);
+            row.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** A set with no cards opens on its empty message instead of crashing the viewer. */

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.ai.notes.ui.GeneratedPdfListActivity;
 import com.mirovan.studyhub.ai.notes.ui.NoteDetailActivity;
 import com.mirovan.studyhub.ai.notes.ui.NotesGeneratorActivity;
 import com.mirovan.studyhub.ai.notes.ui.NotesHistoryActivity;
@@ -92,5 +96,26 @@ public class NotesTest {
             TestEnv.layOut(root);
             return textOf(root).contains("Notes from cells.pdf");
         });
+    }
+
+    /** Generated PDFs (the generator's menu) says in words that there are none, and lists the notes PDFs in Downloads. */
+    @Test
+    public void generatedPdfsSaysWhenThereAreNone() throws Exception {
+        AiScreens.useGeminiKey();
+        com.mirovan.studyhub.TestEnv.online();
+        NotesGeneratorActivity generator = Robolectric.buildActivity(NotesGeneratorActivity.class).setup().get();
+        shadowOf(generator).clickMenuItem(R.id.action_view_generated_pdfs);
+        Intent list = shadowOf(generator).getNextStartedActivity();
+        GeneratedPdfListActivity none = Robolectric.buildActivity(GeneratedPdfListActivity.class, list).setup().get();
+        TextView empty = none.findViewById(R.id.tvEmptyPdfList);
+        waitFor("the empty text", () -> { TestEnv.phoneScreen(none); return empty.isShown() && empty.getHeight() > 0; });
+        assertEquals(none.getString(R.string.label_no_generated_pdfs), empty.getText().toString());
+
+        ContentValues pdf = new ContentValues();
+        pdf.put(MediaStore.MediaColumns.DISPLAY_NAME, "cells_Notes_20260101_090000.pdf");
+        none.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, pdf);
+        GeneratedPdfListActivity some = Robolectric.buildActivity(GeneratedPdfListActivity.class, list).setup().get();
+        View rows = some.findViewById(R.id.rvGeneratedPdfs);
+        waitFor("the PDF row", () -> { TestEnv.phoneScreen(some); return textOf(rows).contains("cells_Notes_"); });
     }
 }

@@ -63,7 +63,7 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
                 val fileName = getFileNameFromUri(uri)
                 // The selectedPdfUri observer also sets this label. The direct update here shows
                 // the name immediately, before LiveData delivers.
-                viewModel.setPdfUri(uri, fileName)
+                if (::viewModel.isInitialized) viewModel.setPdfUri(uri, fileName)
                 binding.textSelectedFileNew.text = fileName
                 binding.textSelectedFileNew.visibility = View.VISIBLE
                 validateInputs()
@@ -127,8 +127,8 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
      * Initializes ViewModel with the API key
      */
     private fun initViewModel() {
-        // An empty key leaves viewModel uninitialised. That is why the generate click checks
-        // isInitialized first.
+        // An empty key leaves viewModel uninitialised. That is why every use of it outside its
+        // observers checks isInitialized first.
         val apiKey = NativeKeyStore.getGeminiApiKey()
         if (apiKey.isEmpty()) {
             showApiKeyError()
@@ -209,7 +209,7 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
         }
 
         binding.btnSaveFlashcardsNew.setOnClickListener {
-            val flashcards = viewModel.flashcards.value
+            val flashcards = if (::viewModel.isInitialized) viewModel.flashcards.value else null
             if (flashcards.isNullOrEmpty()) {
                 Toast.makeText(this, "No flashcards to save.", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
@@ -218,7 +218,7 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
         }
 
         binding.btnViewGeneratedFlashcardsNew.setOnClickListener {
-            val currentFlashcards = viewModel.flashcards.value
+            val currentFlashcards = if (::viewModel.isInitialized) viewModel.flashcards.value else null
             if (currentFlashcards != null && currentFlashcards.isNotEmpty()) {
                 val intent = Intent(this, FlashcardViewActivity::class.java).apply {
                     putParcelableArrayListExtra("extra_flashcards_list", ArrayList(currentFlashcards))
@@ -342,12 +342,12 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
             currentInputMode = InputMode.UPLOAD_PDF
             // Switching modes clears the other mode's input. Validation and generation then only
             // see the active source.
-            viewModel.setNotesText("")
+            if (::viewModel.isInitialized) viewModel.setNotesText("")
             updateToggleUI()
         }
         binding.toggleEnterText.setOnClickListener {
             currentInputMode = InputMode.ENTER_TEXT
-            viewModel.setPdfUri(null, "")
+            if (::viewModel.isInitialized) viewModel.setPdfUri(null, "")
             updateToggleUI()
         }
         updateToggleUI()
@@ -422,7 +422,7 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
                     binding.editTextNotes.setSelection(MAX_CHARS)
                     Toast.makeText(this@FlashcardFactoryActivity, "Character limit of $MAX_CHARS reached.", Toast.LENGTH_SHORT).show()
                 }
-                viewModel.setNotesText(s.toString())
+                if (::viewModel.isInitialized) viewModel.setNotesText(s.toString())
             }
             override fun afterTextChanged(s: Editable?) {
                 validateInputs()
@@ -434,6 +434,8 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
      * Validates user input before enabling the generate button
      */
     private fun validateInputs() {
+        // Without a key there is no ViewModel; the generate button stays enabled and tells of the key.
+        if (!::viewModel.isInitialized) return
         val enableButton = when (currentInputMode) {
             InputMode.UPLOAD_PDF -> viewModel.selectedPdfUri.value != null
             InputMode.ENTER_TEXT -> {

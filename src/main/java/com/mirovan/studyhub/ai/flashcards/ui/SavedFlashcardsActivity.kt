@@ -20,6 +20,8 @@ import com.mirovan.studyhub.ai.flashcards.data.FlashcardSet
 import com.mirovan.studyhub.databinding.ActivitySavedFlashcardsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -89,11 +91,13 @@ class SavedFlashcardsActivity : EdgeToEdgeActivity() {
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                     val position = viewHolder.adapterPosition
                     // The set is read from the adapter before deleting and kept in this closure,
-                    // so UNDO can re-insert that same object.
+                    // and its cards are read before they are deleted with it, so UNDO can
+                    // re-insert those same objects.
                     val flashcardSetToDelete = adapter.currentList[position]
                     // Database writes run on the IO dispatcher, off the main thread.
-                    CoroutineScope(Dispatchers.IO).launch {
-                        repository.deleteFlashcardSet(flashcardSetToDelete)
+                    val deletedCards = CoroutineScope(Dispatchers.IO).async {
+                        repository.getFlashcardsBySetId(flashcardSetToDelete.id).first()
+                            .also { repository.deleteFlashcardSet(flashcardSetToDelete) }
                     }
 
                     // Nothing here removes the swiped row directly; the list changes only when
@@ -101,7 +105,9 @@ class SavedFlashcardsActivity : EdgeToEdgeActivity() {
                     Snackbar.make(binding.root, "Flashcard set deleted", Snackbar.LENGTH_LONG)
                         .setAction("UNDO") {
                             CoroutineScope(Dispatchers.IO).launch {
+                                val cards = deletedCards.await()
                                 repository.insertFlashcardSet(flashcardSetToDelete)
+                                repository.insertFlashcards(cards)
                             }
                         }.show()
                 }
@@ -112,13 +118,15 @@ class SavedFlashcardsActivity : EdgeToEdgeActivity() {
 
     private fun observeViewModel() {
         viewModel.allFlashcardSets.observe(this) { flashcardSets ->
+            // An empty list is submitted too, so the row of a last set swiped away leaves the list
+            // (and its swipe offset with it) and an undone set comes back as a new row.
+            adapter.submitList(flashcardSets)
             if (flashcardSets.isNullOrEmpty()) {
                 binding.recyclerSavedFlashcardSets.visibility = View.GONE
                 binding.emptyStateLayout.visibility = View.VISIBLE
             } else {
                 binding.recyclerSavedFlashcardSets.visibility = View.VISIBLE
                 binding.emptyStateLayout.visibility = View.GONE
-                adapter.submitList(flashcardSets)
             }
         }
     }

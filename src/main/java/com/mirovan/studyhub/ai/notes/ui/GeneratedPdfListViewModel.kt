@@ -45,7 +45,10 @@ class GeneratedPdfListViewModel(application: Application) : AndroidViewModel(app
         _isLoading.value = true
         viewModelScope.launch {
             try {
-                allPdfs.value = withContext(Dispatchers.IO) { queryPdfs() }.sortedByDescending { it.lastModified }
+                val pdfs = withContext(Dispatchers.IO) { queryPdfs() }.sortedByDescending { it.lastModified }
+                // Loading ends before the list is published, so an empty list shows the empty view.
+                _isLoading.value = false
+                allPdfs.value = pdfs
             } catch (e: Exception) {
                 _errorMessage.value = "Could not list generated PDFs: ${e.message}"
             } finally {
