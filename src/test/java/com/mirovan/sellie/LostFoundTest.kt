@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.mirovan.sellie.fragments.LostFoundFragment
-import stubs.sellie.SellieServer
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,7 +107,7 @@ class LostFoundTest {
         val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
         waitFor("search results") { shown<LostFoundItem>(results).isNotEmpty() }
         // The server goes away: the next search can't reach it.
-        SellieServer::class.java.getDeclaredField("server").run {
+        SellieTestSupport.server("sellie.SellieServer").getDeclaredField("server").run {
             isAccessible = true
             (get(null) as com.sun.net.httpserver.HttpServer).stop(0)
             set(null, null)

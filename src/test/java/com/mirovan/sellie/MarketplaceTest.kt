@@ -34,6 +34,7 @@ import com.mirovan.sellie.SellieTestSupport.waitFor
 import com.mirovan.sellie.activities.SearchActivity
 import com.mirovan.sellie.models.Item
 import com.mirovan.studyhub.R
+import com.mirovan.studyhub.TestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -91,17 +92,26 @@ class MarketplaceTest {
         details.findViewById<View>(R.id.buttonFavorite).performClick()
         val heart = details.findViewById<android.widget.ImageView>(R.id.buttonFavorite)
         waitFor("the favourite") { shadowOf(heart.drawable).createdFromResId == R.drawable.ic_favorite_filled }
+        report(details)
+        waitFor("the report to be sent") { details.supportFragmentManager.findFragmentByTag("ReportItemBottomSheet") == null }
+
+        val again = openFromSearch("mountain", "Mountain bike")
+        waitFor("the reopened details") { again.findViewById<TextView>(R.id.text_description).text.toString() == "Twenty-one gears, new tyres" }
+        assertEquals(R.drawable.ic_favorite_filled, shadowOf(again.findViewById<android.widget.ImageView>(R.id.buttonFavorite).drawable).createdFromResId)
+        // A second report is refused, and the sheet says why.
+        val sheet = report(again)
+        waitFor("the refusal") { texts(sheet.requireDialog().window!!.decorView).contains("You have already reported this item") }
+    }
+
+    /** Opens the details' report sheet and sends its first reason. */
+    private fun report(details: ItemDetailsActivity): androidx.fragment.app.DialogFragment {
         details.findViewById<View>(R.id.buttonReport).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = details.supportFragmentManager.findFragmentByTag("ReportItemBottomSheet") as androidx.fragment.app.DialogFragment
         val report = sheet.requireDialog().findViewById<View>(R.id.button_report)
         waitFor("the report reasons") { sheet.requireDialog().findViewById<RecyclerView>(R.id.recycler_view_reasons).adapter!!.itemCount > 0 && report.isEnabled }
         report.performClick()
-        waitFor("the report to be sent") { details.supportFragmentManager.findFragmentByTag("ReportItemBottomSheet") == null }
-
-        val again = openFromSearch("mountain", "Mountain bike")
-        waitFor("the reopened details") { again.findViewById<TextView>(R.id.text_description).text.toString() == "Twenty-one gears, new tyres" }
-        assertEquals(R.drawable.ic_favorite_filled, shadowOf(again.findViewById<android.widget.ImageView>(R.id.buttonFavorite).drawable).createdFromResId)
+        return sheet
     }
 
     @Test
@@ -122,7 +132,8 @@ class MarketplaceTest {
 
     @Test
     fun buyersMessageReachesTheSellersChatList() {
-        SellieTestSupport.startAndLogin(userId = "8004", name = "Seller Four")
+        val seller = SellieTestSupport.studyHubAccount("Grace Wanjiku", "0722004004", "grace@example.org")
+        SellieTestSupport.startAndLogin(userId = seller, name = "Grace Wanjiku")
         postItem("Chemistry textbook", "900")
         SellieTestSupport.startAndLogin(userId = "8005", name = "Buyer Five")
         val details = openFromSearch("chemistry", "Chemistry textbook")
@@ -130,12 +141,13 @@ class MarketplaceTest {
         details.findViewById<View>(R.id.button_chat).performClick()
         waitFor("the chat to open") { shadowOf(details).peekNextStartedActivity()?.component?.className == ChatDetailActivity::class.java.name }
         val chat = launch(ChatDetailActivity::class.java, shadowOf(details).nextStartedActivity)
+        assertEquals("Grace Wanjiku", chat.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
         chat.findViewById<EditText>(R.id.edit_message).setText("Is it still available?")
         chat.findViewById<View>(R.id.button_send).performClick()
         val sent = chat.findViewById<RecyclerView>(R.id.recycler_messages)
         waitFor("the message to be sent") { shown<ChatMessage>(sent).any { it.message == "Is it still available?" } }
 
-        SellieTestSupport.startAndLogin(userId = "8004", name = "Seller Four")
+        SellieTestSupport.startAndLogin(userId = seller, name = "Grace Wanjiku")
         val home = launch(SellieHomeActivity::class.java)
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_chat
         waitFor("the chat list") { home.findViewById<RecyclerView>(R.id.recyclerChats)?.let { shown<ItemOffer>(it).isNotEmpty() } == true }
@@ -143,7 +155,36 @@ class MarketplaceTest {
         assertTrue(!home.findViewById<View>(R.id.buttonLogin).isShown)
         assertEquals("Chemistry textbook", offer.item?.title)
         assertTrue(offer.chat.any { it.message == "Is it still available?" })
-        assertEquals("Buyer Five", offer.buyer?.name)
+        assertEquals("Buyer Five", offer.buyer?.name) // a buyer with no StudyHub account is named by the chat notice
+    }
+
+    @Test
+    fun sellersStudyHubNameShowsOnCardDetailsProfileAndProfileTab() {
+        val seller = SellieTestSupport.studyHubAccount("Wanjiru Kamau", "0722001001", "wanjiru@example.org")
+        SellieTestSupport.startAndLogin(userId = seller, name = "Wanjiru Kamau")
+        postItem("Microscope", "12000")
+        val mine = SellieTestSupport.openSellieHome()
+        waitFor("the home") { shown<Item>(mine.findViewById(R.id.recycler_all_items)).isNotEmpty() }
+        TestEnv.phoneScreen(mine)
+        TestEnv.tap(mine.findViewById(R.id.nav_profile))
+        waitFor("the refreshed profile") { mine.findViewById<TextView>(R.id.textUserPhone)?.text.toString() == "0722001001" }
+        assertEquals(listOf("Wanjiru Kamau", "wanjiru@example.org"), listOf(R.id.textUserName, R.id.textUserEmail).map { mine.findViewById<TextView>(it).text.toString() })
+
+        SellieTestSupport.startAndLogin(userId = "8011", name = "Buyer Eleven")
+        val search = launch(SearchActivity::class.java)
+        search.findViewById<EditText>(R.id.editTextSearch).setText("microscope")
+        val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
+        waitFor("the search results") { shown<Item>(results).map { it.title } == listOf("Microscope") }
+        val card = row(results, 0)
+        assertTrue(texts(card).contains("Wanjiru Kamau"))
+        shadowOf(search).clearNextStartedActivities() // the photo picker that posting opened
+        card.performClick()
+        val details = launch(ItemDetailsActivity::class.java, shadowOf(search).nextStartedActivity)
+        waitFor("the details") { details.findViewById<TextView>(R.id.text_seller_name).text.toString() == "Wanjiru Kamau" }
+        TestEnv.tap(TestEnv.phoneScreen(details).findViewById(R.id.card_seller_info))
+        val profile = launch(SellerProfileActivity::class.java, shadowOf(details).nextStartedActivity)
+        waitFor("the seller's items") { shown<Item>(profile.findViewById(R.id.recycler_view_items)).isNotEmpty() }
+        assertEquals("Wanjiru Kamau", profile.findViewById<TextView>(R.id.text_seller_name).text.toString())
     }
 
     @Test

@@ -74,9 +74,9 @@ class SellieAccountTest {
         waitFor("the completed verification") { shadow.peekNextStartedActivity() != null }
         val done = launch(SellerVerificationCompleteActivity::class.java, shadow.nextStartedActivity)
         // The replacement server keeps both photos and serves them back.
-        val market = stubs.sellie.SellieServer::class.java.getDeclaredField("market").also { it.isAccessible = true }.get(null)
-        @Suppress("UNCHECKED_CAST")
-        val record = (market.javaClass.getDeclaredField("verifications").also { it.isAccessible = true }.get(market) as List<com.google.gson.JsonObject>).last()
+        val market = SellieTestSupport.server("sellie.SellieServer").getDeclaredField("market").also { it.isAccessible = true }.get(null)
+        val kept = (market.javaClass.getDeclaredField("verifications").also { it.isAccessible = true }.get(market) as List<*>).last()
+        val record = com.google.gson.JsonParser.parseString(kept.toString()).asJsonObject // the server's own Gson classes
         for (side in listOf("id_front", "id_back")) {
             val bytes = java.net.URL(com.mirovan.studyhub.BuildConfig.SELLIE_SERVER + "uploads/" + record[side].asString).readBytes()
             assertEquals(0xFF.toByte(), bytes[0]) // a JPEG

@@ -32,16 +32,34 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubs.sellie.SellieServer
 
 /** Shared steps of the Sellie tests: the replacement server, a StudyHub login, waiting for the app. */
 internal object SellieTestSupport {
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts the replacement server and signs the given user in the way StudyHub's login does. */
+    /**
+     * A replacement server's class as the JVM's own class loader has it (as TestEnv's StudyHub server): one of
+     * each serves the whole run, and Sellie's reads the StudyHub accounts.
+     */
+    fun server(name: String): Class<*> = Class.forName("stubs.$name", true, ClassLoader.getSystemClassLoader())
+
+    fun startServers() {
+        for (name in listOf("studyhub.StudyHubServer", "sellie.SellieServer")) server(name).getMethod("start").invoke(null)
+    }
+
+    /** Registers a StudyHub account with the StudyHub replacement as registration does; returns its user id. */
+    fun studyHubAccount(name: String, phone: String, email: String): String {
+        startServers()
+        val form = okhttp3.FormBody.Builder().add("name", name).add("phone", phone).add("email", email).build()
+        val url = com.mirovan.studyhub.BuildConfig.STUDYHUB_SERVER + "login/api/v1/register"
+        val answer = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).post(form).build()).execute()
+        return org.json.JSONObject(answer.body!!.string()).getString("user_id")
+    }
+
+    /** Starts the replacement servers and signs the given user in the way StudyHub's login does. */
     fun startAndLogin(userId: String = "7001", name: String = "Test Student") {
-        SellieServer.start()
+        startServers()
         context.getSharedPreferences("login", Context.MODE_PRIVATE).edit()
             .putBoolean("IsLoggedIn", true)
             .putString("user_id", userId)

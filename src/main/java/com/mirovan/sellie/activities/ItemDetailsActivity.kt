@@ -37,6 +37,7 @@ import com.mirovan.sellie.adapters.ImagePagerAdapter
 import com.mirovan.sellie.adapters.ItemsAdapter
 import com.mirovan.sellie.fragments.ReportItemBottomSheet
 import com.mirovan.sellie.models.Item
+import com.mirovan.sellie.models.ItemOffer
 import com.mirovan.sellie.viewmodels.ItemDetailsViewModel
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity
 import com.mirovan.studyhub.databinding.ActivityItemDetailsBinding
@@ -292,7 +293,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
                                 ChatDetailActivity.newIntent(
                                     this@ItemDetailsActivity,
                                     offerId,
-                                    null,
+                                    ItemOffer(id = offerId, seller = currentItem?.seller, item = currentItem),
                                     receiverId,
                                     currentItem?.id,
                                     currentItem?.title,

@@ -409,7 +409,7 @@ class NetworkRepository(
             val encryptedData = createAuthData(params)
 
             val response = apiService.reportItem(encryptedData)
-            response.success
+            response.success || throw ApiException(response.message.ifBlank { "Failed to submit report" })
         } catch (e: Exception) {
             throw e
         }

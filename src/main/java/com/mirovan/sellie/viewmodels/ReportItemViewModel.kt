@@ -45,13 +45,13 @@ class ReportItemViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(isSubmitting = true, error = null)
             try {
                 if (repository.reportItem(itemId, reasonId, message)) {
-                    // The screens close on a submitted report once no reason list is shown.
+                    // The sheet reads a submitted report, or an error, only from a state with no reason list.
                     _uiState.value = UiState(isReportSubmitted = true)
                 } else {
-                    _uiState.value = _uiState.value.copy(isSubmitting = false, error = "Failed to submit report")
+                    _uiState.value = UiState(error = "Failed to submit report")
                 }
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(isSubmitting = false, error = e.message ?: "Failed to submit report")
+                _uiState.value = UiState(error = e.message ?: "Failed to submit report")
             }
         }
     }

@@ -30,7 +30,7 @@ class SellieServerJobsTest {
 
     @Before
     fun setUp() {
-        stubs.sellie.SellieServer.start()
+        com.mirovan.sellie.SellieTestSupport.startServers()
         context = ApplicationProvider.getApplicationContext()
         val authBridge = AppModule.provideAuthBridge(context)
         val prefs = AppModule.provideSharedPrefsManager(context, authBridge)

@@ -3,7 +3,9 @@ package stubs.sellie;
 /*
  * Part of the replacement for the Sellie marketplace server (see SellieServer): what it keeps and
  * how each endpoint answers from it. Users are known by the user_id the app sends (StudyHub's id);
- * a user's name is learnt from the chat notifications the app sends (sender_name). There is no
+ * a user's name, phone and email come from the StudyHub replacement's account of that id when it
+ * runs in the same JVM (StudyHubServer.account); an id it doesn't know keeps "User <id>" or the name
+ * learnt from the chat notifications the app sends (sender_name). There is no
  * moderation desk here, so posts go live at once; seller verification submissions stay pending.
  */
 
@@ -12,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import stubs.Form;
+import stubs.studyhub.StudyHubServer;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -759,7 +762,8 @@ final class Marketplace {
     private JsonObject renderUser(String id) {
         JsonObject u = seen(id);
         long last = u.get("last_seen").getAsLong();
-        return obj("id", id, "name", str(u, "name", ""), "profile_image", "", "bio", "", "location", "",
+        return obj("id", id, "name", str(u, "name", ""), "phone", u.get("phone"), "email", u.get("email"),
+                "profile_image", "", "bio", "", "location", "",
                 "is_verified", verified(id), "rating", 0, "total_ratings", 0, "joined_date", u.get("joined_date").getAsLong(),
                 "is_online", System.currentTimeMillis() - last < 5 * 60_000L, "last_seen", last);
     }
@@ -805,6 +809,8 @@ final class Marketplace {
             u = obj("id", id, "name", "User " + id, "joined_date", System.currentTimeMillis());
             users.put(id, u);
         }
+        JsonObject account = StudyHubServer.account(id); // one account system: Sellie's user id is StudyHub's
+        if (account != null) for (String k : List.of("name", "phone", "email")) if (!account.get(k).isJsonNull()) u.add(k, account.get(k));
         u.addProperty("last_seen", System.currentTimeMillis());
         return u;
     }

@@ -68,6 +68,21 @@ public final class StudyHubServer {
         return login == null ? null : login.lastCode(phone);
     }
 
+    /** The account with this user id as {name, phone, email} (the Sellie replacement's users), or null. */
+    public static JsonObject account(String id) {
+        Store s = store;
+        if (s == null || !id.matches("\\d{1,9}")) return null;
+        synchronized (s) {
+            Store.User u = s.user(Integer.parseInt(id));
+            if (u == null) return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("name", u.name);
+            o.addProperty("phone", u.phone);
+            o.addProperty("email", u.email);
+            return o;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         Thread.currentThread().join();
