@@ -62,8 +62,7 @@ class MarketplaceTest {
         search.findViewById<EditText>(R.id.editTextSearch).setText("calculator")
         val results = search.findViewById<RecyclerView>(R.id.recyclerResults)
         waitFor("the search results") { shown<Item>(results).isNotEmpty() && shown<Item>(results).all { "calculator" in it.title.lowercase() } }
-        val item = shown<Item>(results).single()
-        assertEquals("Scientific calculator", item.title)
+        val item = shown<Item>(results).single { it.title == "Scientific calculator" } // other tests' items share the server
         assertEquals(1500.0, item.price, 0.0)
     }
 
