@@ -51,10 +51,7 @@ internal object SellieTestSupport {
     /** Registers a StudyHub account with the StudyHub replacement as registration does; returns its user id. */
     fun studyHubAccount(name: String, phone: String, email: String): String {
         startServers()
-        val form = okhttp3.FormBody.Builder().add("name", name).add("phone", phone).add("email", email).build()
-        val url = com.mirovan.studyhub.BuildConfig.STUDYHUB_SERVER + "login/api/v1/register"
-        val answer = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).post(form).build()).execute()
-        return org.json.JSONObject(answer.body!!.string()).getString("user_id")
+        return com.mirovan.studyhub.TestEnv.account(name, phone, email)
     }
 
     /** Starts the replacement servers and signs the given user in the way StudyHub's login does. */

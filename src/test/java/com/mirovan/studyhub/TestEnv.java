@@ -66,13 +66,25 @@ public final class TestEnv {
     /** A logged-in student's home screen, started from the splash screen, with the StudyHub replacement serving. */
     public static HomeActivity loggedInHome() throws Exception {
         online();
+        // An account of her own on the server, whichever tests ran before (a missing one gets "User not found").
+        String phone = "+2547" + (10_000_000 + new java.util.Random().nextInt(90_000_000));
+        String id = account("Amina", phone, phone.substring(1) + "@example.org");
         Method method = new Method(Robolectric.buildActivity(Activity.class).get());
         method.saveIsLogin(true);
-        method.saveLogin("5", "Amina", "amina@example.org", "sms", "", "+254711000111");
+        method.saveLogin(id, "Amina", phone.substring(1) + "@example.org", "sms", "", phone);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         return home;
+    }
+
+    /** Registers an account with the StudyHub replacement (started) as registration does; returns its user id. */
+    public static String account(String name, String phone, String email) throws Exception {
+        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("name", name).add("phone", phone).add("email", email).build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(BuildConfig.STUDYHUB_SERVER + "login/api/v1/register").post(form).build();
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new org.json.JSONObject(answer.body().string()).getString("user_id");
+        }
     }
 
     /** The sign-in code the StudyHub replacement last issued for a phone number, or null. */
