@@ -68,10 +68,11 @@ public final class TestEnv {
         online();
         // An account of her own on the server, whichever tests ran before (a missing one gets "User not found").
         String phone = "+2547" + (10_000_000 + new java.util.Random().nextInt(90_000_000));
-        String id = account("Amina", phone, phone.substring(1) + "@example.org");
+        String email = phone.substring(1) + "@example.org";
+        String id = account("Amina", phone, email);
         Method method = new Method(Robolectric.buildActivity(Activity.class).get());
         method.saveIsLogin(true);
-        method.saveLogin(id, "Amina", phone.substring(1) + "@example.org", "sms", "", phone);
+        method.saveLogin(id, "Amina", email, "sms", "", phone);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
