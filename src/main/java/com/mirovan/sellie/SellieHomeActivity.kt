@@ -69,7 +69,7 @@ class SellieHomeActivity : Hilt_SellieHomeActivity() {
         setupBottomNavigation(navView)
         setupObservers()
         syncFcmTokenIfNeeded()
-        handleIntent()
+        if (savedInstanceState == null) handleIntent()
     }
 
     private fun syncFcmTokenIfNeeded() {
