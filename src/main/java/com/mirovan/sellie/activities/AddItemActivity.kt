@@ -67,6 +67,7 @@ class AddItemActivity : Hilt_AddItemActivity() {
     private lateinit var imageAdapter: SelectedImagesAdapter
 
     private var tempImageUri: Uri? = null
+    private var isDraftRestored = false
 
     /**
      * Launchers are created as properties, so they are registered before the activity is started,
@@ -91,6 +92,12 @@ class AddItemActivity : Hilt_AddItemActivity() {
             // so 2 are added and the toast is shown.
             val remainingSlots = 5 - selectedImages.size
             val imagesToAdd = uris.take(remainingSlots)
+            // Persisted read access keeps the images usable when a saved draft is restored later.
+            imagesToAdd.forEach { uri ->
+                runCatching {
+                    contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                }
+            }
             selectedImages.addAll(imagesToAdd)
             imageAdapter.notifyDataSetChanged()
             updateImagesVisibility()
@@ -148,6 +155,8 @@ class AddItemActivity : Hilt_AddItemActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        tempImageUri = savedInstanceState?.getString(KEY_TEMP_IMAGE_URI)?.let { Uri.parse(it) }
+        isDraftRestored = savedInstanceState?.getBoolean(KEY_DRAFT_RESTORED, false) ?: false
         binding = ActivityAddItemBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -382,9 +391,9 @@ class AddItemActivity : Hilt_AddItemActivity() {
                     state.isItemPublished -> {
                         binding.buttonPublish.isEnabled = true
                         isPublishing = false
-                        // The stored draft is cleared only after a successful submission, so a
-                        // failed one keeps it.
-                        clearDraftFromPrefs()
+                        // The stored draft is cleared only after a successful submission of that
+                        // draft, so a failed one keeps it.
+                        if (!isEditMode && isDraftRestored) clearDraftFromPrefs()
                         val expiryDate = state.publishedItem?.expiryDate
                         val message = when {
                             // Edit mode takes precedence; the expiry date only appears for new submissions
@@ -921,6 +930,12 @@ class AddItemActivity : Hilt_AddItemActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        tempImageUri?.let { outState.putString(KEY_TEMP_IMAGE_URI, it.toString()) }
+        outState.putBoolean(KEY_DRAFT_RESTORED, isDraftRestored)
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
@@ -937,6 +952,7 @@ class AddItemActivity : Hilt_AddItemActivity() {
             .setMessage("You have an unsent item draft. Do you want to continue editing it?")
             .setPositiveButton("Continue") { _, _ ->
                 restoreDraftDataFromPrefs(prefs)
+                isDraftRestored = true
                 Snackbar.make(binding.root, "Draft restored", Snackbar.LENGTH_LONG).show()
             }
             .setNegativeButton("Discard") { _, _ ->
@@ -1132,5 +1148,7 @@ class AddItemActivity : Hilt_AddItemActivity() {
         private const val KEY_CONDITION_NAME = "draft_condition_name"
         private const val KEY_LOCATION = "draft_location"
         private const val KEY_IMAGES = "draft_images"
+        private const val KEY_TEMP_IMAGE_URI = "temp_image_uri"
+        private const val KEY_DRAFT_RESTORED = "draft_restored"
     }
 }
