@@ -32,7 +32,9 @@ class AddItemFlowActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        openCategorySelection()
+        if (savedInstanceState == null) {
+            openCategorySelection()
+        }
     }
 
     private fun openCategorySelection() {
