@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
 import com.mirovan.sellie.adapters.LostFoundChatAdapter
@@ -37,6 +38,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private var itemId = 0
     private var itemTitle = ""
     private lateinit var chatId: String
+    private var messagesListener: ListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +74,12 @@ class ChatActivity : Hilt_ChatActivity() {
         listenMessages()
 
         binding.buttonSend.setOnClickListener { sendMessage() }
+    }
+
+    override fun onDestroy() {
+        messagesListener?.remove()
+        messagesListener = null
+        super.onDestroy()
     }
 
     private fun setupToolbar() {
@@ -134,7 +142,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun listenMessages() {
         binding.progressBar.visibility = View.VISIBLE
 
-        msgRef()
+        messagesListener = msgRef()
             .orderBy("createdAt", Query.Direction.ASCENDING)
             .addSnapshotListener { snap, err ->
                 binding.progressBar.visibility = View.GONE
