@@ -68,6 +68,14 @@ class ChatDetailActivity : Hilt_ChatDetailActivity() {
                 }
             }
         }
+
+        // A network that was not validated when it became available reports validation here, so
+        // the queued draft is retried once it is reachable.
+        override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+            if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                onAvailable(network)
+            }
+        }
     }
 
     private var itemOfferId: Int = 0
