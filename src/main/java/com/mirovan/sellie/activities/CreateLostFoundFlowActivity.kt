@@ -25,8 +25,10 @@ class CreateLostFoundFlowActivity : Activity() {
     
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every onCreate. The chosen category is not restored from saved state.
-        openCategorySelection()
+        // This runs only on first creation. The chosen category is not restored from saved state.
+        if (savedInstanceState == null) {
+            openCategorySelection()
+        }
     }
     
     private fun openCategorySelection() {
