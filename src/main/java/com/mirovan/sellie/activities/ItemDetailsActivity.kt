@@ -58,6 +58,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
     private var itemId: String? = null
     private var item: Item? = null
     private var googleMap: GoogleMap? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var shownImages: List<String>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Edge-to-edge drawing is enabled, so the insets listeners below must place the app bar
@@ -195,7 +197,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
                 if (lat != null && lng != null) {
                     // The parenthesised title in the q parameter is the label that map apps show
                     // on the pin.
-                    val uri = Uri.parse("geo:$lat,$lng?q=$lat,$lng(${it.title})")
+                    val uri = Uri.parse("geo:$lat,$lng?q=$lat,$lng(${Uri.encode(it.title)})")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 } else {
@@ -353,24 +355,28 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
     
     private fun displayItemDetails(item: Item) {
         // Setup Images with ViewPager2
-        if (item.images.isNotEmpty()) {
+        if (item.images.isNotEmpty() && item.images != shownImages) {
+            shownImages = item.images
             // The list is copied into an ArrayList because putStringArrayListExtra requires that
             // type.
             val adapter = ImagePagerAdapter(item.images) { position ->
                 openFullScreenImages(ArrayList(item.images), position)
             }
             binding.viewpagerImages.adapter = adapter
+            tabMediator?.detach()
+            tabMediator = null
             
             // Setup TabLayout indicator only if multiple images
             if (item.images.size > 1) {
                 // The tab configuration is empty because the tabs serve only as page dots. Dots
                 // appear only with two or more images.
-                TabLayoutMediator(binding.tabIndicator, binding.viewpagerImages) { _, _ -> }.attach()
+                tabMediator = TabLayoutMediator(binding.tabIndicator, binding.viewpagerImages) { _, _ -> }.also { it.attach() }
                 binding.tabIndicator.visibility = View.VISIBLE
             } else {
                 binding.tabIndicator.visibility = View.GONE
             }
-        } else {
+        } else if (item.images.isEmpty()) {
+            shownImages = null
             binding.tabIndicator.visibility = View.GONE
         }
         
@@ -532,7 +538,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
         // The "%,.2f" format groups thousands using the default locale, so 1234567.5 is shown as
         // "KES 1,234,567.50" in an English locale.
         return when (currency.uppercase()) {
-            "USD" -> "KES ${"%.2f".format(price)}"
+            "USD" -> "\$${"%.2f".format(price)}"
             "KES" -> "KES ${"%,.2f".format(price)}"
             "EUR" -> "€${"%.2f".format(price)}"
             else -> "$currency ${"%.2f".format(price)}"
@@ -756,13 +762,13 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), OnMapReadyCallback {
         val userMobile = item.user?.mobile
         val userPhone = if (item.user?.countryCode != null && !item.user?.mobile.isNullOrBlank()) {
             val raw = item.user?.mobile.orEmpty().trim()
-            if (raw.startsWith("+")) raw else "${item.user?.countryCode}$raw"
+            if (raw.startsWith("+") || raw.startsWith("0")) raw else "${item.user?.countryCode}$raw"
         } else {
             null
         }
-        // Priority is item.contact, then user.mobile, then seller.phone, then the country-coded
-        // user mobile. The first non-blank entry wins and is returned trimmed.
-        return listOf(item.contact, userMobile, item.seller?.phone, userPhone)
+        // Priority is item.contact, then the country-coded user mobile, then user.mobile, then
+        // seller.phone. The first non-blank entry wins and is returned trimmed.
+        return listOf(item.contact, userPhone, userMobile, item.seller?.phone)
             .firstOrNull { !it.isNullOrBlank() }
             ?.trim()
     }
