@@ -199,6 +199,10 @@ class ItemsListActivity : Hilt_ItemsListActivity() {
                         binding.progressBar.visibility = android.view.View.GONE
                         binding.recyclerViewItems.visibility = android.view.View.GONE
                         binding.emptyStateLayout.visibility = android.view.View.VISIBLE
+                        state.error?.let { error ->
+                            showError(error)
+                            viewModel.clearError()
+                        }
                     }
                     state.error != null -> {
                         binding.progressBar.visibility = android.view.View.GONE
