@@ -361,10 +361,11 @@ class LostFoundDetailActivity : Hilt_LostFoundDetailActivity() {
 
     private fun extractPhoneNumber(text: String): String? {
         if (text.isBlank()) return null
-        // Every character other than '+' and digits becomes a space, so separators split a number
-        // into separate parts: "0712-345-678" gives "0712", "345" and "678", and each part must
-        // reach 9 digits on its own.
-        val cleaned = text.replace(Regex("[^+\\d]"), " ")
+        // Spaces, dashes, dots and brackets between digits are joined first, so "0712-345-678"
+        // gives "0712345678"; the unjoined parts follow in case joining merged two numbers.
+        // Then every character other than '+' and digits becomes a space.
+        val cleaned = text.replace(Regex("(?<=\\d)[\\s\\-.()]+(?=\\d)"), "").replace(Regex("[^+\\d]"), " ") +
+            " " + text.replace(Regex("[^+\\d]"), " ")
         val parts = cleaned.split(Regex("\\s+")).map { it.trim() }.filter { it.isNotBlank() }
         for (part in parts) {
             val digitsOnly = part.filter { it.isDigit() }
