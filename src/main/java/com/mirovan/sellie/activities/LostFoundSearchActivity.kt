@@ -35,6 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class LostFoundSearchActivity : Hilt_LostFoundSearchActivity() {
@@ -445,14 +446,20 @@ class LostFoundSearchActivity : Hilt_LostFoundSearchActivity() {
         // Removing before re-adding moves a repeated query to the front instead of duplicating it.
         // The history is capped at 10 entries.
         val current = getRecentSearches().toMutableList().apply { remove(query); add(0, query) }.take(10)
-        prefs.edit().putStringSet("history", current.toSet()).apply()
+        prefs.edit().putStringSet("history", current.toSet())
+            .putString("history_order", JSONArray(current).toString()).apply()
     }
 
-    private fun getRecentSearches(): List<String> =
-        getSharedPreferences("lost_found_search", MODE_PRIVATE).getStringSet("history", emptySet())?.toList().orEmpty()
+    private fun getRecentSearches(): List<String> {
+        val prefs = getSharedPreferences("lost_found_search", MODE_PRIVATE)
+        val ordered = prefs.getString("history_order", null)?.let { json ->
+            JSONArray(json).let { arr -> List(arr.length()) { arr.getString(it) } }
+        }
+        return ordered ?: prefs.getStringSet("history", emptySet())?.toList().orEmpty()
+    }
 
     private fun clearRecentSearches() {
-        getSharedPreferences("lost_found_search", MODE_PRIVATE).edit().remove("history").apply()
+        getSharedPreferences("lost_found_search", MODE_PRIVATE).edit().remove("history").remove("history_order").apply()
     }
 
     override fun onDestroy() {
