@@ -3,6 +3,8 @@ package com.mirovan.sellie.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -72,14 +74,22 @@ class ReportItemActivity : Hilt_ReportItemActivity() {
             submitReport()
         }
 
-        // Focusing the custom reason input clears the list selection
+        // Focusing the custom reason input clears any list selection other than the custom reason
         binding.editTextCustomReason.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
+            if (hasFocus && selectedReasonId != -10) {
                 selectedReasonId = -1
                 reasonAdapter.setSelectedReason(-1)
                 updateReportButtonState()
             }
         }
+
+        binding.editTextCustomReason.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                updateReportButtonState()
+            }
+        })
 
         // Hide the custom reason input initially
         binding.layoutCustomReason.visibility = View.GONE
