@@ -71,6 +71,7 @@ class SearchActivity : Hilt_SearchActivity() {
             // With no text and no filter there is nothing to search, so the default lists are
             // reloaded instead.
             if (query.isEmpty() && currentFilter == null) {
+                viewModel.clearSearch()
                 showRecentAndPopular(forcePopularReload = true)
             } else {
                 previousSearchQuery = ""
@@ -285,12 +286,12 @@ class SearchActivity : Hilt_SearchActivity() {
     }
 
     private fun loadMoreResults() {
-        // The field decides what to page. With text it pages search results, otherwise popular
-        // items.
+        // The field and filter decide what to page. With text or a filter it pages search results,
+        // otherwise popular items.
         val query = binding.editTextSearch.text?.toString()?.trim().orEmpty()
         if (isLoadingMore) return
         isLoadingMore = true
-        if (query.isNotEmpty()) {
+        if (query.isNotEmpty() || currentFilter != null) {
             viewModel.loadMoreSearchResults()
         } else {
             viewModel.loadMorePopularItems()
