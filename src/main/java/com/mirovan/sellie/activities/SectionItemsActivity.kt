@@ -139,12 +139,13 @@ class SectionItemsActivity : Hilt_SectionItemsActivity() {
             viewModel.uiState.collect { state ->
                 binding.swipeRefresh.isRefreshing = state.isLoading && state.items.isEmpty()
 
-                // Branch order matters. An empty first load wins over an error, and an error skips
-                // updateUI, so the current list stays on screen.
+                // Branch order matters. An empty first load wins over an error, and an error with
+                // items skips updateUI, so the current list stays on screen.
                 when {
                     state.isLoading && state.items.isEmpty() -> showLoading(true)
                     state.error != null -> {
                         showLoading(false)
+                        if (state.items.isEmpty()) updateUI(state)
                         showError(state.error!!)
                     }
                     else -> {
