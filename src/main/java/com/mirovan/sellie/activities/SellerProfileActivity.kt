@@ -151,8 +151,8 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
         binding.buttonMessage.setOnClickListener { openMessageFlow() }
 
         binding.buttonCall.setOnClickListener {
-            // The loaded phone number takes precedence over the one passed in the intent.
-            val phone = viewModel.uiState.value.seller?.phone ?: fallbackSellerPhone
+            // A loaded, non-blank phone number takes precedence over the one passed in the intent.
+            val phone = viewModel.uiState.value.seller?.phone?.takeIf { it.isNotBlank() } ?: fallbackSellerPhone
             if (phone.isNullOrBlank()) {
                 showInfo("Phone unavailable", "Seller phone number is not available.")
                 return@setOnClickListener
