@@ -162,7 +162,7 @@ class SubCategoryActivity : Hilt_SubCategoryActivity() {
                     state.subCategories.isNotEmpty() -> {
                         showSubCategories(state.subCategories)
                     }
-                    state.subCategories.isEmpty() && !state.isLoading -> {
+                    state.subCategories.isEmpty() && !state.isLoading && state.error == null -> {
                         showEmptyState()
                     }
                     state.error != null -> {
