@@ -145,6 +145,7 @@ class LostFoundAdapter(
                     .error(R.drawable.placeholder_image)
                     .into(ivImage)
             } else {
+                Glide.with(itemView.context).clear(ivImage)
                 ivImage.setImageResource(R.drawable.placeholder_image)
             }
 
