@@ -202,7 +202,7 @@ class MyItemsAdapter(
             // separator.
             return when (currencyCode.uppercase()) {
                 "USD" -> {
-                    "KES${String.format("%.2f", price)}"
+                    "$${String.format("%.2f", price)}"
                 }
                 "EUR" -> {
                     "€${String.format("%.2f", price)}"
