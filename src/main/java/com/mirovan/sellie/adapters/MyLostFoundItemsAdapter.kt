@@ -118,6 +118,7 @@ class MyLostFoundItemsAdapter(
                     .into(binding.ivItemImage)
             } else {
                 // Set explicitly so a recycled row doesn't keep the previous item's image.
+                Glide.with(binding.root.context).clear(binding.ivItemImage)
                 binding.ivItemImage.setImageResource(R.drawable.placeholder_image)
             }
 
