@@ -32,6 +32,7 @@ import com.mirovan.studyhub.R
 import com.mirovan.studyhub.databinding.FragmentLostFoundBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -73,7 +74,8 @@ class LostFoundFragment : Hilt_LostFoundFragment() {
 
     private var bannerItems: List<LostFoundItem> = emptyList()
     /**
-     * Set only by showLiveBannerItem. Banner taps do nothing until a live item has been shown.
+     * Set only by showLiveBannerItem and cleared when the offline rotation starts. Banner taps do
+     * nothing while no live item is shown.
      */
     private var currentBannerItem: LostFoundItem? = null
 
@@ -161,6 +163,7 @@ class LostFoundFragment : Hilt_LostFoundFragment() {
     private fun startOfflineBannerRotation() {
         bannerItems = emptyList()
         bannerIndex = 0
+        currentBannerItem = null
 
         startBannerRotation {
             // Guards the modulo below against a zero size.
@@ -501,6 +504,7 @@ class LostFoundFragment : Hilt_LostFoundFragment() {
                 }
 
             } catch (t: Exception) {
+                if (t is CancellationException) throw t
                 // On failure the category row is emptied before the error is reported. This makes
                 // showNetworkError's no-data check see no categories.
                 categories = emptyList()
