@@ -127,7 +127,7 @@ class MyItemsTabFragment : Hilt_MyItemsTabFragment() {
 
     private fun setupObservers() {
         // Collect UI state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 // Update refresh state
                 binding.swipeRefresh.isRefreshing = false
@@ -151,7 +151,8 @@ class MyItemsTabFragment : Hilt_MyItemsTabFragment() {
                     binding.recyclerViewItems.visibility = View.GONE
                     binding.emptyStateLayout.visibility = View.VISIBLE
                     updateEmptyStateMessage()
-                } else if (state.error != null) {
+                }
+                if (state.error != null) {
                     binding.progressBar.visibility = View.GONE
                     showError(state.error!!)
                     viewModel.clearError()
