@@ -139,7 +139,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Branch order matters. While isLoading is true the spinner wins even if a user or
             // error is also set, and an error is shown only when no user is present. A state with
             // none of the three leaves the screen unchanged.
