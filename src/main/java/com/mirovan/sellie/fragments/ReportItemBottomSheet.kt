@@ -102,10 +102,10 @@ class ReportItemBottomSheet : Hilt_ReportItemBottomSheet() {
             submitReport()
         }
 
-        // Focusing the free-text field drops any list selection, which disables the report button
-        // until a reason is picked again.
+        // Focusing the free-text field while another reason is selected drops that selection, which
+        // disables the report button until a reason is picked again.
         binding.editTextCustomReason.setOnFocusChangeListener { _, hasFocus ->
-            if(hasFocus){
+            if(hasFocus && selectedReasonId != -10){
                 selectedReasonId = -1
                 reasonAdapter.setSelectedReason(selectedReasonId)
                 updateReportButtonState()
@@ -127,7 +127,7 @@ class ReportItemBottomSheet : Hilt_ReportItemBottomSheet() {
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 if (state.isLoading) {
                     binding.progressBar.visibility = View.VISIBLE
