@@ -61,10 +61,12 @@ class AuthInterceptor(
 
         // Handle expired token
         if (response.code == 401 && token.isNotEmpty()) {
+            val errorBody = response.peekBody(Long.MAX_VALUE)
             response.close()
             // Stored user data is cleared only for a 401 that was sent with a token; a 401 without
             // a token leaves it.
             prefsManager.clearUserData()
+            return response.newBuilder().body(errorBody).build()
         }
 
         return response
