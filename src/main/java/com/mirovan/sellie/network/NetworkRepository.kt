@@ -481,6 +481,13 @@ class NetworkRepository(
     private fun createImagePart(partName: String, uri: Uri): MultipartBody.Part {
         // Convert URI to File
         val file = File(getRealPathFromURI(uri))
+        if (!file.canRead()) {
+            // No readable file path, so the content is read through the resolver instead
+            val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                ?: throw ApiException("Unable to read image")
+            return MultipartBody.Part.createFormData(partName, uri.lastPathSegment ?: partName,
+                bytes.toRequestBody("image/*".toMediaTypeOrNull()))
+        }
 
         val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
@@ -493,7 +500,7 @@ class NetworkRepository(
             if (cursor.moveToFirst()) {
                 val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
                 if (idx != -1) {
-                    result = cursor.getString(idx)
+                    result = cursor.getString(idx) ?: ""
                 }
             }
             cursor.close()
@@ -1244,23 +1251,29 @@ class NetworkRepository(
             val encryptedData = createAuthData(params)
 
             // Create image parts
+            val compressedFiles = mutableListOf<File>()
             val imageParts = imagePaths.mapIndexedNotNull { index, uri ->
                 run {
                     val file = File(uri.removePrefix("file://")) // plain path or file:// URI
                     if (file.exists()) {
                         val compressedFile = compressImage(file)
+                        if (compressedFile != file) compressedFiles.add(compressedFile)
                         val imageBody = compressedFile.asRequestBody("image/*".toMediaTypeOrNull())
                         MultipartBody.Part.createFormData("image", compressedFile.name, imageBody)
                     } else null
                 }
             }
 
-            val response = apiService.createLostFoundItem(
-                data = encryptedData.toRequestBody("text/plain".toMediaTypeOrNull()),
-                images = imageParts,
-                universityId = resolvedUniversityId.toString().toRequestBody("text/plain".toMediaTypeOrNull()),
-                location = location.toRequestBody("text/plain".toMediaTypeOrNull())
-            )
+            val response = try {
+                apiService.createLostFoundItem(
+                    data = encryptedData.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    images = imageParts,
+                    universityId = resolvedUniversityId.toString().toRequestBody("text/plain".toMediaTypeOrNull()),
+                    location = location.toRequestBody("text/plain".toMediaTypeOrNull())
+                )
+            } finally {
+                compressedFiles.forEach { it.delete() }
+            }
 
             if (response.success && response.data != null) {
                 NetworkResult.Success(response.data!!)
@@ -1298,11 +1311,13 @@ class NetworkRepository(
             val encryptedData = createAuthData(params)
 
             // Create image parts
+            val compressedFiles = mutableListOf<File>()
             val imageParts = imagePaths.mapIndexedNotNull { index, uri ->
                 run {
                     val file = File(uri.removePrefix("file://"))
                     if (file.exists()) {
                         val compressedFile = compressImage(file)
+                        if (compressedFile != file) compressedFiles.add(compressedFile)
                         val imageBody = compressedFile.asRequestBody("image/*".toMediaTypeOrNull())
                         MultipartBody.Part.createFormData("image", compressedFile.name, imageBody)
                     } else null
@@ -1310,10 +1325,14 @@ class NetworkRepository(
             }
 
             // A null reward is sent as 0. Type and date are not sent on update.
-            val response = apiService.updateLostFoundItem(
-                data = encryptedData.toRequestBody("text/plain".toMediaTypeOrNull()),
-                images = imageParts
-            )
+            val response = try {
+                apiService.updateLostFoundItem(
+                    data = encryptedData.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    images = imageParts
+                )
+            } finally {
+                compressedFiles.forEach { it.delete() }
+            }
 
             if (response.success && response.data != null) {
                 NetworkResult.Success(response.data!!)
