@@ -44,7 +44,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
 
         // Handle data messages
-        if (remoteMessage.data.isNotEmpty()) {
+        if (remoteMessage.data.isNotEmpty() && remoteMessage.notification == null) {
             handleDataMessage(remoteMessage.data)
         }
 
