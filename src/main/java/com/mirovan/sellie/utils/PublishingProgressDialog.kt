@@ -114,6 +114,7 @@ private val validationRows = mutableMapOf<ValidationStep, StepRow>()
         validationRows.clear()
 
         // Build dialog
+        try { dialog?.dismiss() } catch (_: Exception) {}
         dialog = MaterialAlertDialogBuilder(context)
             .setView(dialogView)
             .setCancelable(false)
