@@ -34,6 +34,7 @@ class ChatDetailViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
     
     private var pollingJob: Job? = null
+    private var loadMoreJob: Job? = null
 
     fun loadMessages(itemOfferId: Int, refresh: Boolean = false) {
         viewModelScope.launch {
@@ -170,8 +171,9 @@ class ChatDetailViewModel @Inject constructor(
         // Only loadMessages sets isLoading, so this skips paging during a first load or refresh,
         // and when the server reports no further pages.
         if (_uiState.value.isLoading || !_uiState.value.hasMore) return
+        if (loadMoreJob?.isActive == true) return
 
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             try {
                 // Pages start at 1. Page 2 after page 1 holds older messages, so they are appended
                 // at the end.
