@@ -13,7 +13,9 @@ import com.mirovan.sellie.network.NetworkRepository
 import com.mirovan.sellie.utils.SharedPrefsManager
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -49,6 +51,8 @@ class HomeViewModel @Inject constructor(
 
     private var currentPage = 1
     private var hasMoreData = true
+    private var homeJob: Job? = null
+    private var currentQuery: String? = null
 
     data class UiState(
         val isLoading: Boolean = false,
@@ -82,7 +86,8 @@ class HomeViewModel @Inject constructor(
                 )
             return
         }
-        viewModelScope.launch(errorHandler) {
+        homeJob?.cancel()
+        homeJob = viewModelScope.launch(errorHandler) {
             _uiState.value = _uiState.value.copy(isLoading = true, error = null)
 
             try {
@@ -101,6 +106,7 @@ class HomeViewModel @Inject constructor(
                 )
 
                 currentPage = 1
+                currentQuery = null
                 // hasMoreData from page 1 decides whether loadMoreItems will run at all.
                 hasMoreData = allItemsResponse.hasMore
 
@@ -122,6 +128,7 @@ class HomeViewModel @Inject constructor(
                 lastRefreshTime = System.currentTimeMillis()
 
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 handleThrowable(t, "loadHomeData")
             }
         }
@@ -154,15 +161,19 @@ class HomeViewModel @Inject constructor(
                 delay(250)
                 val universityId = _currentUniversity.value?.id
 
-                val response = repository.getItems(
-                    universityId = universityId,
-                    page = currentPage
-                )
+                val query = currentQuery
+                val (pageItems, pageHasMore) = if (query != null) {
+                    val r = repository.searchItems(query = query, universityId = universityId, page = currentPage)
+                    r.items to r.hasMore
+                } else {
+                    val r = repository.getItems(universityId = universityId, page = currentPage)
+                    r.items to r.hasMore
+                }
 
-                hasMoreData = response.hasMore
+                hasMoreData = pageHasMore
 
                 // New results are appended to the current list without removing duplicates.
-                val newItems = _uiState.value.allItems + response.items
+                val newItems = _uiState.value.allItems + pageItems
 
                 _uiState.value = _uiState.value.copy(
                     error = null,
@@ -201,8 +212,9 @@ class HomeViewModel @Inject constructor(
             try {
                 val currentItems = _uiState.value.allItems
                 val item = currentItems.find { it.id == itemId }
-                // An item that is not in allItems (for example, one shown only in a section)
-                // counts as not favorite, so the action adds it.
+                    ?: _uiState.value.sections.flatMap { it.items }.find { it.id == itemId }
+                // An item found in neither allItems nor any section counts as not favorite,
+                // so the action adds it.
                 val isCurrentlyFavorite = item?.isFavorite ?: false
 
                 val action = !isCurrentlyFavorite
@@ -265,6 +277,7 @@ class HomeViewModel @Inject constructor(
 
                 // A search restarts pagination at page 1 and replaces the item list.
                 currentPage = 1
+                currentQuery = query
                 hasMoreData = response.hasMore
 
                 _uiState.value = _uiState.value.copy(
