@@ -28,11 +28,13 @@ class SearchViewModel @Inject constructor(
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /**
-     * The search and popular-item loads share these two counters, so whichever list loaded last
-     * decides which page the next "load more" call requests and whether it runs at all.
+     * The search loads use these two counters to decide which page the next "load more" call
+     * requests and whether it runs at all.
      */
     private var currentPage = 1
     private var hasMoreData = true
+    private var popularPage = 1
+    private var popularHasMore = true
     private var currentQuery = ""
     private var currentFilter: ItemFilterModel? = null
 
@@ -131,9 +133,9 @@ class SearchViewModel @Inject constructor(
                     page = 1,
                     filterType = "popular_items"
                 )
-                // This resets the shared pagination, so it also affects loadMoreSearchResults.
-                hasMoreData = result.hasMore
-                currentPage = 1
+                // This resets only the popular-item pagination.
+                popularHasMore = result.hasMore
+                popularPage = 1
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
                     popularItems = result.items,
@@ -149,19 +151,19 @@ class SearchViewModel @Inject constructor(
     }
 
     fun loadMorePopularItems(universityId: Int? = null) {
-        if (hasMoreData && !_uiState.value.isLoadingMore) {
+        if (popularHasMore && !_uiState.value.isLoadingMore) {
             viewModelScope.launch {
                 _uiState.value = _uiState.value.copy(isLoadingMore = true)
                 try {
                     val result = repository.getItems(
                         universityId = universityId,
-                        page = currentPage + 1,
+                        page = popularPage + 1,
                         filterType = "popular_items"
                     )
                     val newItems = _uiState.value.popularItems + result.items
-                    hasMoreData = result.hasMore
+                    popularHasMore = result.hasMore
                     // This advances only on success, matching the page just requested.
-                    currentPage += 1
+                    popularPage += 1
                     _uiState.value = _uiState.value.copy(
                         isLoadingMore = false,
                         popularItems = newItems,
