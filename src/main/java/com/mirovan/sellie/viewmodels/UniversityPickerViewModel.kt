@@ -7,6 +7,8 @@ import com.mirovan.sellie.network.NetworkRepository
 import com.mirovan.sellie.utils.SharedPrefsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -40,6 +42,7 @@ class UniversityPickerViewModel @Inject constructor(
     private var query = ""
     private var currentPage = 1
     private var hasMore = false
+    private var loadJob: Job? = null
 
     init {
         load(1)
@@ -51,8 +54,9 @@ class UniversityPickerViewModel @Inject constructor(
     }
 
     private fun load(page: Int) {
+        loadJob?.cancel()
         _uiState.value = _uiState.value.copy(isLoading = true, error = null)
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             try {
                 val result = repository.getUniversities(query.ifBlank { null }, page)
                 currentPage = page
@@ -60,6 +64,7 @@ class UniversityPickerViewModel @Inject constructor(
                 val list = if (page == 1) result.items else _uiState.value.universities + result.items
                 _uiState.value = _uiState.value.copy(isLoading = false, universities = list)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _uiState.value = _uiState.value.copy(isLoading = false, error = e.message ?: "Failed to fetch universities")
             }
         }
