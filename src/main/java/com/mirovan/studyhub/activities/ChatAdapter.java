@@ -61,8 +61,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         // Returning true consumes the long press even when no listener was given.
         holder.itemView.setOnLongClickListener(v -> {
-            if (longClickListener != null) {
-                longClickListener.onMessageLongClick(position);
+            int currentPosition = holder.getAdapterPosition();
+            if (longClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                longClickListener.onMessageLongClick(currentPosition);
             }
             return true;
         });
