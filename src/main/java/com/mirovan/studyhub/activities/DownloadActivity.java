@@ -156,7 +156,7 @@ public class DownloadActivity extends EdgeToEdgeActivity {
     }
 
     private void setNavigationBarInsets() {
-        final View rootView = findViewById(android.R.id.content);
+        final View rootView = viewDownloadBinding.getRoot();
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, windowInsets) -> {
             int bottom = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
