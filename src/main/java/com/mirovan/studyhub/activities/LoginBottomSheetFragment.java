@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,8 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With cancelable off, taps outside the sheet do nothing; the back callback below is the
-        // only back handling this class sets up.
+        // With cancelable off, taps outside the sheet do nothing; back is handled by the callback
+        // below and by the dialog key listener set in onStart.
         setCancelable(false); // Prevent cancellation by outside tap or back press
 
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
@@ -192,6 +193,15 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment {
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setDimAmount(0); // No dimming behind the sheet
+            dialog.setOnKeyListener((d, keyCode, event) -> {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        dismiss(); // Trigger dismiss when back button is pressed
+                    }
+                    return true;
+                }
+                return false;
+            });
         }
 
         // design_bottom_sheet is the container the Material dialog wraps around the inflated
