@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.EdgeToEdge;
 import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -16,6 +17,8 @@ import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 import java.lang.reflect.Field;
 
 public class MaterialCategoryActivity extends EdgeToEdgeActivity {
+
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -37,7 +40,7 @@ public class MaterialCategoryActivity extends EdgeToEdgeActivity {
     }
 
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
 
             try {
@@ -57,11 +60,15 @@ public class MaterialCategoryActivity extends EdgeToEdgeActivity {
             } catch (Exception ignored) {}
 
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            if (statusBarInsetsListener != null) {
+                statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
+            }
             // A bottom inset of 0 hides the navigation placeholder rather than sizing it.
             int navHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
 
