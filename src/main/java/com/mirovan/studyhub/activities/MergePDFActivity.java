@@ -286,6 +286,8 @@ public class MergePDFActivity extends EdgeToEdgeActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            Document mMergedPdf = null;
+            FileOutputStream outputStream = null;
             try {
                 rFile = getOutputMediaFile(1);
 
@@ -295,8 +297,9 @@ public class MergePDFActivity extends EdgeToEdgeActivity {
 
                 Log.d("Merged PDF", "Saving file at: " + rFile.getAbsolutePath());
 
-                Document mMergedPdf = new Document();
-                PdfCopy copy = new PdfCopy(mMergedPdf, new java.io.FileOutputStream(rFile));
+                mMergedPdf = new Document();
+                outputStream = new FileOutputStream(rFile);
+                PdfCopy copy = new PdfCopy(mMergedPdf, outputStream);
                 mMergedPdf.open();
 
                 // Pages are appended in list order, which is the order the files were picked.
@@ -328,6 +331,19 @@ public class MergePDFActivity extends EdgeToEdgeActivity {
                 mMergedPdf.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mMergedPdf != null) {
+                    try {
+                        mMergedPdf.close();
+                    } catch (Exception ignored) {}
+                }
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Exception ignored) {}
+                }
+                if (rFile != null) {
+                    rFile.delete();
+                }
                 // Any exception during the merge clears rFile, so onPostExecute shows the failure
                 // toast instead of navigating.
                 rFile = null;
