@@ -79,7 +79,7 @@ public class MpesaMoneyActivity extends EdgeToEdgeActivity {
                 binding.etPhoneNumber.setError("Please enter your phone number");
                 binding.etPhoneNumber.requestFocus();
                 return;
-            } else if (phoneNumber.length() != 10) {
+            } else if (phoneNumber.length() != 10 || !phoneNumber.matches("[0-9]+")) {
                 binding.etPhoneNumber.setError("Please enter a valid 10-digit Safaricom number");
                 binding.etPhoneNumber.requestFocus();
                 return;
