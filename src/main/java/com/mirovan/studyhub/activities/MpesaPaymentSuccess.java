@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -24,6 +25,8 @@ import java.lang.reflect.Field;
  * to HomeActivity.
  */
 public class MpesaPaymentSuccess extends EdgeToEdgeActivity {
+
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +85,7 @@ public class MpesaPaymentSuccess extends EdgeToEdgeActivity {
     }
 
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
             
             // Set status bar placeholder height, looked up by field name
@@ -106,11 +109,13 @@ public class MpesaPaymentSuccess extends EdgeToEdgeActivity {
             }
             
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             
             // Set navigation bar placeholder height, looked up by field name
