@@ -53,12 +53,13 @@ public class OfflineHome extends EdgeToEdgeActivity {
     Boolean isAllFabsVisible;
     private static final int TIME_DELAY = 2000;
     private static long back_pressed;
+    private androidx.core.view.OnApplyWindowInsetsListener statusBarInsetsListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offline_home);
-        // Both inset setters attach a listener to android.R.id.content, and setNavigationBarInsets
-        // runs second.
+        // Both inset setters use android.R.id.content. setNavigationBarInsets runs second and its
+        // listener also runs the status bar one.
         setStatusBarInsets();
         setNavigationBarInsets();
         parent_view = findViewById(android.R.id.content);
@@ -89,14 +90,15 @@ public class OfflineHome extends EdgeToEdgeActivity {
                     .replace(R.id.contaner, fragment, getResources().getString(R.string.download))
                     .commitAllowingStateLoss();
         });
-        // This runs on every onCreate, including recreation after a configuration change, so any
-        // restored fragment in contaner is replaced by a fresh one. The tag matches the one used
-        // by NewNoteImage.
-        DownloadFragmentOffline fragment = new DownloadFragmentOffline();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.contaner, fragment, getResources().getString(R.string.download))
-                .commitAllowingStateLoss();
+        // This runs only on the first creation, so a restored fragment in contaner is kept after
+        // a configuration change. The tag matches the one used by NewNoteImage.
+        if (savedInstanceState == null) {
+            DownloadFragmentOffline fragment = new DownloadFragmentOffline();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.contaner, fragment, getResources().getString(R.string.download))
+                    .commitAllowingStateLoss();
+        }
         mBottomSheetLayout = (LinearLayout) findViewById(R.id.bottom_sheet_layout);
         sheetBehavior = BottomSheetBehavior.from(mBottomSheetLayout);
         header_Arrow_Image = (ImageView) findViewById(R.id.bottom_sheet_arrow);
@@ -249,7 +251,8 @@ public class OfflineHome extends EdgeToEdgeActivity {
     }
 
     private void closeFabButtons() {
-        // Only hides the views. isAllFabsVisible is left unchanged.
+        // Hides the views and marks them as hidden in isAllFabsVisible.
+        isAllFabsVisible = false;
         support_fab.hide();
         how_to_use_fab.hide();
         fab_document_reader.hide();
@@ -259,8 +262,7 @@ public class OfflineHome extends EdgeToEdgeActivity {
     }
 
     /**
-     * isAllFabsVisible is changed only here. closeFabButtons hides the views but leaves the flag
-     * as it is.
+     * isAllFabsVisible is set here and reset by closeFabButtons when it hides the views.
      */
     private void toggleFabButtons() {
         if (!isAllFabsVisible) {
@@ -359,8 +361,8 @@ public class OfflineHome extends EdgeToEdgeActivity {
         if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
             super.onBackPressed();
         } else {
-            // The flag is reset only by the Exit button. After the dialog is closed by tapping
-            // outside, the next back press with an empty back stack exits without asking.
+            // The flag is reset by the Exit button and when the dialog is closed by tapping
+            // outside, so the next back press asks again.
             if (!doubleBackToExitPressedOnce) {
                 // First back press: ask whether to go online or exit
                 doubleBackToExitPressedOnce = true;
@@ -368,6 +370,7 @@ public class OfflineHome extends EdgeToEdgeActivity {
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.dialog_exit);
                 dialog.setCancelable(true);
+                dialog.setOnCancelListener(d -> doubleBackToExitPressedOnce = false);
 
                 Button continuebtn = dialog.findViewById(R.id.cntinue);
                 TextView dialog_tv = dialog.findViewById(R.id.dialog_description);
@@ -395,8 +398,7 @@ public class OfflineHome extends EdgeToEdgeActivity {
     }
 
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(
-                findViewById(android.R.id.content),
+        statusBarInsetsListener =
                 (v, insets) -> {
                     int statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                     try {
@@ -417,13 +419,18 @@ public class OfflineHome extends EdgeToEdgeActivity {
                     } catch (Exception ignored) {
                     }
                     return insets;
-                });
+                };
+        ViewCompat.setOnApplyWindowInsetsListener(
+                findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(android.R.id.content),
                 (v, insets) -> {
+                    if (statusBarInsetsListener != null) {
+                        insets = statusBarInsetsListener.onApplyWindowInsets(v, insets);
+                    }
                     int bottomHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
 
                     try {
