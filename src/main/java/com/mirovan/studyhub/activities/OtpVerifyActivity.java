@@ -114,26 +114,7 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
                     Log.d(TAG, "Verifying OTP");
 
                     PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId, code);
-                    mAuth.signInWithCredential(credential)
-                            .addOnCompleteListener(task -> {
-                                if (task.isSuccessful()) {
-                                    isVisible(false);
-                                    new PhoneNumberVerificationCallback(OtpVerifyActivity.this)
-                                            .onToast("Phone number verified successfully");
-                                    
-                                    // Return the verified phone number
-                                    Intent resultIntent = new Intent();
-                                    // The caller reads the verified number from the "phone" extra.
-                                    resultIntent.putExtra("phone", mPhoneNumber);
-                                    setResult(RESULT_OK, resultIntent);
-                                    finish();
-                                } else {
-                                    isVisible(false);
-                                    new PhoneNumberVerificationCallback(OtpVerifyActivity.this)
-                                            .onToast("Invalid OTP. Please try again.");
-                                    Log.e(TAG, "OTP verification failed", task.getException());
-                                }
-                            });
+                    signInWithCredential(credential);
                 } else {
                     // This happens when the activity was started without a "verificationId" extra.
                     isVisible(false);
@@ -145,6 +126,37 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
                         .onToast("Please enter a valid 4-digit OTP");
             }
         });
+    }
+
+    private void signInWithCredential(PhoneAuthCredential credential) {
+        mAuth.signInWithCredential(credential)
+                .addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
+                        isVisible(false);
+                        new PhoneNumberVerificationCallback(OtpVerifyActivity.this)
+                                .onToast("Phone number verified successfully");
+                        
+                        // Return the verified phone number
+                        Intent resultIntent = new Intent();
+                        // The caller reads the verified number from the "phone" extra.
+                        resultIntent.putExtra("phone", mPhoneNumber);
+                        setResult(RESULT_OK, resultIntent);
+                        finish();
+                    } else {
+                        isVisible(false);
+                        new PhoneNumberVerificationCallback(OtpVerifyActivity.this)
+                                .onToast("Invalid OTP. Please try again.");
+                        Log.e(TAG, "OTP verification failed", task.getException());
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void countDownTimer() {
@@ -181,6 +193,7 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
             @Override
             public void onVerificationCompleted(@NonNull PhoneAuthCredential phoneAuthCredential) {
                 Log.d(TAG, "onVerificationCompleted");
+                signInWithCredential(phoneAuthCredential);
             }
 
             @Override
