@@ -1103,13 +1103,12 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
         Uri snapUri = saveSnapToMediaStore(snapBitmap);
         snapBitmap.recycle();
 
-        incrementScreenshotCount();
-
         if (snapUri == null) {
             Toast.makeText(this, "Failed to save snap", Toast.LENGTH_SHORT).show();
             exitSnapMode();
             return;
         }
+        incrementScreenshotCount();
 
         exitSnapMode();
         showSnapCapturedDialog(snapUri);
@@ -1939,12 +1938,12 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
                         ResponseBody progressResponseBody = ProgressHelper.withProgress(body, listener);
 
                         try {
-                            BufferedSource source = progressResponseBody.source();
                             File fileToSave = new File(dirPath + "/" + fileName);
-                            BufferedSink sink = Okio.buffer(Okio.sink(fileToSave));
-                            source.readAll(sink);
-                            sink.flush();
-                            source.close();
+                            try (BufferedSource source = progressResponseBody.source();
+                                 BufferedSink sink = Okio.buffer(Okio.sink(fileToSave))) {
+                                source.readAll(sink);
+                                sink.flush();
+                            }
 
                             runOnUiThread(() -> {
                                 if (!isPdfFileValid(targetFile)) {
@@ -2579,8 +2578,6 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
         Bitmap croppedBitmap = Bitmap.createBitmap(mutableBitmap, 0, 0, mutableBitmap.getWidth(), newHeight);
 
         saveScreenshotToMediaStore(croppedBitmap);
-        incrementScreenshotCount();
-        Toast.makeText(this, "Screenshot captured! saved to pictures/StudyRoom", Toast.LENGTH_LONG).show();
 
         screenshot.recycle();
         mutableBitmap.recycle();
@@ -2595,6 +2592,8 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream out = getContentResolver().openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            incrementScreenshotCount();
+            Toast.makeText(this, "Screenshot captured! saved to pictures/StudyRoom", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             Log.e("PDFShow", "Error saving to MediaStore: " + e.getMessage());
             Toast.makeText(this, "Failed to save screenshot", Toast.LENGTH_SHORT).show();
