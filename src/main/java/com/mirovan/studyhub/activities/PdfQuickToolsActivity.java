@@ -177,12 +177,16 @@ public class PdfQuickToolsActivity extends AppCompatActivity {
             // in the order returned, so a repeated index copies that page twice.
             ArrayList<Integer> pages = PageRangeParser.parseToZeroBased(pageRange, total);
             PDDocument outDoc = new PDDocument();
-            for (int idx : pages) {
-                outDoc.importPage(doc.getPage(idx));
+            File out;
+            try {
+                for (int idx : pages) {
+                    outDoc.importPage(doc.getPage(idx));
+                }
+                out = buildOutFile(inputFile, "_extract");
+                outDoc.save(out);
+            } finally {
+                outDoc.close();
             }
-            File out = buildOutFile(inputFile, "_extract");
-            outDoc.save(out);
-            outDoc.close();
             toastOnUi("Saved: " + out.getName());
             finishOnUi();
         });
@@ -197,14 +201,18 @@ public class PdfQuickToolsActivity extends AppCompatActivity {
             Set<Integer> delSet = new HashSet<>(toDelete);
 
             PDDocument outDoc = new PDDocument();
-            for (int i = 0; i < total; i++) {
-                if (!delSet.contains(i)) {
-                    outDoc.importPage(doc.getPage(i));
+            File out;
+            try {
+                for (int i = 0; i < total; i++) {
+                    if (!delSet.contains(i)) {
+                        outDoc.importPage(doc.getPage(i));
+                    }
                 }
+                out = buildOutFile(inputFile, "_pages_deleted");
+                outDoc.save(out);
+            } finally {
+                outDoc.close();
             }
-            File out = buildOutFile(inputFile, "_pages_deleted");
-            outDoc.save(out);
-            outDoc.close();
             toastOnUi("Saved: " + out.getName());
             finishOnUi();
         });
@@ -257,6 +265,9 @@ public class PdfQuickToolsActivity extends AppCompatActivity {
             for (int i = 1; i <= n; i++) {
                 copy.addPage(copy.getImportedPage(reader, i));
             }
+        } catch (Exception e) {
+            out.delete();
+            throw e;
         } finally {
             // The document is closed first, then the writer, then the reader. Each close is
             // separate, so one failure does not skip the others. An exception from the try block
@@ -277,12 +288,16 @@ public class PdfQuickToolsActivity extends AppCompatActivity {
             ArrayList<Integer> pages = PageRangeParser.parseOrderToZeroBased(order, total);
 
             PDDocument outDoc = new PDDocument();
-            for (int idx : pages) {
-                outDoc.importPage(doc.getPage(idx));
+            File out;
+            try {
+                for (int idx : pages) {
+                    outDoc.importPage(doc.getPage(idx));
+                }
+                out = buildOutFile(inputFile, "_reordered");
+                outDoc.save(out);
+            } finally {
+                outDoc.close();
             }
-            File out = buildOutFile(inputFile, "_reordered");
-            outDoc.save(out);
-            outDoc.close();
             toastOnUi("Saved: " + out.getName());
             finishOnUi();
         });
