@@ -123,7 +123,8 @@ public class PermissionManager extends EdgeToEdgeActivity {
         });
     }
     private void setNavigationBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        // Set on the layout root so the content view keeps its status bar listener.
+        ViewCompat.setOnApplyWindowInsetsListener(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), (v, windowInsets) -> {
             // The bottom value comes from all system bars together.
             Insets navBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             try {
