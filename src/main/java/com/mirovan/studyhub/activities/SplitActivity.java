@@ -249,6 +249,7 @@ public class SplitActivity extends EdgeToEdgeActivity {
                 ParcelFileDescriptor pdfFile = getContentResolver().openFileDescriptor(Uri.fromFile(file), "r");
                 PdfDocument pdfDocument = pdfiumCore.newDocument(pdfFile);
                 numPages = pdfiumCore.getPageCount(pdfDocument);
+                pdfiumCore.closeDocument(pdfDocument);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -415,8 +416,8 @@ public class SplitActivity extends EdgeToEdgeActivity {
             this.splitTo = splitTo;
             this.splitAt = splitAt;
 
-            // cancel(true) stops the loop at its next isCancelled check. Files already written are
-            // then removed with the output directory.
+            // cancel(true) stops the loop at its next isCancelled check. Files this run already
+            // wrote are then removed.
             btnCancelProgress.setOnClickListener(view -> {
                 cancel(true);
                 closeProgressView();
@@ -452,8 +453,7 @@ public class SplitActivity extends EdgeToEdgeActivity {
             // PdfBox-Android needs its resources initialised before a document is loaded.
             PDFBoxResourceLoader.init(mContext);
 
-            try {
-                PDDocument document = PDDocument.load(f);
+            try (PDDocument document = PDDocument.load(f)) {
                 Splitter splitter = new Splitter();
 
                 // A From/To range takes precedence over a split-at page. Mode 1 always passes From
@@ -495,15 +495,18 @@ public class SplitActivity extends EdgeToEdgeActivity {
                         // The index only advances after a successful save.
                         ++i;
                     } catch (Exception e) {
-                        Toast.makeText(mContext, R.string.no_enough_disk_space, Toast.LENGTH_LONG).show();
+                        new File(fileName).delete();
+                        ((Activity) mContext).runOnUiThread(() -> Toast.makeText(mContext, R.string.no_enough_disk_space, Toast.LENGTH_LONG).show());
                         cancel(true);
                     }
                 }
                 document.close();
 
                 if (isCancelled()) {
-                    // This removes the whole SplitPDF directory, not just this run's files.
-                    deleteFiles(splitPdfDocumentDir);
+                    // This removes only the files this run wrote.
+                    for (String path : filePaths) {
+                        new File(path).delete();
+                    }
                 } else {
                     // The files are scanned only after a full run so that other apps can see them.
                     MediaScannerConnection.scanFile(mContext, filePaths.toArray(new String[0]), fileMimeType.toArray(new String[0]), null);
@@ -511,9 +514,17 @@ public class SplitActivity extends EdgeToEdgeActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ((Activity) mContext).runOnUiThread(() -> Toast.makeText(mContext, "Failed to split the PDF", Toast.LENGTH_LONG).show());
+                cancel(true);
             }
 
             return null;
+        }
+
+        @Override
+        protected void onCancelled() {
+            super.onCancelled();
+            closeProgressView();
         }
 
         @Override
@@ -653,7 +664,7 @@ public class SplitActivity extends EdgeToEdgeActivity {
 
         File pdfFile = new File(pdfPath);
         FileName = pdfFile.getName();
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
         try {
             ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(Uri.fromFile(pdfFile), "r");
             PdfDocument pdfDocument = pdfiumCore.newDocument(fileDescriptor);
@@ -691,6 +702,14 @@ public class SplitActivity extends EdgeToEdgeActivity {
         } catch (Exception e) {
             // Failed to load pdf
             e.printStackTrace();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
