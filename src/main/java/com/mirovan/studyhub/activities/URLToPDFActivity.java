@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -61,7 +62,7 @@ public class URLToPDFActivity extends BaseActivity {
                 // WebViewController.
                 binding.webView.getSettings().setJavaScriptEnabled(true);
                 binding.webView.setWebViewClient(new WebViewController());
-                binding.webView.loadUrl(url);
+                binding.webView.loadUrl(URLUtil.isValidUrl(url) ? url : "https://" + url);
             } else {
                 Toast.makeText(getApplicationContext(), "Enter a valid URL", Toast.LENGTH_SHORT).show();
             }
@@ -80,6 +81,8 @@ public class URLToPDFActivity extends BaseActivity {
 
     public class WebViewController extends WebViewClient {
 
+        private boolean pdfStarted;
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
@@ -94,16 +97,24 @@ public class URLToPDFActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (pdfStarted) {
+                return;
+            }
+            pdfStarted = true;
             captureAndCreatePdf(view);
             dialog.dismiss();
         }
     }
 
     public void captureAndCreatePdf(WebView view) {
-        // Exceptions while starting generation are only logged, with no toast. Errors reported
-        // through onError show "Error".
+        // Exceptions while starting generation are logged and show "Error", as do errors reported
+        // through onError.
         try {
             final File outputMediaFile = getOutputMediaFile(1); // Pdf file
+            if (outputMediaFile == null) {
+                Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
+                return;
+            }
             PDFUtil.generatePDFFromWebView(outputMediaFile, view, new PDFPrint.OnPDFPrintListener() {
                 @Override
                 public void onSuccess(File file) {
@@ -121,6 +132,7 @@ public class URLToPDFActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
         }
     }
 
