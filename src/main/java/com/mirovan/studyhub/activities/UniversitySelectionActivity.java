@@ -123,6 +123,12 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
                                 Log.d("RadioButtonDebug", "Deselected RadioButton: ID=" + clickedId);
                             } else {
 
+                                if (lastCheckedRadioButtonId != -1) {
+                                    RadioButton previous = radioGroupHearAboutUs.findViewById(lastCheckedRadioButtonId);
+                                    if (previous != null) {
+                                        previous.setChecked(false);
+                                    }
+                                }
                                 lastCheckedRadioButtonId = clickedId;
                                 Log.d("RadioButtonDebug", "Selected RadioButton: ID=" + clickedId);
                             }
@@ -256,6 +262,10 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
                 Toast.makeText(this, "Please select or enter your institution", Toast.LENGTH_SHORT).show();
                 return;
             }
+            // A name typed with the spinner left at its placeholder is sent as a custom institution.
+            if (selectedAuthor.equals("Select Author") || selectedAuthor.equals("Select institution")) {
+                selectedAuthor = "Other";
+            }
             if (selectedStartYear.equals("Select Year")) {
 
                 Toast.makeText(this, "Please select the year you started studying", Toast.LENGTH_SHORT).show();
@@ -275,7 +285,7 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
             }
 
             // Get the selected radio button option with detailed logging
-            int selectedRadioId = radioGroupHearAboutUs.getCheckedRadioButtonId();
+            int selectedRadioId = lastCheckedRadioButtonId;
             Log.d("RadioGroupDebug", "Selected RadioButton ID on Submit: " + selectedRadioId);
 
             // This default is sent when no option is checked or the checked id no longer resolves
