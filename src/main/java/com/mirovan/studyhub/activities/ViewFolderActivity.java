@@ -88,7 +88,7 @@ public class ViewFolderActivity extends AppCompatActivity {
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM pdf_files WHERE id = ?", new Object[]{pdfFile.getId()});
             new File(pdfFile.getFilePath()).delete();
             setResult(RESULT_OK);
-            loadFiles();
+            runOnUiThread(this::loadFiles);
         }).start();
     }
 
@@ -102,7 +102,7 @@ public class ViewFolderActivity extends AppCompatActivity {
                     new Thread(() -> {
                         db.getOpenHelper().getWritableDatabase().execSQL("UPDATE pdf_files SET name = ? WHERE id = ?", new Object[]{name, pdfFile.getId()});
                         setResult(RESULT_OK);
-                        loadFiles();
+                        runOnUiThread(this::loadFiles);
                     }).start();
                 })
                 .setNegativeButton("Cancel", null).show();
