@@ -135,8 +135,16 @@ public class DownloadsActivity extends AppCompatActivity
 
     private void setupListeners() {
         if (swipeRefresh != null) {
-            // Pull-to-refresh always loads every category, whatever chip is selected.
-            swipeRefresh.setOnRefreshListener(this::loadDownloads);
+            // Pull-to-refresh reloads the list for the selected chip.
+            swipeRefresh.setOnRefreshListener(this::reloadCurrentFilter);
+        }
+    }
+
+    private void reloadCurrentFilter() {
+        if ("all".equals(currentFilter)) {
+            loadDownloads();
+        } else {
+            loadDownloadsByCategory(currentFilter);
         }
     }
 
@@ -191,9 +199,7 @@ public class DownloadsActivity extends AppCompatActivity
 
         @Override
         protected void onPostExecute(List<DownloadedStudyList> result) {
-            // The swipe spinner is stopped here, but the category task below never does this, so a
-            // refresh started while a category is shown still ends here because onRefresh calls
-            // loadDownloads.
+            // The swipe spinner is stopped here and in the category task below.
             progressBar.setVisibility(View.GONE);
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(false);
@@ -229,6 +235,9 @@ public class DownloadsActivity extends AppCompatActivity
         @Override
         protected void onPostExecute(List<DownloadedStudyList> result) {
             progressBar.setVisibility(View.GONE);
+            if (swipeRefresh != null) {
+                swipeRefresh.setRefreshing(false);
+            }
 
             downloadedStudyLists.clear();
 
@@ -239,6 +248,8 @@ public class DownloadsActivity extends AppCompatActivity
             } else {
                 showEmptyState();
             }
+
+            new UpdateStatsTask().execute();
         }
     }
 
@@ -339,6 +350,8 @@ public class DownloadsActivity extends AppCompatActivity
     }
 
     private class DeleteDownloadTask extends AsyncTask<DownloadedStudyList, Void, DownloadedStudyList> {
+        private List<DownloadedFile> deletedFiles;
+
         @Override
         protected DownloadedStudyList doInBackground(DownloadedStudyList... lists) {
             try {
@@ -346,15 +359,11 @@ public class DownloadsActivity extends AppCompatActivity
                 // offer undo with the full record.
                 DownloadedStudyList backup = lists[0];
 
-                // Delete files from filesystem
-                File folder = new File(lists[0].getFolderPath());
-                // The folder is removed before the database row. If the database delete then
-                // throws, the method returns null and the files stay deleted.
-                if (folder.exists()) {
-                    deleteRecursive(folder);
-                }
+                // Files are removed from the filesystem once the undo snackbar is dismissed
+                // without undo.
 
-                // Delete from database
+                // Delete from database. Its file rows go with it, so they are kept for undo.
+                deletedFiles = downloadDao.getFilesForDownloadedStudyList(lists[0].getId());
                 downloadDao.deleteDownloadedStudyList(lists[0]);
 
                 return backup;
@@ -367,12 +376,13 @@ public class DownloadsActivity extends AppCompatActivity
         @Override
         protected void onPostExecute(DownloadedStudyList deletedItem) {
             if (deletedItem != null) {
-                showUndoSnackbar(deletedItem);
+                showUndoSnackbar(deletedItem, deletedFiles);
             } else {
                 Toast.makeText(DownloadsActivity.this, "Failed to delete", Toast.LENGTH_SHORT).show();
             }
-            // Always reloads the unfiltered list after a delete, whether or not it succeeded.
-            loadDownloads();
+            // Always reloads the list for the selected chip after a delete, whether or not it
+            // succeeded.
+            reloadCurrentFilter();
         }
     }
 
@@ -389,21 +399,37 @@ public class DownloadsActivity extends AppCompatActivity
         recyclerView.setVisibility(View.VISIBLE);
     }
 
-    private void showUndoSnackbar(DownloadedStudyList deletedItem) {
+    private void showUndoSnackbar(DownloadedStudyList deletedItem, List<DownloadedFile> deletedFiles) {
         Snackbar snackbar = Snackbar.make(recyclerView, "Download deleted", Snackbar.LENGTH_LONG);
-        snackbar.setAction("UNDO", v -> restoreDeletedItem(deletedItem));
+        snackbar.setAction("UNDO", v -> restoreDeletedItem(deletedItem, deletedFiles));
         snackbar.setActionTextColor(getResources().getColor(R.color.blue_500));
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                if (event != DISMISS_EVENT_ACTION) {
+                    File folder = new File(deletedItem.getFolderPath());
+                    AsyncTask.execute(() -> {
+                        if (folder.exists()) {
+                            deleteRecursive(folder);
+                        }
+                    });
+                }
+            }
+        });
         snackbar.show();
     }
 
-    private void restoreDeletedItem(DownloadedStudyList deletedItem) {
+    private void restoreDeletedItem(DownloadedStudyList deletedItem, List<DownloadedFile> deletedFiles) {
         // AsyncTask.execute(Runnable) queues on the same serial executor as the other tasks, so
         // the insert runs after any pending delete or load.
         AsyncTask.execute(() -> {
             downloadDao.insertDownloadedStudyList(deletedItem);
+            for (DownloadedFile file : deletedFiles) {
+                downloadDao.insertDownloadedFile(file);
+            }
             // AsyncTask.execute() must be called on the main thread, so the reload is posted back
             // to it.
-            runOnUiThread(this::loadDownloads);
+            runOnUiThread(this::reloadCurrentFilter);
         });
     }
 
@@ -440,8 +466,7 @@ public class DownloadsActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         // This also runs right after onCreate on first start, so the full list is queried twice at
-        // launch. Returning to this screen always shows the full list, whatever chip was last
-        // selected.
-        loadDownloads();
+        // launch. Returning to this screen shows the list for the chip last selected.
+        reloadCurrentFilter();
     }
 }
