@@ -81,6 +81,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.VH> {
         // Runs on every bind, including when a row scrolls back into view.
         holder.btnAction.startAnimation(shakeOnCreate);
 
+        holder.extra.setVisibility(View.GONE);
+        holder.ivExpand.animate().cancel();
+        holder.ivExpand.setRotation(0f);
+
         // Expand/collapse on row click
         holder.container.setOnClickListener(v -> {
             boolean isExpanded = holder.extra.getVisibility() == View.VISIBLE;
