@@ -47,6 +47,21 @@ public class FaqFragment extends Fragment {
             }
         });
 
+        // Rows created later, while scrolling, get the same link handling when they are attached
+        rv.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View child) {
+                TextView answer = child.findViewById(R.id.tvAnswer);
+                if (answer != null) {
+                    answer.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View child) {
+            }
+        });
+
         return view;
     }
 
