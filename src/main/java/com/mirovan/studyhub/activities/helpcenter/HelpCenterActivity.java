@@ -49,6 +49,11 @@ public class HelpCenterActivity extends EdgeToEdgeActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Fragment page = pages[binding.viewPager.getCurrentItem()];
+                for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                    if (!page.isAdded() && restored.getClass() == page.getClass()) {
+                        page = restored;
+                    }
+                }
                 if (page instanceof SearchableFragment && page.isAdded()) {
                     ((SearchableFragment) page).filterResults(s.toString());
                 }
