@@ -65,7 +65,7 @@ public class OtpCodeReceiver extends BroadcastReceiver {
         // CLEAR_TOP with SINGLE_TOP reuses an existing VerificationActivity through onNewIntent
         // instead of stacking a new one.
         activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
         try {
             context.startActivity(activityIntent);
