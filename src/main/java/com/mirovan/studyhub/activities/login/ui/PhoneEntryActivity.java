@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -19,6 +20,7 @@ public class PhoneEntryActivity extends EdgeToEdgeActivity {
     private EditText phoneInput;
     private Button doneButton;
     private String countryCode;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +75,7 @@ public class PhoneEntryActivity extends EdgeToEdgeActivity {
 
     private void setStatusBarInsets() {
         View rootView = findViewById(android.R.id.content);
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, statusBarInsetsListener = (v, insets) -> {
             int statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             // Any reflection failure is ignored, so the insets are still returned.
             try {
@@ -100,6 +102,9 @@ public class PhoneEntryActivity extends EdgeToEdgeActivity {
     private void setNavigationBarInsets() {
         View rootView = findViewById(android.R.id.content);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
+            if (statusBarInsetsListener != null) {
+                insets = statusBarInsetsListener.onApplyWindowInsets(v, insets);
+            }
             // Bottom inset of all system bars, not only the navigation bar.
             int navHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
