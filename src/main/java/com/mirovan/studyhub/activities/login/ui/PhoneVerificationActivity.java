@@ -510,6 +510,7 @@ public class PhoneVerificationActivity extends EdgeToEdgeActivity {
                 break;
             case OTP:
                 showLoading(false);
+                continueButton.setEnabled(true);
                 break;
             case ERROR:
                 showLoading(false);
@@ -674,7 +675,7 @@ public class PhoneVerificationActivity extends EdgeToEdgeActivity {
         String selectedCode = countryCodePicker.getSelectedCountryCode();
 
         // Strip leading country code
-        if (rawPhone.startsWith(selectedCode)) {
+        if (rawPhone.startsWith(selectedCode) && !countryCodePicker.isValidFullNumber()) {
             rawPhone = rawPhone.substring(selectedCode.length());
         }
 
@@ -856,7 +857,7 @@ public class PhoneVerificationActivity extends EdgeToEdgeActivity {
             String selectedCode = countryCodePicker.getSelectedCountryCode();
 
             // Strip leading country code
-            if (rawPhone.startsWith(selectedCode)) {
+            if (rawPhone.startsWith(selectedCode) && !countryCodePicker.isValidFullNumber()) {
                 rawPhone = rawPhone.substring(selectedCode.length());
             }
 
