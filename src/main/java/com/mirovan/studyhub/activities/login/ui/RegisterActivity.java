@@ -740,7 +740,6 @@ public class RegisterActivity extends EdgeToEdgeActivity {
 
             if (success) {
                 String message = response.getString("message");
-                successfullyregistered(message, null, null, null, null, registrationType);
 
                 Toast.makeText(RegisterActivity.this, message, Toast.LENGTH_LONG).show();
 
