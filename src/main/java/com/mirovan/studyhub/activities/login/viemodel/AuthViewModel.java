@@ -374,9 +374,10 @@ public class AuthViewModel extends ViewModel {
 
             long delayMs = retryAttempts * 2000L;
 
+            final Context appContext = context != null ? context.getApplicationContext() : null;
             mainHandler.postDelayed(() -> {
                 if (phone != null) {
-                    sendOtp(phone, context, deliveryMethod);
+                    sendOtp(phone, appContext, deliveryMethod);
                 }
             }, delayMs);
 
@@ -418,7 +419,7 @@ public class AuthViewModel extends ViewModel {
         setState(State.LOADING);
 
         currentVerifyCall = RetrofitClient.getApi().verifyOtp(
-                new VerifyOtpRequest(number, otp, deviceId, deviceName, deviceType, osType,
+                new VerifyOtpRequest(number, otp.replaceAll("[^0-9]", ""), deviceId, deviceName, deviceType, osType,
                         osVersion, deviceModel));
 
         currentVerifyCall.enqueue(new Callback<VerifyOtpResponse>() {
