@@ -281,6 +281,7 @@ public class CreatedDocumentFileListActivity extends BaseActivity {
      * Reloads all stored document files off the main thread and rebuilds the adapter when done.
      */
     class LoadDataFromSQL extends AsyncTask<Void, Void, Void> {
+        List<DocumentFiles> loadedFiles;
 
         @Override
         protected void onPreExecute() {
@@ -290,17 +291,18 @@ public class CreatedDocumentFileListActivity extends BaseActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            userCreatedFilesList.clear();
-            // Replaces the list reference, so an adapter still holding the old list no longer sees
-            // changes.
-            userCreatedFilesList = databaseHelper.getAllDocumentFiles();
+            loadedFiles = databaseHelper.getAllDocumentFiles();
             // Files are shown in reverse of the order getAllDocumentFiles returns.
-            Collections.reverse(userCreatedFilesList);
+            Collections.reverse(loadedFiles);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            userCreatedFilesList.clear();
+            // Replaces the list reference, so an adapter still holding the old list no longer sees
+            // changes.
+            userCreatedFilesList = loadedFiles;
             // A new adapter is built on each load because the list object has been replaced.
             adapter = new CreatedDocumentFilesListAdapter(CreatedDocumentFileListActivity.this,
                     userCreatedFilesList, CreatedDocumentFileListActivity.this);
