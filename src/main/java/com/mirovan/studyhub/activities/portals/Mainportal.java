@@ -37,7 +37,7 @@ public class Mainportal extends EdgeToEdgeActivity {
     }
 
     private void setStatusBarInsets() {
-        final android.view.View contentView = findViewById(android.R.id.content);
+        final android.view.View contentView = ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, windowInsets) -> {
             final int topInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             // The placeholder view is looked up by field name; a missing field is ignored.
