@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -19,6 +20,7 @@ import java.lang.reflect.Field;
 public class Playstore_update extends EdgeToEdgeActivity {
     private final int STORAGE_PERMISSION_CODE = 1;
     private WebView mWebView;
+    private OnApplyWindowInsetsListener mStatusBarInsetsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +38,7 @@ public class Playstore_update extends EdgeToEdgeActivity {
 
     private void setStatusBarInsets() {
         final android.view.View contentView = findViewById(android.R.id.content);
-        ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, windowInsets) -> {
+        mStatusBarInsetsListener = (v, windowInsets) -> {
             final int topInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             // The placeholder view is looked up by field name; a missing field is ignored.
             try {
@@ -57,12 +59,16 @@ public class Playstore_update extends EdgeToEdgeActivity {
             }
             // The insets are not consumed, so views inside the content area still receive them.
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, mStatusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         final android.view.View contentView = findViewById(android.R.id.content);
         ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, windowInsets) -> {
+            if (mStatusBarInsetsListener != null) {
+                mStatusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
+            }
             // The bottom edge of systemBars() is the space reserved below the content.
             final int bottomInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             // The placeholder view is looked up by field name; a missing field is ignored.
