@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -29,6 +30,7 @@ public class Portal extends EdgeToEdgeActivity {
     CardView cardSelfService;
     CardView cardWebsite;
     CardView cardStudentPortal;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,7 +173,7 @@ public class Portal extends EdgeToEdgeActivity {
 
     private void setStatusBarInsets() {
         final android.view.View contentView = findViewById(android.R.id.content);
-        ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             final int topInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             // The placeholder view is looked up by field name; a missing field is ignored.
             try {
@@ -192,7 +194,8 @@ public class Portal extends EdgeToEdgeActivity {
             }
             // The insets are returned unconsumed so child views can apply them too.
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
@@ -221,6 +224,9 @@ public class Portal extends EdgeToEdgeActivity {
             } catch (final Exception ignored) {
             }
             updateSystemBarIconsColor(R.color.colorBlack);
+            if (statusBarInsetsListener != null) {
+                statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
+            }
             return windowInsets;
         });
     }
