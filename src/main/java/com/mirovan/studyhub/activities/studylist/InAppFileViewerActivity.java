@@ -2,6 +2,7 @@ package com.mirovan.studyhub.activities.studylist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -99,7 +100,7 @@ public class InAppFileViewerActivity extends AppCompatActivity {
         }
 
         // Load file in WebView
-        String googleDocsUrl = "https://docs.google.com/viewer?url=" + file.getUrl() + "&embedded=true";
+        String googleDocsUrl = "https://docs.google.com/viewer?url=" + Uri.encode(file.getUrl()) + "&embedded=true";
         webView.loadUrl(googleDocsUrl);
     }
 
