@@ -66,6 +66,7 @@ public class AdminStudyListsActivity extends AppCompatActivity implements StudyL
     private int currentPage = 1;
     private boolean isLoading = false;
     private boolean hasMorePages = true;
+    private Call<StudyListRP> currentCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +197,7 @@ public class AdminStudyListsActivity extends AppCompatActivity implements StudyL
     }
 
     private void loadAdminStudyLists() {
-        if (isLoading) return;
+        if (currentCall != null) currentCall.cancel();
 
         isLoading = true;
         if (currentPage == 1) {
@@ -217,9 +218,11 @@ public class AdminStudyListsActivity extends AppCompatActivity implements StudyL
 
             String data = API.toBase64(jsonObject.toString());
             Call<StudyListRP> call = apiInterface.getAdminStudyLists(data, currentPage);
+            currentCall = call;
             call.enqueue(new Callback<StudyListRP>() {
                 @Override
                 public void onResponse(Call<StudyListRP> call, Response<StudyListRP> response) {
+                    if (call != currentCall) return;
                     isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -258,12 +261,15 @@ public class AdminStudyListsActivity extends AppCompatActivity implements StudyL
 
                 @Override
                 public void onFailure(Call<StudyListRP> call, Throwable t) {
+                    if (call != currentCall) return;
                     isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (currentPage == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("Network error. Please try again.");
+                    } else {
+                        currentPage--;
                     }
                     Log.e(TAG, "Error loading admin study lists", t);
                 }
