@@ -115,8 +115,9 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
     // Pagination
     private int currentPage = 1;
     /**
-     * Set true while loadPublicStudyLists has a request in flight. Further calls to that method
-     * return at once, and the scroll listener will not ask for another page.
+     * Set true while loadPublicStudyLists, performSearch or loadFollowingLists has a request in
+     * flight. A further next-page call returns at once, a fresh load cancels the running request,
+     * and the scroll listener will not ask for another page.
      */
     private boolean isLoading = false;
     /**
@@ -127,6 +128,9 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
 
     // Filter state
     private String currentCategory = "";
+    private String currentQuery = "";
+    private boolean showingFollowing = false;
+    private Call<StudyListRP> currentCall;
 
     /**
      * Inflates the layout and shows the dialog before returning it. Callers can call findViewById
@@ -468,8 +472,12 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
      * successful response replaces the list. When it is true, the new rows are appended.
      */
     private void loadPublicStudyLists(boolean isLoadingMore) {
-        // A call made while another load is running is dropped, not queued.
-        if (isLoading) return;
+        // A next-page call made while another load is running is dropped, not queued. A fresh
+        // load cancels the running request instead.
+        if (isLoading) {
+            if (isLoadingMore) return;
+            if (currentCall != null) currentCall.cancel();
+        }
 
         Log.d(TAG, "=== Loading Public Study Lists ===");
         Log.d(TAG, "isLoadingMore: " + isLoadingMore);
@@ -480,6 +488,8 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
 
         // A follow-up page shows no full-screen progress bar, and the empty view stays as it is.
         if (!isLoadingMore) {
+            showingFollowing = false;
+            currentQuery = "";
             progressBar.setVisibility(View.VISIBLE);
             layoutEmpty.setVisibility(View.GONE);
         }
@@ -495,6 +505,10 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
             apiJson.addProperty("category", currentCategory);
         }
 
+        if (!currentQuery.isEmpty()) {
+            apiJson.addProperty("search", currentQuery);
+        }
+
         Log.d(TAG, "Request JSON (before encoding): " + apiJson.toString());
 
         // Encoded with the API class's toBase64
@@ -503,6 +517,7 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
         Log.d(TAG, "Encoded data length: " + encodedData.length());
 
         Call<StudyListRP> call = apiInterface.getStudyLists(encodedData, currentPage);
+        currentCall = call;
 
         Log.d(TAG, "API call created, sending request...");
 
@@ -518,6 +533,9 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
                 isLoading = false;
                 progressBar.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
+                if (isLoadingMore && !(response.isSuccessful() && response.body() != null && response.body().isSuccess())) {
+                    currentPage--;
+                }
 
                 if (response.isSuccessful() && response.body() != null) {
                     StudyListRP rp = response.body();
@@ -595,11 +613,13 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
 
             @Override
             public void onFailure(Call<StudyListRP> call, Throwable t) {
+                if (call.isCanceled()) return;
                 Log.e(TAG, "=== Request Failed ===");
                 Log.e(TAG, "Error: " + t.getMessage(), t);
                 Log.e(TAG, "Error class: " + t.getClass().getName());
 
                 isLoading = false;
+                if (isLoadingMore) currentPage--;
                 progressBar.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
                 Toast.makeText(PublicListsActivity.this,
@@ -631,12 +651,15 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
     private void loadMoreStudyLists() {
         // The page number is advanced before the request is made, so the load reads the new value.
         currentPage++;
-        loadPublicStudyLists(true);
+        if (showingFollowing) {
+            loadFollowingLists();
+        } else {
+            loadPublicStudyLists(true);
+        }
     }
 
     /**
-     * Runs a search for page 1 only. The results replace the list. This path does not set or check
-     * isLoading.
+     * Runs a search for page 1 only. The results replace the list. It cancels the running request.
      */
     private void performSearch(String query) {
         Log.d(TAG, "=== Performing Search ===");
@@ -644,7 +667,11 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
 
         // The old rows are cleared at once, not when the response arrives, so the list is empty
         // while the search runs.
+        if (currentCall != null) currentCall.cancel();
+        isLoading = true;
         currentPage = 1;
+        showingFollowing = false;
+        currentQuery = query;
         studyLists.clear();
         adapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
@@ -666,10 +693,12 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
         String encodedData = API.toBase64(apiJson.toString());
 
         Call<StudyListRP> call = apiInterface.getStudyLists(encodedData, currentPage);
+        currentCall = call;
         call.enqueue(new Callback<StudyListRP>() {
             @Override
             public void onResponse(Call<StudyListRP> call, Response<StudyListRP> response) {
                 Log.d(TAG, "=== Search Response Received ===");
+                isLoading = false;
                 progressBar.setVisibility(View.GONE);
 
                 if (response.isSuccessful() && response.body() != null) {
@@ -717,7 +746,9 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
 
             @Override
             public void onFailure(Call<StudyListRP> call, Throwable t) {
+                if (call.isCanceled()) return;
                 Log.e(TAG, "Search request failed: " + t.getMessage(), t);
+                isLoading = false;
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(PublicListsActivity.this,
                         "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -737,15 +768,22 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
     }
 
     /**
-     * Loads page 1 of lists from users the current user follows. The results replace the list.
+     * Loads a page of lists from users the current user follows. Page 1 replaces the list, and
+     * later pages are appended.
      */
     private void loadFollowingLists() {
         // Load lists from followed users
-        currentPage = 1;
-        studyLists.clear();
-        adapter.notifyDataSetChanged();
-        progressBar.setVisibility(View.VISIBLE);
-        layoutEmpty.setVisibility(View.GONE);
+        boolean isLoadingMore = showingFollowing && currentPage > 1;
+        if (currentCall != null) currentCall.cancel();
+        showingFollowing = true;
+        isLoading = true;
+        if (!isLoadingMore) {
+            currentPage = 1;
+            studyLists.clear();
+            adapter.notifyDataSetChanged();
+            progressBar.setVisibility(View.VISIBLE);
+            layoutEmpty.setVisibility(View.GONE);
+        }
 
         // Unlike the public list request, this body holds only user_id and is encoded with
         // method.createEncodedData.
@@ -754,10 +792,15 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
 
         String encodedData = method.createEncodedData(jsonObject);
         Call<StudyListRP> call = apiInterface.getFollowingStudyLists(encodedData, currentPage);
+        currentCall = call;
         call.enqueue(new Callback<StudyListRP>() {
             @Override
             public void onResponse(Call<StudyListRP> call, Response<StudyListRP> response) {
+                isLoading = false;
                 progressBar.setVisibility(View.GONE);
+                if (isLoadingMore && !(response.isSuccessful() && response.body() != null && response.body().isSuccess())) {
+                    currentPage--;
+                }
 
                 if (response.isSuccessful() && response.body() != null) {
                     StudyListRP rp = response.body();
@@ -785,6 +828,9 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
 
             @Override
             public void onFailure(Call<StudyListRP> call, Throwable t) {
+                if (call.isCanceled()) return;
+                isLoading = false;
+                if (isLoadingMore) currentPage--;
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(PublicListsActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 layoutEmpty.setVisibility(View.VISIBLE);
@@ -973,6 +1019,7 @@ public class PublicListsActivity extends AppCompatActivity implements StudyListA
                 .setNegativeButton("Cancel", (dialog, which) -> {
                     progressBar.setVisibility(View.GONE);
                 })
+                .setOnCancelListener(dialog -> progressBar.setVisibility(View.GONE))
                 .show();
     }
 
