@@ -98,6 +98,8 @@ public class StudyListsBrowseActivity extends AppCompatActivity implements Study
     private boolean hasMorePages = true;
     private String currentCategory = "";
     private String currentSearchQuery = "";
+    private boolean showingFollowing = false;
+    private int loadGeneration = 0;
 
     private static class WeakHandler extends Handler {
         private final WeakReference<StudyListsBrowseActivity> mActivity;
@@ -376,13 +378,15 @@ public class StudyListsBrowseActivity extends AppCompatActivity implements Study
     }
 
     /**
-     * Guards against overlapping requests. A first-page load shows the spinner and hides the empty
-     * state, while a page load leaves the list as it is.
+     * Guards against overlapping page requests; a fresh load supersedes the running one. A
+     * first-page load shows the spinner and hides the empty state, while a page load leaves the
+     * list as it is.
      */
     private void loadStudyLists(boolean isLoadingMore) {
-        if (isLoading) return;
+        if (isLoading && isLoadingMore) return;
         isLoading = true;
         if (!isLoadingMore) {
+            showingFollowing = false;
             progressBar.setVisibility(android.view.View.VISIBLE);
             layoutEmpty.setVisibility(android.view.View.GONE);
         }
@@ -494,13 +498,18 @@ public class StudyListsBrowseActivity extends AppCompatActivity implements Study
         adapter.notifyDataSetChanged();
         progressBar.setVisibility(android.view.View.VISIBLE);
         layoutEmpty.setVisibility(android.view.View.GONE);
+        showingFollowing = true;
+        requestFollowingPage(false);
+    }
 
+    private void requestFollowingPage(boolean isLoadingMore) {
+        isLoading = true;
         JsonObject json = new JsonObject();
         json.addProperty("user_id", method.getUserId());
         String encodedData = method.createEncodedData(json);
 
         apiInterface.getFollowingStudyLists(encodedData, currentPage)
-                .enqueue(new ApiResponseHandler<StudyListRP>(false, "No following lists") {
+                .enqueue(new ApiResponseHandler<StudyListRP>(isLoadingMore, "No following lists") {
                     @Override
                     protected void onSuccess(StudyListRP rp) {}
 
@@ -516,14 +525,18 @@ public class StudyListsBrowseActivity extends AppCompatActivity implements Study
     private abstract class ApiResponseHandler<T> implements Callback<T> {
         private final boolean isLoadingMore;
         private final String emptyMessage;
+        private final int generation;
 
         ApiResponseHandler(boolean isLoadingMore, String emptyMessage) {
             this.isLoadingMore = isLoadingMore;
             this.emptyMessage  = emptyMessage;
+            if (!isLoadingMore) loadGeneration++;
+            this.generation = loadGeneration;
         }
 
         @Override
         public void onResponse(Call<T> call, Response<T> response) {
+            if (generation != loadGeneration) return;
             isLoading = false;
             progressBar.setVisibility(android.view.View.GONE);
             swipeRefresh.setRefreshing(false);
@@ -565,6 +578,7 @@ public class StudyListsBrowseActivity extends AppCompatActivity implements Study
 
         @Override
         public void onFailure(Call<T> call, Throwable t) {
+            if (generation != loadGeneration) return;
             isLoading = false;
             progressBar.setVisibility(android.view.View.GONE);
             swipeRefresh.setRefreshing(false);
@@ -576,6 +590,7 @@ public class StudyListsBrowseActivity extends AppCompatActivity implements Study
          * subclass hook runs.
          */
         private void handleError(String message) {
+            if (isLoadingMore) currentPage--;
             Toast.makeText(StudyListsBrowseActivity.this, message, Toast.LENGTH_SHORT).show();
 
             if (studyLists.isEmpty()) {
@@ -596,7 +611,10 @@ public class StudyListsBrowseActivity extends AppCompatActivity implements Study
     private void loadMoreStudyLists() {
         // With a search active, paging goes through loadMoreSearch; otherwise the page is advanced
         // here.
-        if (!currentSearchQuery.isEmpty()) {
+        if (showingFollowing) {
+            currentPage++;
+            requestFollowingPage(true);
+        } else if (!currentSearchQuery.isEmpty()) {
             loadMoreSearch(currentSearchQuery);
         } else {
             // The page is advanced before the request, so both the request and the page-1 check in
