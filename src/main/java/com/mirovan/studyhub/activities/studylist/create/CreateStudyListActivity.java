@@ -738,14 +738,17 @@ public class CreateStudyListActivity extends AppCompatActivity {
      * toast.
      */
     private void addFilesToExistingFolder() {
+        List<Uri> files = new ArrayList<>(selectedFiles);
+        List<String> names = new ArrayList<>(selectedFileNames);
+        List<String> types = new ArrayList<>(selectedFileTypes);
         new Thread(() -> {
             try {
                 int filesAdded = 0;
 
-                for (int i = 0; i < selectedFiles.size(); i++) {
-                    Uri fileUri = selectedFiles.get(i);
-                    String fileName = selectedFileNames.get(i);
-                    String fileType = selectedFileTypes.get(i);
+                for (int i = 0; i < files.size(); i++) {
+                    Uri fileUri = files.get(i);
+                    String fileName = names.get(i);
+                    String fileType = types.get(i);
                     long fileSize = getFileSize(fileUri);
 
                     // Save file to local storage
@@ -799,6 +802,9 @@ public class CreateStudyListActivity extends AppCompatActivity {
      * links the file rows.
      */
     private void saveToLocalDatabase(String title, String description, String university, boolean isPublic) {
+        List<Uri> files = new ArrayList<>(selectedFiles);
+        List<String> names = new ArrayList<>(selectedFileNames);
+        List<String> types = new ArrayList<>(selectedFileTypes);
         new Thread(() -> {
             try {
                 // Create folder in local database
@@ -817,10 +823,10 @@ public class CreateStudyListActivity extends AppCompatActivity {
                 long folderId = folderDao.insertFolder(folder);
 
                 // Save files to local storage
-                for (int i = 0; i < selectedFiles.size(); i++) {
-                    Uri fileUri = selectedFiles.get(i);
-                    String fileName = selectedFileNames.get(i);
-                    String fileType = selectedFileTypes.get(i);
+                for (int i = 0; i < files.size(); i++) {
+                    Uri fileUri = files.get(i);
+                    String fileName = names.get(i);
+                    String fileType = types.get(i);
                     long fileSize = getFileSize(fileUri);
 
                     // Save file to local storage
@@ -1032,19 +1038,20 @@ public class CreateStudyListActivity extends AppCompatActivity {
 
             // Create file in local storage; keep only the last path segment of the name
             File localFile = new File(folderDir, new File(fileName).getName());
-
-            InputStream inputStream = getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(localFile);
-
-            byte[] buffer = new byte[1024];
-            int length;
-            // Copies in 1 KB chunks until read returns -1 at end of stream.
-            while ((length = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, length);
+            for (int n = 1; localFile.exists(); n++) {
+                localFile = new File(folderDir, n + "_" + new File(fileName).getName());
             }
 
-            outputStream.close();
-            inputStream.close();
+            try (InputStream inputStream = getContentResolver().openInputStream(uri);
+                 FileOutputStream outputStream = new FileOutputStream(localFile)) {
+
+                byte[] buffer = new byte[1024];
+                int length;
+                // Copies in 1 KB chunks until read returns -1 at end of stream.
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
+                }
+            }
 
             return localFile.getAbsolutePath();
 
@@ -1281,6 +1288,8 @@ public class CreateStudyListActivity extends AppCompatActivity {
                     cursor.close();
                     return size;
                 }
+                cursor.close();
+            } else if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
