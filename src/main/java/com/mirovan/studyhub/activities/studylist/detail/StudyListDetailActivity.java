@@ -60,6 +60,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -95,6 +96,7 @@ public class StudyListDetailActivity extends AppCompatActivity implements StudyL
     private CreditManager creditManager;
     private DownloadDao downloadDao;
     private ActivityTrackingService activityTrackingService;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     private SecureStorageService secureStorageService;
 
@@ -212,7 +214,7 @@ public class StudyListDetailActivity extends AppCompatActivity implements StudyL
 
                         "Study List Title: " + studyList.getName() + "\n" +
                         "Study List folder: " + studyList.getId() + "\n" +
-                        "Uploaded by: Random" + studyList.getOwnerName() + "\n" +
+                        "Uploaded by: " + studyList.getOwnerName() + "\n" +
                         "Category: " + studyList.getCategory() + "\n\n" +
 
                         "Reason for report:\n" +
@@ -248,7 +250,7 @@ public class StudyListDetailActivity extends AppCompatActivity implements StudyL
 
         // The Room lookup runs off the main thread, and the button is refreshed back on the UI
         // thread. Because onResume also calls this, the first launch runs the lookup twice.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
             existingDownload = downloadDao.getDownloadedStudyListByServerId(studyList.getId());
             isAlreadyDownloaded = (existingDownload != null);
 
@@ -558,7 +560,7 @@ public class StudyListDetailActivity extends AppCompatActivity implements StudyL
         final Dialog progressDialog = createProgressDialog(totalFiles);
         progressDialog.show();
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
             int downloadedCount = 0;
             int failedCount = 0;
             long totalSize = 0;
@@ -1174,5 +1176,11 @@ public class StudyListDetailActivity extends AppCompatActivity implements StudyL
         // made on other screens show up.
         loadCreditBalance();
         checkIfAlreadyDownloaded();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 }
