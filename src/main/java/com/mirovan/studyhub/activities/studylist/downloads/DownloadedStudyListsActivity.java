@@ -28,6 +28,7 @@ import com.mirovan.studyhub.service.SecureStorageService;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -38,6 +39,8 @@ public class DownloadedStudyListsActivity extends AppCompatActivity
         implements DownloadedStudyListAdapter.OnDownloadedStudyListClickListener {
 
     private static final String TAG = "DownloadedStudyLists";
+
+    private static final ExecutorService BACKGROUND_EXECUTOR = Executors.newSingleThreadExecutor();
 
     private Toolbar toolbar;
     private RecyclerView recyclerView;
@@ -102,7 +105,7 @@ public class DownloadedStudyListsActivity extends AppCompatActivity
 
         // Storage is read off the main thread. All view changes below are posted back with
         // runOnUiThread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        BACKGROUND_EXECUTOR.execute(() -> {
             List<DownloadedStudyList> result = secureStorageService.getAllDownloadedStudyLists();
             runOnUiThread(() -> {
                 progressBar.setVisibility(View.GONE);
@@ -183,7 +186,7 @@ public class DownloadedStudyListsActivity extends AppCompatActivity
     }
 
     private void deleteDownload(DownloadedStudyList list) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        BACKGROUND_EXECUTOR.execute(() -> {
             try {
                 // Files are removed before the record. File.delete results are not checked, so the
                 // record is still deleted when some files stay on disk.
