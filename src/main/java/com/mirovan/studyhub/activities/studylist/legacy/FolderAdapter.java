@@ -264,12 +264,17 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
     private void toggleSelection(Folder folder, int position) {
         if (folder.isPublic()) return;
 
+        boolean wasEmpty = selectedFolders.isEmpty();
         if (selectedFolders.contains(folder)) {
             selectedFolders.remove(folder);
         } else {
             selectedFolders.add(folder);
         }
-        notifyItemChanged(position);
+        if (wasEmpty != selectedFolders.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemChanged(position);
+        }
         listener.onItemsSelected(new ArrayList<>(selectedFolders));
         // This is set after the listener call, so a listener that reads isSelectionMode() sees the
         // previous value. An empty selection turns selection mode off.
