@@ -121,6 +121,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
     private ImageView ivMoreMenu1, iconSearch;
     private TextView tvProfileName, tvProfileEmail;
     private DatabaseReference firebaseDbRefPublicLists;
+    private int searchGeneration; // Incremented by each performSearch call
 
 
     @Override
@@ -182,7 +183,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
             public void onItemClick(Folder f) {
                 // Public entries only show their file names in a dialog. Local folders open
                 // ViewFolderActivity for a result, so a RESULT_OK return reloads the list.
-                if (f.isPublic()) {
+                if (isRemoteEntry(f)) {
                     Toast.makeText(StudyListActivity.this, "Clicked public folder: " + f.getName(), Toast.LENGTH_SHORT).show();
                     showPublicFolderContents(f);
                 } else {
@@ -300,10 +301,13 @@ public class StudyListActivity extends EdgeToEdgeActivity {
                     // folder.
                     boolean isRename = result.getBoolean("is_rename", false);
                     String originalName = result.getString("original_name");
+                    // Read on the UI thread, where allFolders is replaced.
+                    List<Folder> foldersSnapshot = new ArrayList<>(allFolders);
+                    boolean nameExists = !isRename && doesFolderNameExist(folderName);
 
                     Executors.newSingleThreadExecutor().execute(() -> {
                         if (isRename) {
-                            for (Folder f : allFolders) {
+                            for (Folder f : foldersSnapshot) {
                                 if (f.getName().equals(originalName)) {
                                     f.setName(folderName);
                                     f.setCategory(category);
@@ -324,7 +328,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
                         } else {
                             // A new name is rejected if it equals a loaded folder name, ignoring
                             // case.
-                            if (doesFolderNameExist(folderName)) {
+                            if (nameExists) {
                                 runOnUiThread(() -> Toast.makeText(this, folderName + " already exists locally", Toast.LENGTH_SHORT).show());
                             } else {
                                 Folder newFolder = new Folder(folderName, iconResId, null, category);
@@ -491,6 +495,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
         // Lower-cased and trimmed once here. Local names are lower-cased before comparing, so
         // local matching ignores case.
         query = query.toLowerCase().trim();
+        final int generation = ++searchGeneration;
         filteredAndPublicFolders.clear(); // Clear current displayed list (which contains older search/local items)
 
         List<Folder> tempFilteredFolders = new ArrayList<>();
@@ -537,6 +542,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
             firebaseQuery.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
+                    if (generation != searchGeneration) return; // A newer search has started
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         FirebaseFolder f = ds.getValue(FirebaseFolder.class);
                         if (f != null) {
@@ -788,6 +794,11 @@ public class StudyListActivity extends EdgeToEdgeActivity {
         return false;
     }
 
+    // Shared local folders are public too, but they are held in allFolders.
+    private boolean isRemoteEntry(Folder f) {
+        return f.isPublic() && allFolders.stream().noneMatch(local -> local == f);
+    }
+
     private void showCreateFolderDialog() {
         if (folderAdapter.isSelectionMode()) {
             folderAdapter.clearSelection();
@@ -832,9 +843,9 @@ public class StudyListActivity extends EdgeToEdgeActivity {
 
             // On a duplicate name the dialog stays open so the name can be changed. It is
             // dismissed only once the insert has been started.
+            // Check for existing folder names
+            boolean exists = doesFolderNameExist(folderName);
             Executors.newSingleThreadExecutor().execute(() -> {
-                // Check for existing folder names
-                boolean exists = doesFolderNameExist(folderName);
                 runOnUiThread(() -> {
                     if (exists) {
                         Toast.makeText(this, folderName + " already exists locally", Toast.LENGTH_SHORT).show();
@@ -927,7 +938,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
      * Only local folders can be renamed here.
      */
     public void showRenameFolderDialog(Folder folder) {
-        if (folder.isPublic()) {
+        if (isRemoteEntry(folder)) {
             Toast.makeText(this, "Rename not available for public folders through this interface.", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -978,9 +989,9 @@ public class StudyListActivity extends EdgeToEdgeActivity {
                 return;
             }
 
+            // Prevent renaming to a name that another folder already uses.
+            boolean exists = !newFolderName.equalsIgnoreCase(folder.getName()) && doesFolderNameExist(newFolderName);
             Executors.newSingleThreadExecutor().execute(() -> {
-                // Prevent renaming to a name that another folder already uses.
-                boolean exists = !newFolderName.equals(folder.getName()) && doesFolderNameExist(newFolderName);
 
                 runOnUiThread(() -> {
                     if (exists) {
@@ -1020,7 +1031,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
      * Deletes one local folder after confirmation; public entries are refused.
      */
     public void deleteFolder(Folder folder) {
-        if (folder.isPublic()) {
+        if (isRemoteEntry(folder)) {
             Toast.makeText(this, "Delete not available for public folders through this interface.", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1434,6 +1445,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
                             // every start while signed in. It is removed on sign-out.
                             saveFirebaseUid(user.getUid());
                             Toast.makeText(this, "Signed in as " + user.getDisplayName(), Toast.LENGTH_LONG).show();
+                            updateProfileUI();
                             signInButton.setVisibility(View.GONE);
                         }
                     } else {
