@@ -138,6 +138,8 @@ public class MyStudyListsActivity extends AppCompatActivity implements
     private int currentPage = 1;
     private boolean isLoading = false;
     private boolean hasMorePages = true;
+    // Identifies the latest cloud request, so only its response is merged into studyLists
+    private int cloudLoadGeneration = 0;
 
     // Local database
     private AppDatabase database;
@@ -223,6 +225,7 @@ public class MyStudyListsActivity extends AppCompatActivity implements
         chipGroup = findViewById(R.id.chipGroup);
         fabCreate = findViewById(R.id.fabCreate);
         btnClearSearch = findViewById(R.id.btnClearSearch);
+        btnBrowsePublic = findViewById(R.id.btnBrowsePublic);
         if (btnBrowsePublic != null) {
             animateButtonBackground(btnBrowsePublic);
         }
@@ -582,10 +585,12 @@ public class MyStudyListsActivity extends AppCompatActivity implements
             String encodedData = method.createEncodedData(jsonObject);
 
             Call<StudyListRP> call = apiInterface.getMyStudyLists(encodedData, 1);
+            final int generation = ++cloudLoadGeneration;
 
             call.enqueue(new Callback<StudyListRP>() {
                 @Override
                 public void onResponse(Call<StudyListRP> call, Response<StudyListRP> response) {
+                    if (generation != cloudLoadGeneration) return;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -625,8 +630,14 @@ public class MyStudyListsActivity extends AppCompatActivity implements
                                 }
 
                                 // Apply current filter to cloud lists
+                                if (!currentSearchQuery.isEmpty()) {
+                                    dedupedCloudLists = filterStudyListsBySearch(dedupedCloudLists, currentSearchQuery);
+                                }
                                 if (!currentStatus.isEmpty()) {
                                     dedupedCloudLists = filterStudyListsByStatus(dedupedCloudLists, currentStatus);
+                                }
+                                if (!currentCategory.isEmpty()) {
+                                    dedupedCloudLists = filterStudyListsByCategory(dedupedCloudLists, currentCategory);
                                 }
 
                                 // Add to main list
@@ -934,8 +945,7 @@ public class MyStudyListsActivity extends AppCompatActivity implements
         if (tvApprovedCount != null) {
             int approvedCount = 0;
             for (StudyList list : studyLists) {
-                // This count is based on isPublic, not on the "approved" status string.
-                if (list.getIsPublic() == 1) {
+                if (list.getIsPublic() == 1 && "approved".equalsIgnoreCase(list.getStatus())) {
                     approvedCount++;
                 }
             }
