@@ -1126,6 +1126,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
             // Title and content both empty: leaves without prompting even though changes were
             // flagged.
             if (emptyTitle && emptyContent) {
+                if (!id.equals("0") && !id.equals(getIntent().getStringExtra("id"))) dbhelper.removeNote(id);
                 finish();
             } else {
                 saveAlertDialog();
@@ -1146,6 +1147,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
                 });
         alertDialogBuilder.setNegativeButton(getResources().getString(R.string.dontSave),
                 (arg0, arg1) -> {
+                    autosaveHandler.removeCallbacks(autosaveRunnable);
                     arg0.dismiss();
                     finish();
                 });
@@ -1518,11 +1520,17 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
             String html = wrapHtml(getEditorContent());
             WebView webView = new WebView(this);
             // The offscreen WebView renders the wrapped note HTML that is captured below.
+            int viewWidth = getResources().getDisplayMetrics().widthPixels;
+            int viewHeight = getResources().getDisplayMetrics().heightPixels;
+            webView.measure(View.MeasureSpec.makeMeasureSpec(viewWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(viewHeight, View.MeasureSpec.EXACTLY));
+            webView.layout(0, 0, viewWidth, viewHeight);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.loadDataWithBaseURL(null, html, "text/HTML", "UTF-8", null);
 
-            // wait for page render then capture with a small delay (reliable enough)
-            webView.postDelayed(() -> {
+            // wait for page render then capture with a small delay (reliable enough); posted on the
+            // main looper because the WebView is never attached, so its own post queue never runs
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 try {
                     Picture picture = webView.capturePicture();
                     // A zero width or height means nothing was laid out, and createBitmap would
@@ -1563,6 +1571,8 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
                 } catch (Exception e) {
                     Log.e("CreateNoteActivity", "Image export failed", e);
                     Toast.makeText(this, "Failed to export image: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                } finally {
+                    webView.destroy();
                 }
             }, 700); // slight delay gives WebView time to render JS content
         } catch (Exception e) {
