@@ -21,13 +21,13 @@ public class SecurityQuestionAnswerActivity extends EdgeToEdgeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security_question_answer);
         setStatusBarInsets();
-        // Both helpers register on the same content view, and a view keeps a single insets
-        // listener, so the one registered last is the one that receives insets.
+        // A view keeps a single insets listener, so the status bar helper registers on the
+        // layout root and the navigation bar helper on the content view.
         setNavigationBarInsets();
     }
 
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), (v, windowInsets) -> {
             int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
                 // getDeclaredField only sees fields declared on the runtime class, not on
