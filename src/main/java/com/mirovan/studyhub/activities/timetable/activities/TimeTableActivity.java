@@ -2,6 +2,7 @@ package com.mirovan.studyhub.activities.timetable.activities;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -47,6 +48,14 @@ public class TimeTableActivity extends EdgeToEdgeActivity {
             @Override
             public int getCount() {
                 return days.length;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                DayFragment fragment = (DayFragment) super.instantiateItem(container, position);
+                days[position] = fragment;
+                return fragment;
             }
         });
         for (int i = 0; i < days.length; i++) {
