@@ -30,6 +30,7 @@ public class CircleView extends View {
         // Only this constructor reads the styled color, from attribute index 0. The other
         // constructors keep black until setColor is called.
         color = a.getColor(0, Color.BLACK);
+        a.recycle();
 
         init();
     }
