@@ -236,6 +236,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     cursor.getString(6)
             );
             cursor.close();
+        } else if (cursor != null) {
+            cursor.close();
         }
         db.close();
         return note;
@@ -266,6 +268,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     notesList.add(note);
                 }
             } while (cursor.moveToNext());
+            cursor.close();
+        } else if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -326,6 +330,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 if (!categories.contains(cat)) categories.add(cat);
             } while (notesCursor.moveToNext());
             notesCursor.close();
+        } else if (notesCursor != null) {
+            notesCursor.close();
         }
 
         Cursor catCursor = db.rawQuery("SELECT " + KEY_CATEGORY_NAME + " FROM " + TABLE_CATEGORIES + " ORDER BY " + KEY_CATEGORY_NAME + " ASC", null);
@@ -334,6 +340,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 String cat = catCursor.getString(0);
                 if (!categories.contains(cat)) categories.add(cat);
             } while (catCursor.moveToNext());
+            catCursor.close();
+        } else if (catCursor != null) {
             catCursor.close();
         }
 
@@ -575,6 +583,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 } while (c.moveToNext());
                 c.close();
+            } else if (c != null) {
+                c.close();
             }
 
             // This query names sort_index and locked directly, unlike the other readers that check
@@ -601,6 +611,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         out.add(new CategoryModel(cat, cnt, (lockedInt == 1)));
                     }
                 } while (catCursor.moveToNext());
+                catCursor.close();
+            } else if (catCursor != null) {
                 catCursor.close();
             }
         } finally {
