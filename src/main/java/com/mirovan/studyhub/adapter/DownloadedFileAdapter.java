@@ -141,7 +141,7 @@ public class DownloadedFileAdapter extends RecyclerView.Adapter<DownloadedFileAd
     }
 
     private boolean isGeneral(String title) {
-        return !title.matches(".*\\b(assign|assignment|handwritten|cat|exam|main|resit|slide|slides|lecture|notes|shortnote)\\b.*");
+        return !title.matches(".*\\b(assign|assignment|handwritten|cat|exam|main|resit|supp|supplementary|slide|slides|lecture|notes|shortnote|short note)\\b.*");
     }
 
     // ---------- Sort by year descending ----------
