@@ -48,6 +48,9 @@ public class DownloadedStudyListAdapter extends RecyclerView.Adapter<DownloadedS
     // Cache files to avoid re-querying
     private java.util.Map<Integer, List<DownloadedFile>> filesCache = new java.util.HashMap<>();
 
+    // Single worker shared by all file queries of this adapter
+    private final java.util.concurrent.ExecutorService executor = Executors.newSingleThreadExecutor();
+
     public DownloadedStudyListAdapter(Context context, List<DownloadedStudyList> lists,
                                       OnDownloadedStudyListClickListener listener) {
         this.context = context;
@@ -81,6 +84,10 @@ public class DownloadedStudyListAdapter extends RecyclerView.Adapter<DownloadedS
         // holder would otherwise keep the previous row's expanded look.
         holder.expandableContent.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
         holder.expandIcon.setRotation(isExpanded ? 180 : 0);
+        if (isExpanded) {
+            holder.expandableContent.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            loadFiles(holder, studyListId);
+        }
 
         // Click on header to expand/collapse
         holder.headerLayout.setOnClickListener(v -> {
@@ -107,7 +114,7 @@ public class DownloadedStudyListAdapter extends RecyclerView.Adapter<DownloadedS
         });
     }
     /**
-     * The first expand of an id queries on a new single-thread executor and caches the result;
+     * The first expand of an id queries on the adapter's single-thread executor and caches the result;
      * later expands reuse the cached list without querying.
      */
     private void loadFiles(ViewHolder holder, int studyListId) {
@@ -118,26 +125,29 @@ public class DownloadedStudyListAdapter extends RecyclerView.Adapter<DownloadedS
         }
 
         // Load from database
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
             // This runs on the worker thread, so the database query stays off the main thread.
             List<DownloadedFile> files = downloadDao.getFilesForDownloadedStudyList(studyListId);
 
-            // Cache the files
-            filesCache.put(studyListId, files);
-
             // Update UI on main thread
             ((Activity) context).runOnUiThread(() -> {
-                setupFiles(holder, files);
+                // Cache the files
+                filesCache.put(studyListId, files);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && lists.get(pos).getId() == studyListId) {
+                    setupFiles(holder, files);
+                }
             });
         });
     }
 
     /**
-     * With null or empty input this returns without touching the nested list.
+     * With null or empty input this clears the nested list and returns.
      */
     private void setupFiles(ViewHolder holder, List<DownloadedFile> files) {
         if (files == null || files.isEmpty()) {
             // Nothing to show
+            holder.filesRecyclerView.setAdapter(null);
             return;
         }
 
@@ -165,7 +175,10 @@ public class DownloadedStudyListAdapter extends RecyclerView.Adapter<DownloadedS
 
     private void animateExpand(View view) {
         // The content is measured first so the animation knows its end height.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View parent = (View) view.getParent();
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth() - parent.getPaddingLeft()
+                - parent.getPaddingRight(), View.MeasureSpec.EXACTLY);
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
 
         // The height is zeroed before showing, so the view grows from nothing instead of appearing
@@ -174,7 +187,7 @@ public class DownloadedStudyListAdapter extends RecyclerView.Adapter<DownloadedS
         view.setVisibility(View.VISIBLE);
 
         // Each frame writes the animated value into the layout height and requests a layout. The
-        // height stays at targetHeight once the animation ends.
+        // height returns to wrap_content once the animation ends, so later content is not clipped.
         android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(0, targetHeight);
         animator.addUpdateListener(animation -> {
             view.getLayoutParams().height = (int) animation.getAnimatedValue();
@@ -182,6 +195,13 @@ public class DownloadedStudyListAdapter extends RecyclerView.Adapter<DownloadedS
         });
         animator.setInterpolator(new android.view.animation.AccelerateDecelerateInterpolator());
         animator.setDuration(250);
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                view.requestLayout();
+            }
+        });
         animator.start();
     }
 
