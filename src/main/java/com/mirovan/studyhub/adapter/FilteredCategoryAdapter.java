@@ -115,6 +115,9 @@ public class FilteredCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                         .load(objAllBean.getPost_image())
                         .placeholder(R.drawable.placeholder_landscape)
                         .into(viewHolder.rowCatBinding.ivCat);
+            } else {
+                Glide.with(activity).clear(viewHolder.rowCatBinding.ivCat);
+                viewHolder.rowCatBinding.ivCat.setImageResource(R.drawable.placeholder_image);
             }
             viewHolder.rowCatBinding.tvCat.setText(objAllBean.getPost_title());
             viewHolder.rowCatBinding.fmCat.setOnClickListener(v -> {
@@ -192,7 +195,9 @@ public class FilteredCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 if (results.values != null) {
                     filteredCategoryLists.addAll((List<CategoryList>) results.values);
-                    showNoResultsDialog();
+                    if (constraint == null || constraint.toString().trim().isEmpty()) {
+                        showNoResultsDialog();
+                    }
 
                 }
 
@@ -218,6 +223,7 @@ public class FilteredCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     // Refreshes the loader row at the end of the list
     public void hideHeader() {
+        isOver = true;
         // getItemCount() is at least 1, so this is always the loader row at the filtered size.
         int position = getItemCount() - 1;
         if (position >= 0) {
