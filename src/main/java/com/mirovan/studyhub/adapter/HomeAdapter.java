@@ -52,6 +52,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         // brackets, e.g. a count of 12 shows "(12)".
         if(!data.get(position).getTitle().equalsIgnoreCase("Pdf Tools")) {
             holder.txtdoccount.setText("(" + data.get(position).getCount() + ")");
+            holder.txtdoccount.setVisibility(View.VISIBLE);
         }else{
             holder.txtdoccount.setVisibility(View.GONE);
         }
