@@ -49,6 +49,8 @@ public class ImageCreationAdapter extends RecyclerView.Adapter<ImageCreationAdap
     public void onBindViewHolder(@NonNull AlbumViewHolder holder, final int position) {
         holder.tvFileName.setText(list.get(position).getFileName());
         holder.tvFileSize.setText(list.get(position).getFileSize());
+        Glide.with(context).clear(holder.imageThumb);
+        holder.imageThumb.setImageResource(R.drawable.placeholder_image);
 
         try {
             // The thumbnail is loaded only if the file is on disk. A null path throws here and is
