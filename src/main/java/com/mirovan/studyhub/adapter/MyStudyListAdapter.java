@@ -2,6 +2,7 @@ package com.mirovan.studyhub.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,9 +85,13 @@ public class MyStudyListAdapter extends RecyclerView.Adapter<MyStudyListAdapter.
 
         if (studyList.getCategory() != null) {
             holder.tvCategory.setText(studyList.getCategory());
+        } else {
+            holder.tvCategory.setText("");
         }
 
         // Load thumbnail
+        Glide.with(context).clear(holder.ivThumbnail);
+        holder.ivThumbnail.clearColorFilter();
         if (studyList.getThumbnailPath() != null && studyList.getThumbnailPath().startsWith("folder_color:")) {
             // "folder_color:<name>" selects a tinted folder icon, e.g. "folder_color:Green" ->
             // folder_green.
@@ -126,7 +131,7 @@ public class MyStudyListAdapter extends RecyclerView.Adapter<MyStudyListAdapter.
             holder.tvStatus.setVisibility(View.VISIBLE);
             holder.tvStatus.setBackgroundResource(R.drawable.badge_rejected);
             holder.tvStatus.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
-        } else if ("approved".equals(studyList.getStatus()) && studyList.getIsPublic() == 1) {
+        } else if ("approved".equals(studyList.getStatus()) && studyList.getIsPublic() != null && studyList.getIsPublic() == 1) {
             // Approved
             holder.tvStatus.setText("✅ Approved");
             holder.tvStatus.setVisibility(View.VISIBLE);
@@ -156,10 +161,12 @@ public class MyStudyListAdapter extends RecyclerView.Adapter<MyStudyListAdapter.
             holder.tvVisibility.setText("☁️ Cloud");
             holder.tvVisibility.setVisibility(View.VISIBLE);
             holder.tvVisibility.setBackgroundResource(R.drawable.badge_approved);
+            holder.tvVisibility.setTextColor(holder.defaultVisibilityColors);
         } else if (studyList.getIsPublic() != null && studyList.getIsPublic() == 0) {
             holder.tvVisibility.setText("📱 Local");
             holder.tvVisibility.setVisibility(View.VISIBLE);
             holder.tvVisibility.setBackgroundResource(R.drawable.badge_local);
+            holder.tvVisibility.setTextColor(holder.defaultVisibilityColors);
         } else {
             holder.tvVisibility.setVisibility(View.GONE);
         }
@@ -223,7 +230,7 @@ public class MyStudyListAdapter extends RecyclerView.Adapter<MyStudyListAdapter.
             holder.btnShareToCloud.setAlpha(1.0f);
             holder.btnEdit.setEnabled(true);
             holder.btnEdit.setAlpha(1.0f);
-        } else if ("approved".equals(studyList.getStatus()) && studyList.getIsPublic() == 1 && studyList.getIsOnCloud()) {
+        } else if ("approved".equals(studyList.getStatus()) && studyList.getIsPublic() != null && studyList.getIsPublic() == 1 && studyList.getIsOnCloud()) {
             // Published cloud - no share or edit
             holder.btnShareToCloud.setVisibility(View.GONE);
             // Published cloud lists hide sharing entirely and block editing.
@@ -298,6 +305,7 @@ public class MyStudyListAdapter extends RecyclerView.Adapter<MyStudyListAdapter.
         TextView tvVisibility, tvStatus;
         Button btnEdit, btnDelete, btnShareToCloud, btnViewFiles;
         LinearLayout actionButtonsLayout;
+        ColorStateList defaultVisibilityColors;
 
         public MyStudyListViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -317,6 +325,7 @@ public class MyStudyListAdapter extends RecyclerView.Adapter<MyStudyListAdapter.
             btnShareToCloud = itemView.findViewById(R.id.btnShareToCloud);
             btnViewFiles = itemView.findViewById(R.id.btnViewFiles);
             actionButtonsLayout = itemView.findViewById(R.id.actionButtonsLayout);
+            defaultVisibilityColors = tvVisibility.getTextColors();
         }
     }
 
