@@ -97,6 +97,7 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
             if (!isSelectionMode) {
                 isSelectionMode = true;
                 toggleSelection(pdfFile, holder, position);
+                notifyDataSetChanged();
                 Log.d("PdfClickDebug", "Long press: Entering selection mode");
             }
             return true;
@@ -199,6 +200,7 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
         listener.onItemsSelected(new ArrayList<>(selectedFiles));
         if (selectedFiles.isEmpty()) {
             isSelectionMode = false; // Exit selection mode if no files are selected
+            notifyDataSetChanged();
             Log.d("SelectionDebug", "Exiting selection mode");
         }
     }
