@@ -3,6 +3,8 @@ package com.mirovan.studyhub.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,6 +107,10 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Stud
                 boolean isDownloaded = downloadDao.isStudyListDownloaded(studyList.getId());
 
                 ((Activity) context).runOnUiThread(() -> {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= studyLists.size() || studyLists.get(pos) != studyList) {
+                        return;
+                    }
                     if (isDownloaded) {
                         // Change button to "View Downloaded"
                         if (holder.btnDownload != null) {
@@ -124,6 +130,10 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Stud
                         if (holder.btnDownload != null) {
                             holder.btnDownload.setText("⬇️ Download");
                             holder.btnDownload.setEnabled(true);
+                            if (holder.btnDownload.getBackground() != holder.defaultDownloadBackground) {
+                                holder.btnDownload.setBackground(holder.defaultDownloadBackground);
+                            }
+                            holder.btnDownload.setBackgroundTintList(holder.defaultDownloadTint);
                             holder.btnDownload.setOnClickListener(v -> {
                                 if (listener != null) {
                                     listener.onDownloadClick(studyList);
@@ -257,6 +267,8 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Stud
         TextView tvFileCount, tvSize, tvDownloads, tvViews;
         TextView tvStatus, tvVisibility;
         Button btnFollow, btnDownload;
+        Drawable defaultDownloadBackground;
+        ColorStateList defaultDownloadTint;
 
         public StudyListViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -274,6 +286,10 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Stud
             tvVisibility = itemView.findViewById(R.id.tvVisibility);
             btnFollow = itemView.findViewById(R.id.btnFollow);
             btnDownload = itemView.findViewById(R.id.btnDownload);
+            if (btnDownload != null) {
+                defaultDownloadBackground = btnDownload.getBackground();
+                defaultDownloadTint = btnDownload.getBackgroundTintList();
+            }
         }
     }
 }
