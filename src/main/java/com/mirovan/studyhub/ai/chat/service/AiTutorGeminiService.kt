@@ -204,12 +204,11 @@ I was developed by the StudyRoom Team, co-founded by Alex Morgan, Jamie Carter, 
                     }
                 }
 
-                // This must be added before the chat is rebuilt, so that dropLast(1) removes
-                // exactly this message and nothing earlier.
-                currentChatHistoryContents.add(userContent)
+                // The new user message is added to the list only after a reply arrives, so a
+                // failed send leaves no unanswered turn behind.
 
-                // Re-initialize chat with current history (excluding the last user message)
-                chat = generativeModel.startChat(history = currentChatHistoryContents.dropLast(1))
+                // Re-initialize chat with current history (excluding the new user message)
+                chat = generativeModel.startChat(history = currentChatHistoryContents.toList())
 
                 Log.d("AiTutorGeminiService", "Sending content to Gemini API...")
                 val response = chat.sendMessage(userContent)
@@ -222,6 +221,7 @@ I was developed by the StudyRoom Team, co-founded by Alex Morgan, Jamie Carter, 
                 val modelContent = content(role = "model") {
                     text(modelResponseText)
                 }
+                currentChatHistoryContents.add(userContent)
                 currentChatHistoryContents.add(modelContent)
                 return@withContext modelResponseText
 
@@ -244,8 +244,8 @@ I was developed by the StudyRoom Team, co-founded by Alex Morgan, Jamie Carter, 
                 Log.e("AiTutorGeminiService", "Invalid state for chat: ${e.localizedMessage}", e)
                 try {
                     Log.i("AiTutorGeminiService", "Attempting to re-initialize chat due to InvalidStateException")
-                    // Recovery rebuilds the chat from the full list, which may end with the
-                    // unanswered user turn. The message is not resent, so the caller has to send
+                    // Recovery rebuilds the chat from the full list, which holds only answered
+                    // turns. The message is not resent, so the caller has to send
                     // it again.
                     chat = generativeModel.startChat(history = currentChatHistoryContents) // Use current full history
                     return@withContext "Chat session recovered. Please try sending your message again."
