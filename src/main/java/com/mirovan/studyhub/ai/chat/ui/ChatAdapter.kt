@@ -159,6 +159,7 @@ class ChatAdapter(
                 messageTextView.visibility = View.VISIBLE
             } else {
                 // Only hide the text view if there's an attachment
+                messageTextView.text = ""
                 messageTextView.visibility = if (chatMessage.imageUri != null || chatMessage.pdfUri != null) View.GONE else View.VISIBLE
             }
 
