@@ -13,6 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ActionMode
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
@@ -37,6 +38,7 @@ class ConversationListActivity : EdgeToEdgeActivity() {
     lateinit var adapter: ConversationAdapter
 
     private var actionMode: ActionMode? = null
+    private var statusBarInsetsListener: OnApplyWindowInsetsListener? = null
     val selectedConversations = mutableSetOf<Conversation>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -300,9 +302,9 @@ class ConversationListActivity : EdgeToEdgeActivity() {
 
         deleteButton.setOnClickListener {
             lifecycleScope.launch {
-                // The loop walks the live selection set. clearSelection must stay after it, or the
-                // remaining conversations would not be deleted.
-                selectedConversations.forEach { repository.deleteConversation(it.id) }
+                // The loop walks a snapshot of the selection set, so changes to the selection
+                // while the deletes run do not affect which conversations are deleted.
+                selectedConversations.toList().forEach { repository.deleteConversation(it.id) }
                 clearSelection()
             }
             // The dialog closes at once, before the deletes finish. The list then updates through
@@ -338,7 +340,7 @@ class ConversationListActivity : EdgeToEdgeActivity() {
 
     private fun setStatusBarInsets() {
         val content = findViewById<View>(android.R.id.content)
-        ViewCompat.setOnApplyWindowInsetsListener(content) { v, windowInsets ->
+        statusBarInsetsListener = OnApplyWindowInsetsListener { v, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
             val statusBarHeight = insets.top
 
@@ -361,11 +363,13 @@ class ConversationListActivity : EdgeToEdgeActivity() {
 
             windowInsets
         }
+        ViewCompat.setOnApplyWindowInsetsListener(content, statusBarInsetsListener)
     }
 
     private fun setNavigationBarInsets() {
         val content = findViewById<View>(android.R.id.content)
         ViewCompat.setOnApplyWindowInsetsListener(content) { v, windowInsets ->
+            statusBarInsetsListener?.onApplyWindowInsets(v, windowInsets)
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             val navigationBarHeight = insets.bottom
 
