@@ -87,7 +87,7 @@ class ConversationListFragment : Fragment() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission replaces the whole list. Deletes never touch the adapter directly; the
             // removed rows disappear when the next list arrives here.
             repository.allConversations.collect { conversations ->
@@ -278,7 +278,7 @@ class ConversationListFragment : Fragment() {
             lifecycleScope.launch {
                 // Deletes run one after another in a single coroutine. The selection is cleared
                 // only after all of them finish, and clearing it also ends the action mode.
-                selectedConversations.forEach { repository.deleteConversation(it.id) }
+                selectedConversations.toList().forEach { repository.deleteConversation(it.id) }
                 clearSelection()
             }
             // The dialog closes right away while the deletes keep running.
