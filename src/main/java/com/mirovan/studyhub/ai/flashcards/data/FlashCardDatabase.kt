@@ -19,13 +19,11 @@ abstract class FlashCardDatabase : RoomDatabase() {
             // companion's lock. The application context keeps the database from holding on to an
             // Activity.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     FlashCardDatabase::class.java,
                     "app_database"
-                ).build()
-                INSTANCE = instance
-                instance
+                ).build().also { INSTANCE = it }
             }
         }
     }
