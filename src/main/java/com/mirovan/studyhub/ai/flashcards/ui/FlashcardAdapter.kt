@@ -26,6 +26,14 @@ class FlashcardAdapter : ListAdapter<Flashcard, FlashcardAdapter.FlashcardViewHo
         fun bind(flashcard: Flashcard) {
             binding.textTerm.text = flashcard.term
             binding.textDefinition.text = flashcard.definition
+            if (::frontAnimation.isInitialized) {
+                frontAnimation.cancel()
+                backAnimation.cancel()
+            }
+            binding.frontSide.rotationY = 0f
+            binding.frontSide.alpha = 1f
+            binding.backSide.rotationY = 0f
+            binding.backSide.alpha = 1f
             binding.frontSide.visibility = View.VISIBLE
             binding.backSide.visibility = View.GONE
             isShowingFront = true
