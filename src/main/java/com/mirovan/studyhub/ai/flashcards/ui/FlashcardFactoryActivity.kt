@@ -422,7 +422,7 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
                     binding.editTextNotes.setSelection(MAX_CHARS)
                     Toast.makeText(this@FlashcardFactoryActivity, "Character limit of $MAX_CHARS reached.", Toast.LENGTH_SHORT).show()
                 }
-                if (::viewModel.isInitialized) viewModel.setNotesText(s.toString())
+                if (::viewModel.isInitialized) viewModel.setNotesText(binding.editTextNotes.text.toString())
             }
             override fun afterTextChanged(s: Editable?) {
                 validateInputs()
@@ -445,7 +445,7 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
                 notesLength >= MIN_CHARS_FOR_NOTES && notesLength <= MAX_CHARS
             }
         }
-        binding.btnGenerateFlashcardsBottom.isEnabled = enableButton
+        binding.btnGenerateFlashcardsBottom.isEnabled = enableButton && viewModel.isLoading.value != true
 
         if (!enableButton && currentInputMode == InputMode.ENTER_TEXT) {
             // The minimum-length error appears only for 1 to 99 characters. An empty box shows no
