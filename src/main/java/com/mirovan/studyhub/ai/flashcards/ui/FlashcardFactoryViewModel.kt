@@ -14,7 +14,9 @@ import com.mirovan.studyhub.ai.flashcards.data.FlashcardRepository
 import com.mirovan.studyhub.ai.flashcards.service.FlashCardService
 import java.io.IOException
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the PDF or notes input, the generated cards and the loading and error state for one
@@ -53,6 +55,9 @@ class FlashcardFactoryViewModel(
     private val _flashcards = MutableLiveData<List<Flashcard>>(emptyList())
     val flashcards: LiveData<List<Flashcard>> = _flashcards
 
+    // Bumped on every input change, so results for an earlier input are dropped.
+    private var inputGeneration = 0
+
     companion object {
         private const val TAG = "FlashcardFactoryVM"
     }
@@ -63,11 +68,14 @@ class FlashcardFactoryViewModel(
         _selectedPdfName.value = fileName
         // Clearing the cards means a result from the previous input can't be saved under the new
         // one.
+        inputGeneration++
         _flashcards.value = emptyList()
         _error.value = null
     }
 
     fun setNotesText(text: String) {
+        // The same text set again (the notes box restoring it after rotation) is no new input.
+        if (text != _notesText.value) inputGeneration++
         _notesText.value = text
         _flashcards.value = emptyList()
         _error.value = null
@@ -79,6 +87,7 @@ class FlashcardFactoryViewModel(
         // every path, including the early return@launch exits.
         _isLoading.value = true
         _error.value = null
+        val requestGeneration = inputGeneration
 
         // viewModelScope runs on the main thread. That is required for the LiveData .value writes
         // inside, and the coroutine is cancelled when the ViewModel is cleared.
@@ -106,7 +115,7 @@ class FlashcardFactoryViewModel(
                     }
 
                     Log.d(TAG, "Processing PDF URI: $uri")
-                    val bytes = uriToByteArray(context, uri)
+                    val bytes = withContext(Dispatchers.IO) { uriToByteArray(context, uri) }
 
                     if (bytes == null) {
                         Log.e(TAG, "Failed to read PDF bytes from URI")
@@ -120,6 +129,10 @@ class FlashcardFactoryViewModel(
                 }
 
                 Log.d(TAG, "Service call completed. Success: ${result.isSuccess}")
+
+                if (requestGeneration != inputGeneration) {
+                    return@launch
+                }
 
                 // Handle result
                 if (result.isSuccess) {
