@@ -10,6 +10,7 @@ import com.mirovan.studyhub.ai.flashcards.data.FlashcardSet
 import com.mirovan.studyhub.databinding.ItemFlashcardSetBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
@@ -57,6 +58,8 @@ class FlashcardSetAdapter(
         private val onItemClicked: (FlashcardSet) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var countJob: Job? = null
+
         /**
          * Binds the [FlashcardSet] data to the UI and sets up the click listener.
          */
@@ -72,8 +75,9 @@ class FlashcardSetAdapter(
             }
 
             // Load the flashcard count on the IO dispatcher, then show it on the main thread
+            countJob?.cancel()
             val scope = CoroutineScope(Dispatchers.IO)
-            scope.launch {
+            countJob = scope.launch {
                 // Only the first emission of the flow is read. If the flow ends without emitting,
                 // the count shown is 0.
                 val count = repository.getFlashcardsBySetId(flashcardSet.id).firstOrNull()?.size ?: 0
