@@ -29,15 +29,14 @@ abstract class NotesGeneratorDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): NotesGeneratorDatabase {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     NotesGeneratorDatabase::class.java,
                     "notes_ai_app_database"
                 )
                     .fallbackToDestructiveMigration()
                     .build()
-                INSTANCE = instance
-                instance
+                    .also { INSTANCE = it }
             }
         }
     }
