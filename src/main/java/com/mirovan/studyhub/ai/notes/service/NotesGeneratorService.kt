@@ -15,6 +15,7 @@ import com.google.ai.client.generativeai.type.generationConfig
 import com.mirovan.studyhub.ai.notes.data.GenerateNotesResponse
 import com.mirovan.studyhub.ai.notes.data.QuestionNote
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -71,7 +72,12 @@ class NotesGeneratorService(private val apiKey: String) {
     }
 
     suspend fun generateNotesFromPaper(pdfDataUri: String, complexity: String): GenerateNotesResponse {
-        val pdfBytes = decodePdfDataUri(pdfDataUri)
+        val pdfBytes = try {
+            decodePdfDataUri(pdfDataUri)
+        } catch (e: IllegalArgumentException) {
+            Log.e(TAG, "Invalid PDF data", e)
+            throw NotesGenerationException("Invalid PDF data: ${e.message}")
+        }
         
         val content = content {
             addText(getPrompt(complexity))
@@ -103,6 +109,12 @@ class NotesGeneratorService(private val apiKey: String) {
             } catch (e: IOException) {
                 Log.e(TAG, "Network error during API call", e)
                 throw NotesGenerationException("Network error: ${e.message}. Please check your internet connection and try again.")
+            } catch (e: PromptBlockedException) {
+                throw e
+            } catch (e: SerializationException) {
+                throw e
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e(TAG, "Error during API call", e)
                 throw NotesGenerationException("Error communicating with AI service: ${e.message}")
@@ -183,6 +195,8 @@ class NotesGeneratorService(private val apiKey: String) {
         } catch (e: NotesGenerationException) {
             // Rethrown unchanged so the catch-all below does not wrap messages already built in
             // this block. This catch must stay ahead of the Exception catch.
+            throw e
+        } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.e(TAG, "Unexpected error during note generation", e)
