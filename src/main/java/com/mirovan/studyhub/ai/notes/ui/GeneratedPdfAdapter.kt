@@ -35,7 +35,7 @@ class GeneratedPdfAdapter(
         private val onItemClicked: (GeneratedPdfFile) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val dateFormat = SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.getDefault())
+        private val dateFormat = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault())
 
         fun bind(file: GeneratedPdfFile) {
             binding.tvNoteTitle.text = file.name
