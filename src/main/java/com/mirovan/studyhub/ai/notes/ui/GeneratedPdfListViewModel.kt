@@ -66,7 +66,7 @@ class GeneratedPdfListViewModel(application: Application) : AndroidViewModel(app
             )
             getApplication<Application>().contentResolver.query(
                 MediaStore.Downloads.EXTERNAL_CONTENT_URI, projection,
-                "${MediaStore.MediaColumns.DISPLAY_NAME} LIKE ?", arrayOf("%_Notes_%.pdf"),
+                "${MediaStore.MediaColumns.DISPLAY_NAME} LIKE ? ESCAPE '\\'", arrayOf("%\\_Notes\\_%.pdf"),
                 null
             )?.use { c ->
                 while (c.moveToNext()) {
