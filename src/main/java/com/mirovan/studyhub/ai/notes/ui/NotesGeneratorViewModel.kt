@@ -90,12 +90,12 @@ class NotesGeneratorViewModel(application: Application) : AndroidViewModel(appli
         _notes.value = emptyList() // Reset notes when new PDF is selected
         _notesGenerated.value = false
 
-        // _pdfBase64 is assigned only when this conversion finishes. Until then it keeps its
-        // earlier value.
+        // _pdfBase64 is assigned only when this conversion finishes. Until then it is empty.
+        _pdfBase64.value = ""
         viewModelScope.launch {
             try {
                 val base64String = convertPdfToBase64(uri)
-                _pdfBase64.value = base64String
+                if (_selectedPdfUri.value == uri) _pdfBase64.value = base64String
             } catch (e: Exception) {
                 _errorMessage.postValue("Error reading PDF: ${e.message}")
             }
@@ -171,11 +171,11 @@ class NotesGeneratorViewModel(application: Application) : AndroidViewModel(appli
         // An empty result is not saved, so no navigation event fires.
         if (notesToSave.isEmpty()) return
 
-        // The name starts as an empty string, not null. With no PDF chosen, the title keeps that
-        // empty name instead of "Text Input".
+        // The name starts as an empty string, not null. An empty name counts as no PDF chosen, so
+        // the title falls back to "Text Input".
         val pdfNameVal = _selectedPdfName.value
         val dateFormat = SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault())
-        val dynamicTitle = "Notes from ${pdfNameVal ?: "Text Input"} (${dateFormat.format(Date())})"
+        val dynamicTitle = "Notes from ${pdfNameVal?.takeIf { it.isNotEmpty() } ?: "Text Input"} (${dateFormat.format(Date())})"
 
         val historyItem = NotesHistoryItem(
             originalPdfName = pdfNameVal,
@@ -326,6 +326,7 @@ class NotesGeneratorViewModel(application: Application) : AndroidViewModel(appli
         // Get the uri for the new file
         var pdfUri: Uri? = null
 
+        try {
         // For Android 10 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = android.content.ContentValues().apply {
@@ -362,8 +363,9 @@ class NotesGeneratorViewModel(application: Application) : AndroidViewModel(appli
                 file
             )
         }
-
-        pdfDocument.close()
+        } finally {
+            pdfDocument.close()
+        }
         // A null uri here is reported by generateAndDownloadPdf as a PDF creation error.
         pdfUri ?: throw IllegalStateException("Could not create PDF file")
     }
