@@ -58,7 +58,7 @@ class NotesHistoryAdapter(
          * the holder is created.
          */
         private val dateFormat =
-            SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.getDefault())
+            SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault())
 
         fun bind(historyItem: NotesHistoryItem) {
             binding.tvNoteTitle.text = historyItem.notesTitle
