@@ -20,6 +20,7 @@ abstract class QuizDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): QuizDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Application context keeps the singleton from holding an Activity. Destructive
                 // fallback wipes every saved quiz on a version change that has no migration.
                 val instance = Room.databaseBuilder(
