@@ -508,7 +508,7 @@ class QuizGeneratorActivity : EdgeToEdgeActivity() {
                     questionType = qType, // This will be like "Multiple Choice", "True/False", "Fill in the Blank"
                     questionText = actualQuestionText,
                     answerOptions = "",
-                    correctAnswer = "null"
+                    correctAnswer = ""
                 )
                 // Logic to add "True or False?" if that's how AI phrases it with qType
                 if (qType.contains("True/False", ignoreCase = true) && !actualQuestionText.contains("True/False", ignoreCase = true)) {
