@@ -56,9 +56,27 @@ class QuizPracticeActivity : EdgeToEdgeActivity() {
             return
         }
 
+        savedInstanceState?.let { state ->
+            currentQuestionIndex = state.getInt("currentQuestionIndex", 0).coerceIn(0, questions.size - 1)
+            val indexes = state.getIntArray("answerIndexes")
+            val values = state.getStringArray("answerValues")
+            if (indexes != null && values != null) {
+                indexes.zip(values).forEach { (i, v) -> userAnswers[i] = v }
+            }
+        }
+
         setupUI(quizTitle)
         setupListeners()
-        displayQuestion(currentQuestionIndex) // Display the first question
+        displayQuestion(currentQuestionIndex) // Display the current question
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (questions.isEmpty()) return
+        saveUserAnswer()
+        outState.putInt("currentQuestionIndex", currentQuestionIndex)
+        outState.putIntArray("answerIndexes", userAnswers.keys.toIntArray())
+        outState.putStringArray("answerValues", userAnswers.values.toTypedArray())
     }
 
     private fun setupUI(quizTitle: String) {
@@ -241,7 +259,17 @@ class QuizPracticeActivity : EdgeToEdgeActivity() {
                     else -> "" // No selection
                 }
             }
-            // For 'else' (unrecognized type), no specific input to save, as no input UI is displayed.
+            else -> {
+                // Unrecognized types with options show the option buttons, so save those the same way.
+                if (question.answerOptions.isNotBlank()) {
+                    val selectedId = binding.radioGroupOptions.checkedRadioButtonId
+                    if (selectedId != -1) {
+                        userAnswers[currentQuestionIndex] = findViewById<RadioButton>(selectedId).text.toString()
+                    } else {
+                        userAnswers.remove(currentQuestionIndex)
+                    }
+                }
+            }
         }
     }
 
@@ -251,17 +279,20 @@ class QuizPracticeActivity : EdgeToEdgeActivity() {
             val question = questions[i]
             val correctAnswer = question.correctAnswer?.trim() ?: ""
             val userAnswer = userAnswers[i]?.trim() ?: ""
+            // A question without a key scores for no answer, given or not.
+            if (correctAnswer.isEmpty()) continue
 
             // Single-letter keys like "B" match any answer starting with that letter, so a
-            // selected "b) Paris" or "B. Paris" scores. Keys ending in ")" or "." and longer keys
-            // go to the text comparison.
-            if (question.questionType.equals("Multiple Choice", ignoreCase = true)) {
-                // If the correct answer is just a bare letter (no trailing punctuation),
+            // selected "b) Paris" or "B. Paris" scores. Keys such as "B)" or "B." match the same
+            // way; longer keys go to the text comparison.
+            // Unrecognized types with options are shown as multiple choice, so they are scored as one.
+            val type = question.questionType.lowercase().trim()
+            if (type == "multiple choice" || (type != "fill in the blank" && type != "true/false" && question.answerOptions.isNotBlank())) {
+                // If the correct answer is just a letter, optionally followed by ")" or ".",
                 // count it as correct when the user answer starts with that letter (ignoring case).
-                if (correctAnswer.length <= 2 && correctAnswer.firstOrNull()?.isLetter() == true &&
-                    !correctAnswer.endsWith(")") && !correctAnswer.endsWith(".")
+                if (correctAnswer.length <= 2 && correctAnswer.firstOrNull()?.isLetter() == true
                 ) {
-                    if (userAnswer.startsWith(correctAnswer, ignoreCase = true)) {
+                    if (userAnswer.startsWith(correctAnswer.trimEnd(')', '.'), ignoreCase = true)) {
                         score++
                     }
 
