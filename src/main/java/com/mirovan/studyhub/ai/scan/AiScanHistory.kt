@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +22,7 @@ class AiScanHistory : EdgeToEdgeActivity(), AiScanHistoryAdapter.OnItemClickList
     private lateinit var adapter: AiScanHistoryAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var db: AppDatabase
+    private var statusBarInsetsListener: OnApplyWindowInsetsListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,9 +85,7 @@ class AiScanHistory : EdgeToEdgeActivity(), AiScanHistoryAdapter.OnItemClickList
 
     private fun setStatusBarInsets() {
         // Handle window insets
-        ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(android.R.id.content)
-        ) { view, windowInsets ->
+        statusBarInsetsListener = OnApplyWindowInsetsListener { view, windowInsets ->
             val statusHeight =
                 windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
 
@@ -112,6 +112,7 @@ class AiScanHistory : EdgeToEdgeActivity(), AiScanHistoryAdapter.OnItemClickList
             // Insets are returned unconsumed so child views still receive them.
             windowInsets
         }
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener)
     }
 
     private fun setNavigationBarInsets() {
@@ -119,6 +120,7 @@ class AiScanHistory : EdgeToEdgeActivity(), AiScanHistoryAdapter.OnItemClickList
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(android.R.id.content)
         ) { view, windowInsets ->
+            statusBarInsetsListener?.onApplyWindowInsets(view, windowInsets)
             val navHeight =
                 windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
