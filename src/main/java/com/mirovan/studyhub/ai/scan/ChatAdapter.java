@@ -43,7 +43,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final List<ChatMessage> chatMessages;
     /**
-     * Positions whose ask-again has been used. It lives as long as the adapter, so the disabled
+     * Positions whose ask-again has been used. It lives as long as the adapter, so the used
      * state survives view recycling.
      */
     private final Set<Integer> clickedAskAgainPositions;
@@ -170,6 +170,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         void bind(ChatMessage message, boolean isLastMessage) {
+            // A typing callback from an earlier binding of this holder must not render into it.
+            botMessageTextView.setOnAnimationCompleteListener(() -> { });
             // Holders are recycled, so each branch sets the visibility of every view it uses
             // instead of relying on the previous bind.
             if (message.isLoading()){
@@ -372,7 +374,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The used state is reapplied from the set on every bind, since a recycled holder may
             // carry another row's state.
             if (clickedAskAgainPositions.contains(position)) {
-                askAgainButton.setEnabled(false);
+                askAgainButton.setEnabled(true);
                 askAgainButton.setAlpha(0.5f);
                 askAgainButton.setOnClickListener(v ->
                         Toast.makeText(context, "You can only ask again once per question", Toast.LENGTH_SHORT).show()
@@ -391,7 +393,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // This is the position captured at bind time.
                         clickedAskAgainPositions.add(position);
 
-                        askAgainButton.setEnabled(false);
+                        askAgainButton.setEnabled(true);
                         askAgainButton.setAlpha(0.5f);
                         askAgainButton.setOnClickListener(v2 ->
                                 Toast.makeText(context, "You can only ask again once per question", Toast.LENGTH_SHORT).show()
