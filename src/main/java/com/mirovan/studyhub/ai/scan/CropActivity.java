@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -57,6 +58,8 @@ public class CropActivity extends EdgeToEdgeActivity {
      * Running total of manual turns, kept at 0, 90, 180 or 270 by the modulo in rotateImage.
      */
     private int currentRotation = 0;
+    private final Object bitmapLock = new Object();
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,6 +158,7 @@ public class CropActivity extends EdgeToEdgeActivity {
                     progressBar.setVisibility(View.GONE);
                     confirmButton.setVisibility(View.VISIBLE);
                     rotateButton.setVisibility(View.VISIBLE);
+                    recognizer.close();
                 });
 
         } catch (IOException e) {
@@ -201,13 +205,11 @@ public class CropActivity extends EdgeToEdgeActivity {
      * Gets the orientation from EXIF data
      */
     private int getImageOrientation(Uri imageUri) {
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(imageUri);
+        try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
             if (inputStream != null) {
                 ExifInterface exif = new ExifInterface(inputStream);
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 
                         ExifInterface.ORIENTATION_NORMAL);
-                inputStream.close();
                 
                 // Maps the EXIF tag to clockwise degrees. A null stream, unreadable EXIF or any
                 // other tag value yields 0.
@@ -245,8 +247,12 @@ public class CropActivity extends EdgeToEdgeActivity {
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
             
-            Bitmap rotatedBitmap = Bitmap.createBitmap(currentBitmap, 0, 0,
-                    currentBitmap.getWidth(), currentBitmap.getHeight(), matrix, true);
+            Bitmap rotatedBitmap;
+            synchronized (bitmapLock) {
+                if (currentBitmap.isRecycled()) return;
+                rotatedBitmap = Bitmap.createBitmap(currentBitmap, 0, 0,
+                        currentBitmap.getWidth(), currentBitmap.getHeight(), matrix, true);
+            }
             
             currentRotation = (currentRotation + 90) % 360;
             
@@ -394,11 +400,13 @@ public class CropActivity extends EdgeToEdgeActivity {
         super.onDestroy();
         // Each bitmap is recycled at most once. The isRecycled checks skip ones already freed by
         // rotation, and the identity check avoids a second recycle of a shared instance.
-        if (originalBitmap != null && !originalBitmap.isRecycled()) {
-            originalBitmap.recycle();
-        }
-        if (currentBitmap != null && !currentBitmap.isRecycled() && currentBitmap != originalBitmap) {
-            currentBitmap.recycle();
+        synchronized (bitmapLock) {
+            if (originalBitmap != null && !originalBitmap.isRecycled()) {
+                originalBitmap.recycle();
+            }
+            if (currentBitmap != null && !currentBitmap.isRecycled() && currentBitmap != originalBitmap) {
+                currentBitmap.recycle();
+            }
         }
     }
 
@@ -407,7 +415,7 @@ public class CropActivity extends EdgeToEdgeActivity {
      * declared, the lookup throws, the exception is swallowed, and insets pass through unchanged.
      */
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
                 // The placeholder view is looked up by field name, if this class declares one
@@ -424,7 +432,8 @@ public class CropActivity extends EdgeToEdgeActivity {
                 }
             } catch (Exception ignored) {}
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     /**
@@ -453,6 +462,9 @@ public class CropActivity extends EdgeToEdgeActivity {
                 }
             } catch (Exception ignored) {}
             updateSystemBarIconsColor(R.color.colorBlack);
+            if (statusBarInsetsListener != null) {
+                return statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
+            }
             return windowInsets;
         });
     }
