@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -39,6 +40,7 @@ public class GradeLevelActivity extends EdgeToEdgeActivity {
     
     private Uri imageUri;
     private String subject;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,7 +195,7 @@ public class GradeLevelActivity extends EdgeToEdgeActivity {
      * declared, the lookup throws, the exception is swallowed, and insets pass through unchanged.
      */
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
                 // The placeholder view is looked up by field name, if this class declares one
@@ -210,7 +212,8 @@ public class GradeLevelActivity extends EdgeToEdgeActivity {
                 }
             } catch (Exception ignored) {}
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     /**
@@ -239,6 +242,9 @@ public class GradeLevelActivity extends EdgeToEdgeActivity {
                 }
             } catch (Exception ignored) {}
             updateSystemBarIconsColor(R.color.colorBlack);
+            if (statusBarInsetsListener != null) {
+                return statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
+            }
             return windowInsets;
         });
     }
