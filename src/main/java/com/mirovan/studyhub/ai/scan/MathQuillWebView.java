@@ -218,8 +218,12 @@ public class MathQuillWebView extends WebView {
         evaluateJavascript("mathField.latex()", value -> {
             String latex = "";
             if (value != null && !value.equals("null")) {
-                // Remove quotes from JavaScript string
-                latex = value.replace("\"", "");
+                // Decode the JSON-encoded JavaScript string
+                try {
+                    latex = new org.json.JSONArray("[" + value + "]").getString(0);
+                } catch (org.json.JSONException e) {
+                    latex = value.replace("\"", "");
+                }
             }
             callback.onLatexRetrieved(latex);
         });
@@ -591,7 +595,7 @@ public class MathQuillWebView extends WebView {
 
                             // Ensure a minimum height in pixels
                             float density = getResources().getDisplayMetrics().density;
-                            int heightInPx = Math.max(contentHeight, (int) (100 * density));
+                            int heightInPx = Math.max((int) (contentHeight * density), (int) (100 * density));
                             int minHeight = (int) (100 * density);
 
                             // Ensure height is at least minimum
