@@ -49,6 +49,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -221,6 +222,7 @@ public class SolutionActivity extends AppCompatActivity implements ChatAdapter.C
 
         // Saves run on the single-thread executor, one at a time in submission order, so the id
         // set by the first insert is seen by the next save.
+        final List<ChatMessage> messagesSnapshot = new ArrayList<>(chatMessages);
         executor.execute(() -> {
             try {
                 SolutionSession session = new SolutionSession();
@@ -235,7 +237,7 @@ public class SolutionActivity extends AppCompatActivity implements ChatAdapter.C
                 session.timestamp = System.currentTimeMillis();
                 session.title = "Session from " + new Date(session.timestamp).toString();
                 // Prefer the first message with text as the title
-                for (ChatMessage msg : chatMessages) {
+                for (ChatMessage msg : messagesSnapshot) {
                     if (msg.getText() != null && !msg.getText().isEmpty()) {
                         // Keeps at most 40 characters and always appends "...". Example: a
                         // 100-character first message gives a 43-character title, and "Solve x"
@@ -247,7 +249,7 @@ public class SolutionActivity extends AppCompatActivity implements ChatAdapter.C
                 }
                 // A new list is stored, so later additions to chatMessages do not change the saved
                 // session object. The messages themselves are shared.
-                session.chatHistory = new ArrayList<>(chatMessages); // Save a copy of the list
+                session.chatHistory = new ArrayList<>(messagesSnapshot); // Save a copy of the list
 
                 long insertedId = db.solutionDao().insertOrUpdateSession(session);
                 if (currentSessionId == -1) {
@@ -269,7 +271,7 @@ public class SolutionActivity extends AppCompatActivity implements ChatAdapter.C
 
     private void setupRecyclerView() {
         chatMessages = new ArrayList<>();
-        conversationHistory = new ArrayList<>();
+        conversationHistory = Collections.synchronizedList(new ArrayList<>());
         chatAdapter = new ChatAdapter(this, chatMessages, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         chatRecyclerView.setLayoutManager(layoutManager);
@@ -526,6 +528,14 @@ public class SolutionActivity extends AppCompatActivity implements ChatAdapter.C
         Content followUpContent = new Content.Builder()
                 .addText(modifiedQuestion)
                 .build();
+
+        if (chat == null) {
+            initializeChatModel();
+            if (chat == null) {
+                showError("Failed to initialize AI model. Please try again.");
+                return;
+            }
+        }
 
         ListenableFuture<GenerateContentResponse> response = chat.sendMessage(followUpContent);
 
