@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
@@ -216,8 +217,13 @@ public class DownloadManager {
     private void observeWorkStatus(int studyListId, UUID workId) {
         // observeForever needs no lifecycle owner, so updates keep arriving with no screen open.
         // Callbacks run on the main thread.
-        workManager.getWorkInfoByIdLiveData(workId).observeForever(workInfo -> {
+        LiveData<WorkInfo> workInfoLiveData = workManager.getWorkInfoByIdLiveData(workId);
+        workInfoLiveData.observeForever(new Observer<WorkInfo>() {
+            @Override
+            public void onChanged(WorkInfo workInfo) {
             if (workInfo == null) return;
+            // Finished work sends no further updates, so the observer is detached here.
+            if (workInfo.getState().isFinished()) workInfoLiveData.removeObserver(this);
             MutableLiveData<DownloadProgress> progressLiveData = progressMap.get(studyListId);
             // Once clearCompletedDownloads drops this id, further work updates are ignored.
             if (progressLiveData == null) return;
@@ -265,6 +271,7 @@ public class DownloadManager {
             // The same object is changed in place and posted again, so observers see the latest
             // state.
             progressLiveData.postValue(progress);
+            }
         });
     }
 
