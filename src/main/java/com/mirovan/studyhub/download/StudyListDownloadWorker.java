@@ -29,10 +29,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -242,6 +245,7 @@ public class StudyListDownloadWorker extends Worker {
                     downloadFile(fileUrl, outputFile, studyList.getName());
                 } catch (Exception e) {
                     Log.e(TAG, "Failed file: " + fileName, e);
+                    throw e;
                 }
 
                 downloadedFiles++;
@@ -271,6 +275,8 @@ public class StudyListDownloadWorker extends Worker {
 
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(15000);
 
         // Check if URL has query parameters (GET request)
         if (urlString.contains("?")) {
@@ -299,18 +305,20 @@ public class StudyListDownloadWorker extends Worker {
                 String encodedData = new String(base64Bytes);
 
                 String postData = "data=" + encodedData;
-                connection.getOutputStream().write(postData.getBytes("UTF-8"));
+                try (OutputStream os = connection.getOutputStream()) {
+                    os.write(postData.getBytes("UTF-8"));
+                }
             }
         }
 
-        connection.setConnectTimeout(15000);
-        connection.setReadTimeout(15000);
         connection.setInstanceFollowRedirects(true);
         connection.connect();
 
         int responseCode = connection.getResponseCode();
         if (responseCode != HttpURLConnection.HTTP_OK) {
-            throw new Exception("HTTP " + responseCode + " " + connection.getResponseMessage());
+            String message = "HTTP " + responseCode + " " + connection.getResponseMessage();
+            connection.disconnect();
+            throw new Exception(message);
         }
 
         long fileLength = connection.getContentLength();
@@ -333,6 +341,9 @@ public class StudyListDownloadWorker extends Worker {
                 if (fileLength > 0) {
                     int progress = (int) (totalBytesRead * 100 / fileLength);
                     if (progress % 10 == 0) {
+                        if (getInputData().getBoolean("is_zip", true)) {
+                            progress = 5 + progress * 85 / 100;
+                        }
                         showNotification(studyListName, "Downloading...", progress);
                         setWorkProgress(progress);
                     }
@@ -343,6 +354,8 @@ public class StudyListDownloadWorker extends Worker {
                 outputFile.delete();
             }
             throw e;
+        } finally {
+            connection.disconnect();
         }
     }
 
@@ -412,7 +425,9 @@ public class StudyListDownloadWorker extends Worker {
 
         long totalSize = 0;
         int fileCount = 0;
-        File[] files = folder.listFiles();
+        List<File> fileList = new ArrayList<>();
+        collectFiles(folder, fileList);
+        File[] files = fileList.toArray(new File[0]);
         if (files != null) {
             for (File file : files) {
                 if (file.isFile() && !"temp.zip".equals(file.getName())) {
@@ -442,6 +457,15 @@ public class StudyListDownloadWorker extends Worker {
                     downloadDao.insertDownloadedFile(downloadedFile);
                 }
             }
+        }
+    }
+
+    private void collectFiles(File dir, List<File> out) {
+        File[] children = dir.listFiles();
+        if (children == null) return;
+        for (File child : children) {
+            if (child.isDirectory()) collectFiles(child, out);
+            else out.add(child);
         }
     }
 
