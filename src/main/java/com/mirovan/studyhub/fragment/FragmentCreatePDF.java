@@ -392,11 +392,14 @@ public class FragmentCreatePDF extends Fragment implements DocumentPDFAdapter.On
      * Any file the reader cannot parse shows as "0 Page(s)" instead of failing the whole listing.
      */
     private int getFilePageCount(String filePath) {
+        PdfReader reader = null;
         try {
-            PdfReader reader = new PdfReader(filePath);
+            reader = new PdfReader(filePath);
             return reader.getNumberOfPages();
         } catch (Exception e) {
             return 0;
+        } finally {
+            if (reader != null) reader.close();
         }
     }
 
