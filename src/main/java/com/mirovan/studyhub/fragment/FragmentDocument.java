@@ -36,7 +36,7 @@ public class FragmentDocument extends Fragment {
      * given to addFrag.
      */
     private void addTabs(ViewPager viewPager) {
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
 
         viewPagerAdapter.addFrag(new FragmentSplitPDF(), "Split PDF");
         viewPagerAdapter.addFrag(new FragmentImageToPDF(), "Image To PDF");
