@@ -301,8 +301,9 @@ public class FragmentURLToPDF extends Fragment implements DocumentPDFAdapter.OnI
     private void promptRename(String currentName, RenameCallback cb) {
         EditText input = new EditText(requireContext());
         input.setInputType(InputType.TYPE_CLASS_TEXT);
-        // Every lowercase ".pdf" in the name is removed here, not only the trailing one.
-        input.setText(currentName.replace(".pdf", ""));
+        // Only a trailing lowercase ".pdf" is removed here.
+        input.setText(currentName.endsWith(".pdf")
+                ? currentName.substring(0, currentName.length() - 4) : currentName);
         input.setSelection(input.getText().length());
 
         new AlertDialog.Builder(requireContext())
