@@ -286,9 +286,10 @@ public class HomeNewFragment extends Fragment {
 
         viewHome.btnLiveSearchAll.setOnClickListener(v -> {
             String q = lastLiveSearchQuery == null ? "" : lastLiveSearchQuery.trim();
+            boolean toStudyLists = !liveSearchHasBookResults && !q.isEmpty();
             hideLiveSearchPanel();
             clearLiveSearchResults();
-            performSearch(q);
+            if (toStudyLists) openStudyListsSearch(q); else performSearch(q);
         });
 
         if (viewHome.chipStudyList != null) {
@@ -946,6 +947,7 @@ public class HomeNewFragment extends Fragment {
                 if (viewHome != null) {
                     viewHome.progressHome.setVisibility(View.GONE);
                 }
+                if (!isAdded()) return;
                 method.alertBox(getResources().getString(R.string.failed_try_again));
             }
         });
@@ -1144,6 +1146,7 @@ public class HomeNewFragment extends Fragment {
         if (shown) return;
 
         viewHome.getRoot().postDelayed(() -> {
+            if (viewHome == null || !isAdded()) return;
 
             TapTargetView.showFor(
                     requireActivity(),
