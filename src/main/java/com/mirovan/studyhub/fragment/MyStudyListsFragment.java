@@ -80,6 +80,7 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
 
     private MyStudyListAdapter adapter;
     private List<StudyList> studyLists = new ArrayList<>();
+    private int loadGeneration;
     private ApiInterface apiInterface;
     private Method method;
     /**
@@ -343,6 +344,7 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
      * appends to it. An empty filter string skips that filter.
      */
     private void loadLocalStudyLists() {
+        final int generation = ++loadGeneration;
         // Run in background thread
         new Thread(() -> {
             try {
@@ -373,7 +375,10 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
                 final List<StudyList> finalLocalStudyLists = localStudyLists;
 
                 // Update UI on main thread
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
+                    if (generation != loadGeneration) return;
                     studyLists.clear();
                     studyLists.addAll(finalLocalStudyLists);
 
@@ -385,7 +390,9 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
                 Log.e("MyStudyLists", "Error loading local study lists", e);
 
                 // Stop loading indicators if local loading fails
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     Toast.makeText(requireContext(), "Error loading study lists", Toast.LENGTH_SHORT).show();
@@ -395,6 +402,7 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
     }
 
     private void loadCloudStudyLists() {
+        final int generation = loadGeneration;
         try {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", method.getUserId());
@@ -406,6 +414,7 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
                 @Override
                 public void onResponse(@NonNull Call<StudyListRP> call,
                                        @NonNull Response<StudyListRP> response) {
+                    if (generation != loadGeneration) return;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -419,9 +428,19 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
                                     cloudList.setIsPublic(1);
                                 }
 
+                                // Apply search filter to cloud lists
+                                if (!currentSearchQuery.isEmpty()) {
+                                    cloudLists = filterStudyListsBySearch(cloudLists, currentSearchQuery);
+                                }
+
                                 // Apply status filter to cloud lists
                                 if (!currentStatus.isEmpty()) {
                                     cloudLists = filterStudyListsByStatus(cloudLists, currentStatus);
+                                }
+
+                                // Apply category filter to cloud lists
+                                if (!currentCategory.isEmpty()) {
+                                    cloudLists = filterStudyListsByCategory(cloudLists, currentCategory);
                                 }
 
                                 // Add cloud lists to existing local lists
@@ -575,12 +594,13 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
             tvMyListsCount.setText(String.valueOf(studyLists.size()));
         }
 
-        // Update approved count (public lists)
-        TextView tvApprovedCount = getView().findViewById(R.id.tvApprovedCount);
+        // Update approved count (public lists with approved status)
+        View root = getView();
+        TextView tvApprovedCount = root != null ? root.findViewById(R.id.tvApprovedCount) : null;
         if (tvApprovedCount != null) {
             int approvedCount = 0;
             for (StudyList list : studyLists) {
-                if (list.getIsPublic() == 1) {
+                if (list.getIsPublic() == 1 && "approved".equalsIgnoreCase(list.getStatus())) {
                     approvedCount++;
                 }
             }
@@ -666,7 +686,9 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
 
                 folderDao.deleteFolder(folderToDelete);
 
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     progressBar.setVisibility(View.GONE);
 
                     // Remove from the list
@@ -686,7 +708,9 @@ public class MyStudyListsFragment extends Fragment implements StudyListAdapter.O
             } catch (Exception e) {
                 Log.e("MyStudyLists", "Error deleting local study list", e);
 
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(requireContext(), "Error deleting study list", Toast.LENGTH_SHORT).show();
                 });
