@@ -125,6 +125,8 @@ public class ProfileFragment extends Fragment {
      * Bound to the main looper, so posted runnables can update views directly.
      */
     private final Handler  handler               = new Handler(Looper.getMainLooper());
+    private ValueAnimator  pulseAnimator;
+    private Runnable       pulseStartRunnable;
     private Runnable       servicesRunnable;
     private final List<String> serviceHighlights = new ArrayList<>();
     private final Random       random            = new Random();
@@ -579,6 +581,8 @@ public class ProfileFragment extends Fragment {
         // Removes the pending rotation runnable. Without this, it keeps reposting on the
         // main-thread handler after the view is gone.
         if (servicesRunnable != null) handler.removeCallbacks(servicesRunnable);
+        if (pulseStartRunnable != null) handler.removeCallbacks(pulseStartRunnable);
+        if (pulseAnimator != null) pulseAnimator.cancel();
         try { GlobalBus.getBus().unregister(this); } catch (Exception ignored) {}
         // Clearing the binding is the signal the async callbacks and the pulse listener check
         // before touching views.
@@ -641,7 +645,7 @@ public class ProfileFragment extends Fragment {
                         ? Manifest.permission.READ_MEDIA_IMAGES
                         : Manifest.permission.READ_EXTERNAL_STORAGE;
                 if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(requireActivity(), new String[]{permission}, PERMISSION_CODE);
+                    requestPermissions(new String[]{permission}, PERMISSION_CODE);
                 } else {
                     pickImages();
                 }
@@ -698,6 +702,7 @@ public class ProfileFragment extends Fragment {
         Call<ResponseBody> call = apiService.submitFeedback(requestBody, parts);
         call.enqueue(new Callback<ResponseBody>() {
             @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     try {
                         String responseBody = response.body() != null ? response.body().string() : "";
@@ -713,6 +718,7 @@ public class ProfileFragment extends Fragment {
                 }
             }
             @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(requireContext(), "An error occurred: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -788,18 +794,19 @@ public class ProfileFragment extends Fragment {
     private void initializePulseAnimation() {
         // Scales 1 → 1.1 → 1 over each 1000 ms cycle, repeating without end. Start is delayed 2000
         // ms through the main handler.
-        ValueAnimator pulseAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f);
+        pulseAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f);
         pulseAnimator.setDuration(1000); pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
         pulseAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         pulseAnimator.addUpdateListener(animation -> {
             float scale = (float) animation.getAnimatedValue();
-            // The pulse repeats forever and is never cancelled here. This check keeps updates that
+            // The pulse repeats until onDestroyView cancels it. This check keeps updates that
             // arrive after the binding is cleared from touching views.
             if (viewProfile != null && viewProfile.btnThumbUp != null) {
                 viewProfile.btnThumbUp.setScaleX(scale); viewProfile.btnThumbUp.setScaleY(scale);
             }
         });
-        handler.postDelayed(pulseAnimator::start, 2000);
+        pulseStartRunnable = pulseAnimator::start;
+        handler.postDelayed(pulseStartRunnable, 2000);
     }
 
     public void userProfile() {
