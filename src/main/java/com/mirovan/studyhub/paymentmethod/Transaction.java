@@ -32,7 +32,7 @@ import retrofit2.Response;
 /**
  * Records a plan or rental purchase on the backend, raises an app notification for the outcome,
  * and shows either a success dialog or an alert. Every exit path notifies exactly once and then
- * alerts the user.
+ * alerts the user, unless the success dialog itself cannot be shown.
  */
 public class Transaction {
 
@@ -134,6 +134,7 @@ public class Transaction {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "onResponse parse error", e);
+                    if (successNotificationSent) return;
                     String msg = mContext.getResources().getString(R.string.failed_try_again);
                     notifyPaymentFailure(msg);
                     method.alertBox(msg);
