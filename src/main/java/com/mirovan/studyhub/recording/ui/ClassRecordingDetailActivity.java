@@ -112,7 +112,7 @@ public class ClassRecordingDetailActivity extends AppCompatActivity {
         @Override public void run() {
             if (player == null) return;
             // isShown is false when this row or any parent is hidden. Once the ticker stops here,
-            // only bindLoadedRecording posts it again.
+            // bindLoadedRecording or onResume posts it again.
             if (!rowPlayback.isShown()) return;
 
             long pos = player.getCurrentPosition();
@@ -324,14 +324,24 @@ public class ClassRecordingDetailActivity extends AppCompatActivity {
     private void stopRecordingAndSave() {
         if (!isRecording) return;
 
-        // stop() can throw when almost no audio was captured. The exception is ignored, so release
-        // and the database save below still run.
-        try { recorder.stop(); } catch (Exception ignored) {}
+        // stop() can throw when almost no audio was captured. The recorder is still released, and
+        // then the unusable file is removed and no row is saved.
+        boolean stopped = true;
+        try { recorder.stop(); } catch (Exception ignored) { stopped = false; }
         safeReleaseRecorder();
 
         isRecording = false;
         stopPulse();
         ui.removeCallbacks(recordTicker);
+
+        if (!stopped) {
+            if (outputPath != null) new File(outputPath).delete();
+            chipListening.setText("Failed");
+            btnCircle.setImageResource(R.drawable.ic_mic);
+            btnCircle.setContentDescription("Record");
+            Toast.makeText(this, "Recording too short to save.", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         // The duration comes from the elapsed clock, not from the file, and is clamped to zero or
         // more.
@@ -600,6 +610,15 @@ public class ClassRecordingDetailActivity extends AppCompatActivity {
      */
     private int dp(int v) {
         return Math.round(v * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null && rowPlayback.getVisibility() == View.VISIBLE) {
+            ui.removeCallbacks(playbackTicker);
+            ui.post(playbackTicker);
+        }
     }
 
     @Override
