@@ -172,7 +172,7 @@ public class PdfToolsTest {
         ((ViewPager) creations.findViewById(R.id.viewPager1)).setCurrentItem(3, false); // the "Merge PDF" tab
         ShadowLooper.idleMainLooper();
         FragmentMergePDF tab = null;
-        for (Fragment f : creations.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : creations.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getChildFragmentManager().getFragments()) {
             if (f instanceof FragmentMergePDF) tab = (FragmentMergePDF) f;
         }
         RecyclerView list = tab.requireView().findViewById(R.id.rvTextToPDF);

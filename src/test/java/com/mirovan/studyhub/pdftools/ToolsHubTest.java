@@ -68,7 +68,7 @@ public class ToolsHubTest {
         creations.findViewById(R.id.toolbar_text).getLocationInWindow(title);
         assertTrue("title at y " + title[1], title[1] < 200); // in the top bar, not under the pages
         FragmentImageToPDF tab = null;
-        for (androidx.fragment.app.Fragment f : creations.getSupportFragmentManager().getFragments()) {
+        for (androidx.fragment.app.Fragment f : creations.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getChildFragmentManager().getFragments()) {
             if (f instanceof FragmentImageToPDF) tab = (FragmentImageToPDF) f;
         }
         RecyclerView list = tab.requireView().findViewById(R.id.rvTextToPDF);
