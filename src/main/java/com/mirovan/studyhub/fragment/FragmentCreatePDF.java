@@ -344,9 +344,10 @@ public class FragmentCreatePDF extends Fragment implements DocumentPDFAdapter.On
     private void promptRename(String currentName, RenameCallback cb) {
         final EditText input = new EditText(requireContext());
         input.setInputType(InputType.TYPE_CLASS_TEXT);
-        // Every lowercase ".pdf" occurrence is stripped for editing; Save trims the text and the
+        // Only a trailing lowercase ".pdf" is stripped for editing; Save trims the text and the
         // callback appends the extension.
-        input.setText(currentName.replace(".pdf", ""));
+        input.setText(currentName.endsWith(".pdf")
+                ? currentName.substring(0, currentName.length() - 4) : currentName);
         input.setSelection(input.getText().length());
 
         new AlertDialog.Builder(requireContext())
