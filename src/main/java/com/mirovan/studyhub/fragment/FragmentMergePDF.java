@@ -371,9 +371,9 @@ public class FragmentMergePDF extends Fragment implements DocumentPDFAdapter.OnI
     private void promptRename(String oldName, RenameCallback cb) {
         EditText input = new EditText(requireContext());
         input.setInputType(InputType.TYPE_CLASS_TEXT);
-        // Strips every lower-case ".pdf", so "merged.pdf" shows as "merged". An upper-case ".PDF"
-        // stays in the text.
-        input.setText(oldName.replace(".pdf", ""));
+        // Strips a trailing lower-case ".pdf", so "merged.pdf" shows as "merged". An upper-case
+        // ".PDF" stays in the text.
+        input.setText(oldName.endsWith(".pdf") ? oldName.substring(0, oldName.length() - 4) : oldName);
         input.setSelection(input.getText().length());
 
         new AlertDialog.Builder(requireContext())
