@@ -339,9 +339,9 @@ public class FragmentImageToPDF extends Fragment implements DocumentPDFAdapter.O
     private void promptRename(String oldName, RenameCallback cb) {
         EditText input = new EditText(getContext());
         input.setInputType(InputType.TYPE_CLASS_TEXT);
-        // Strips every lower-case ".pdf", so "report.pdf" shows as "report". An upper-case ".PDF"
-        // stays in the text.
-        input.setText(oldName.replace(".pdf", ""));
+        // Strips a trailing lower-case ".pdf", so "report.pdf" shows as "report". An upper-case
+        // ".PDF" stays in the text.
+        input.setText(oldName.endsWith(".pdf") ? oldName.substring(0, oldName.length() - 4) : oldName);
         input.setSelection(input.getText().length());
 
         new AlertDialog.Builder(getContext())
