@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -122,6 +125,20 @@ public class OfflineHomeTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
         com.mirovan.studyhub.TestEnv.tap(offline.findViewById(R.id.fab_offline_home));
         assertTrue(offline.findViewById(R.id.how_to_use_fab).isShown());
+    }
+
+    @Test
+    public void backAsksAgainAfterTheUserTapsOutsideToStay() throws Exception {
+        OfflineHome offline = Robolectric.buildActivity(OfflineHome.class).setup().get();
+        offline.onBackPressed();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.cancel(); // a tap outside the dialog: "Tap outside to stay"
+        ShadowLooper.idleMainLooper();
+
+        offline.onBackPressed();
+        assertFalse(offline.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static View button(Activity a, int label) {
