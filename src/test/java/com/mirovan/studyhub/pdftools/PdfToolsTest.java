@@ -79,6 +79,49 @@ public class PdfToolsTest {
     }
 
     @Test
+    public void aMergeWithAFileThatIsNoPdfLeavesNoFileInItsFolder() throws Exception {
+        Uri two = Uri.fromFile(PdfFiles.pdf(app, new File(app.getCacheDir(), "in/two.pdf"), 2));
+        File notPdf = new File(app.getCacheDir(), "in/notes.pdf");
+        java.nio.file.Files.write(notPdf.toPath(), "Week 1 notes".getBytes());
+        MergePDFActivity merge = Robolectric.buildActivity(MergePDFActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(merge);
+
+        merge.findViewById(R.id.btnSelectPdf).performClick();
+        ClipData picked = ClipData.newRawUri("", two);
+        picked.addItem(new ClipData.Item(Uri.fromFile(notPdf)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+
+        merge.findViewById(R.id.btnMergePdf).performClick();
+        TestEnv.waitFor(() -> "File save failed".equals(ShadowToast.getTextOfLatestToast()));
+        File[] made = tool("MergePDF").listFiles(File::isFile);
+        assertEquals(0, made == null ? 0 : made.length);
+    }
+
+    @Test
+    public void aSplitOfAFileThatIsNoPdfSaysSoAndOpensNoCreations() throws Exception {
+        File notPdf = new File(app.getCacheDir(), "in/notes.pdf");
+        notPdf.getParentFile().mkdirs();
+        java.nio.file.Files.write(notPdf.toPath(), "Week 1 notes".getBytes());
+        SplitActivity split = Robolectric.buildActivity(SplitActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(split);
+
+        split.findViewById(R.id.btnSelectPdf).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(notPdf)));
+        split.findViewById(R.id.saveImages).performClick();
+        TestEnv.waitFor(() -> PdfFiles.dialog() instanceof AlertDialog && PdfFiles.dialog().isShowing());
+        ((AlertDialog) PdfFiles.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // every page
+
+        TestEnv.waitFor(() -> "Failed to split the PDF".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        for (Intent i; (i = shadow.getNextStartedActivity()) != null; ) {
+            assertTrue("opened " + i.getComponent(), i.getComponent() == null);
+        }
+    }
+
+    @Test
     public void splitsAPageRangeIntoOnePagePdfs() throws Exception {
         File six = PdfFiles.pdf(app, new File(app.getCacheDir(), "in/notes.pdf"), 6);
         SplitActivity split = Robolectric.buildActivity(SplitActivity.class).setup().get();
