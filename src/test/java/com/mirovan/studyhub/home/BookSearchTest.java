@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.mirovan.studyhub.activities.BookDetailsActivity;
 import com.mirovan.studyhub.activities.BookListBySubCatActivity;
 import com.mirovan.studyhub.activities.PDFShow;
 import com.mirovan.studyhub.activities.SplashActivity;
+import com.mirovan.studyhub.activities.studylist.browse.StudyListsBrowseActivity;
 import com.mirovan.studyhub.rest.ApiClient;
 import com.mirovan.studyhub.rest.ApiService;
 import com.mirovan.studyhub.util.Method;
@@ -73,5 +75,22 @@ public class BookSearchTest {
         assertEquals(PDFShow.class.getName(), toReader.getComponent().getClassName());
         assertEquals("link", toReader.getStringExtra("type"));
         assertTrue(toReader.getStringExtra("link").contains("/files/"));
+    }
+
+    @Test
+    public void withNoBookFoundItsButtonSearchesTheStudyLists() throws Exception {
+        TestEnv.online();
+        HomeActivity home = TestEnv.loggedInHome();
+        TestEnv.phoneScreen(home);
+        ((EditText) home.findViewById(R.id.edtHomeSearch)).setText("zoo 999");
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS); // the live search's pause
+        Button all = home.findViewById(R.id.btnLiveSearchAll);
+        waitFor(() -> all.isShown() && "Search in StudyLists".contentEquals(all.getText()));
+
+        TestEnv.phoneScreen(home);
+        TestEnv.tap(all);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(StudyListsBrowseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ZOO 999", next.getStringExtra("search_query"));
     }
 }
