@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -111,6 +112,7 @@ class ReportItemBottomSheet : Hilt_ReportItemBottomSheet() {
                 updateReportButtonState()
             }
         }
+        binding.editTextCustomReason.doAfterTextChanged { updateReportButtonState() }
 
         binding.layoutCustomReason.visibility = View.GONE
     }
