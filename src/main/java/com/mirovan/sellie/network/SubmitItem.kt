@@ -58,6 +58,8 @@ suspend fun NetworkRepository.createItem(itemData: Map<String, Any?>): Item = wi
             throw Exception("Main image file not found: ${images[0]}")
         }
         val compressedMainImage = compressImage(mainImageFile)
+        val compressedCopies = mutableListOf<File>()
+        if (compressedMainImage != mainImageFile) compressedCopies.add(compressedMainImage)
         val mainImageBody = compressedMainImage.asRequestBody("image/jpeg".toMediaTypeOrNull())
         val mainImagePart = MultipartBody.Part.createFormData("image", compressedMainImage.name, mainImageBody)
 
@@ -68,6 +70,7 @@ suspend fun NetworkRepository.createItem(itemData: Map<String, Any?>): Item = wi
                 val galleryFile = File(images[i])
                 if (galleryFile.exists()) {
                     val compressedFile = compressImage(galleryFile)
+                    if (compressedFile != galleryFile) compressedCopies.add(compressedFile)
                     val galleryBody = compressedFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
                     val part = MultipartBody.Part.createFormData("gallery_images[]", compressedFile.name, galleryBody)
                     galleryImageParts.add(part)
@@ -80,15 +83,19 @@ suspend fun NetworkRepository.createItem(itemData: Map<String, Any?>): Item = wi
         val hiddenUniversityIdRequest = hiddenUniversityId.toRequestBody("text/plain".toMediaTypeOrNull())
         val hiddenLocationRequest = hiddenLocation.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        val response = apiService.addItem(
-            dataBody,
-            mainImagePart,
-            galleryImageParts.ifEmpty { null },
-            hiddenUniversityIdRequest,
-            hiddenLocationRequest,
-            hiddenLocationRequest,
-            hiddenLocationRequest
-        )
+        val response = try {
+            apiService.addItem(
+                dataBody,
+                mainImagePart,
+                galleryImageParts.ifEmpty { null },
+                hiddenUniversityIdRequest,
+                hiddenLocationRequest,
+                hiddenLocationRequest,
+                hiddenLocationRequest
+            )
+        } finally {
+            compressedCopies.forEach { it.delete() }
+        }
         Log.d("NetworkRepository", "Response: success=${response.success}, message=${response.message}")
 
         if (response.success == true) {
