@@ -41,12 +41,14 @@ suspend fun NetworkRepository.updateItem(itemData: Map<String, Any>, itemId: Str
             val data = createAuthData(dataMap)
             val dataPart = data.toRequestBody("text/plain".toMediaTypeOrNull())
 
+            val compressedCopies = mutableListOf<File>()
             // Only the first path is the main image. A missing file means no image part.
             val imagePart = images.firstOrNull()?.let { path ->
                 val file = File(path)
                 if (!file.exists()) null
                 else {
                     val compressedFile = compressImage(file)
+                    if (compressedFile != file) compressedCopies.add(compressedFile)
                     val requestFile = compressedFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
                     MultipartBody.Part.createFormData("image", compressedFile.name, requestFile)
                 }
@@ -58,6 +60,7 @@ suspend fun NetworkRepository.updateItem(itemData: Map<String, Any>, itemId: Str
                     if (!file.exists()) null
                     else {
                         val compressed = compressImage(file)
+                        if (compressed != file) compressedCopies.add(compressed)
                         try {
                             val requestFile = compressed.asRequestBody("image/jpeg".toMediaTypeOrNull())
                             MultipartBody.Part.createFormData("gallery_images[]", compressed.name, requestFile)
@@ -72,15 +75,19 @@ suspend fun NetworkRepository.updateItem(itemData: Map<String, Any>, itemId: Str
             // An empty gallery list is passed as null, the same as having no gallery images.
             val galleryArg = galleryParts.ifEmpty { null }
 
-            val response = apiService.updateItem(
-                data = dataPart,
-                image = imagePart,
-                galleryImages = galleryArg,
-                universityId = hiddenUniversityId.toRequestBody("text/plain".toMediaTypeOrNull()),
-                city = hiddenLocation.toRequestBody("text/plain".toMediaTypeOrNull()),
-                address = hiddenLocation.toRequestBody("text/plain".toMediaTypeOrNull()),
-                location = hiddenLocation.toRequestBody("text/plain".toMediaTypeOrNull())
-            )
+            val response = try {
+                apiService.updateItem(
+                    data = dataPart,
+                    image = imagePart,
+                    galleryImages = galleryArg,
+                    universityId = hiddenUniversityId.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    city = hiddenLocation.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    address = hiddenLocation.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    location = hiddenLocation.toRequestBody("text/plain".toMediaTypeOrNull())
+                )
+            } finally {
+                compressedCopies.forEach { it.delete() }
+            }
 
             if (response.success) {
                 // A success response without data is still treated as a failure.
