@@ -2,6 +2,7 @@ package com.mirovan.sellie.network
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.mirovan.sellie.di.AppModule
 import com.mirovan.sellie.di.NetworkModule
@@ -81,6 +82,14 @@ class SellieServerJobsTest {
         assertEquals("This item is not yours", refused.exceptionOrNull()?.message)
         assertEquals(false, repository.deleteItem(posted.id.toString()))
         assertEquals("Bike", repository.getItemDetails(posted.id).title)
+    }
+
+    @Test
+    fun verificationTakesIdPhotosPickedAsContent() = runBlocking {
+        logIn("741")
+        // A picker hands over content: URIs, which name no file the app can read by path.
+        val picked = { name: String -> FileProvider.getUriForFile(context, "com.mirovan.studyhub.provider", File(photo(name))) }
+        assertTrue(repository.submitSellerVerification("Picked Photos", "0700000041", false, picked("front.png"), picked("back.png"), null))
     }
 
     @Test
