@@ -114,6 +114,25 @@ class MarketplaceTest {
     }
 
     @Test
+    fun reportInTheBuyersOwnWordsIsSent() {
+        postItem("Camping tent", "3200")
+        SellieTestSupport.startAndLogin(userId = "8012", name = "Buyer Twelve")
+        val details = openFromSearch("tent", "Camping tent")
+        waitFor("the details") { texts(details.window.decorView).contains("Camping tent") }
+        details.findViewById<View>(R.id.buttonReport).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = details.supportFragmentManager.findFragmentByTag("ReportItemBottomSheet") as androidx.fragment.app.DialogFragment
+        val reasons = sheet.requireDialog().findViewById<RecyclerView>(R.id.recycler_view_reasons)
+        waitFor("the report reasons") { reasons.adapter!!.itemCount > 0 }
+        row(reasons, reasons.adapter!!.itemCount - 1).performClick() // "Other", told in the buyer's words
+        sheet.requireDialog().findViewById<EditText>(R.id.edit_text_custom_reason).setText("The photos show another tent")
+        val report = sheet.requireDialog().findViewById<View>(R.id.button_report)
+        assertTrue(report.isEnabled)
+        report.performClick()
+        waitFor("the report to be sent") { details.supportFragmentManager.findFragmentByTag("ReportItemBottomSheet") == null }
+    }
+
+    @Test
     fun myAdsListThePostAndMarkItSold() {
         SellieTestSupport.startAndLogin(userId = "8003", name = "Seller Three")
         postItem("Desk lamp", "800")
