@@ -285,6 +285,17 @@ class MarketplaceTest {
     }
 
     @Test
+    fun savedDraftOutlivesPublishingAnotherItem() {
+        val draft = launch(AddItemActivity::class.java)
+        draft.findViewById<EditText>(R.id.edit_text_title).setText("Half-written ad")
+        draft.findViewById<View>(R.id.button_save_draft).performClick()
+        postItem("Table lamp", "650")
+        val add = launch(AddItemActivity::class.java)
+        clickDialogButton(SellieTestSupport.dialogShowing("You have an unsent item draft")!!)
+        assertEquals("Half-written ad", add.findViewById<EditText>(R.id.edit_text_title).text.toString())
+    }
+
+    @Test
     fun shellTabsSitLabelledAtTheBottomAndProfileOpens() {
         val home = SellieTestSupport.openSellieHome()
         val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
