@@ -296,6 +296,30 @@ class MarketplaceTest {
     }
 
     @Test
+    fun quickTabTapsWhileHomeLoadsLeaveTheAppRunning() {
+        val crashes = mutableListOf<Throwable>() // what would close the app on a device
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val home = SellieTestSupport.openSellieHome()
+            val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
+            waitFor("the categories") { (home.findViewById<RecyclerView>(R.id.recycler_categories)?.adapter?.itemCount ?: 0) > 0 }
+            val tabs = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_sellie) as androidx.navigation.fragment.NavHostFragment).childFragmentManager
+            nav.selectedItemId = R.id.nav_profile
+            ShadowLooper.idleMainLooper()
+            nav.selectedItemId = R.id.nav_home // home loads again as it opens
+            tabs.executePendingTransactions()
+            nav.selectedItemId = R.id.nav_profile // and is left before that load ends
+            val left = System.currentTimeMillis()
+            waitFor("the profile tab, and home's load to end") { !home.findViewById<TextView>(R.id.textUserName)?.text.isNullOrEmpty() && System.currentTimeMillis() - left > 2000 }
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            main.uncaughtExceptionHandler = before
+        }
+    }
+
+    @Test
     fun shellTabsSitLabelledAtTheBottomAndProfileOpens() {
         val home = SellieTestSupport.openSellieHome()
         val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
