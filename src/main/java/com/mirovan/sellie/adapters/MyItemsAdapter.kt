@@ -63,6 +63,7 @@ class MyItemsAdapter(
                     .into(binding.imageItem)
             } else {
                 // Set default image or placeholder
+                Glide.with(itemView.context).clear(binding.imageItem)
                 binding.imageItem.setImageResource(R.drawable.placeholder_image)
             }
 
