@@ -68,6 +68,7 @@ class ItemsAdapter(
                     .transform(RoundedCorners(12))
                     .into(binding.imageItem)
             } else {
+                Glide.with(itemView.context).clear(binding.imageItem)
                 binding.imageItem.setImageResource(R.drawable.placeholder_image)
             }
 
@@ -121,6 +122,7 @@ class ItemsAdapter(
                     .transform(RoundedCorners(12))
                     .into(binding.imageItem)
             } else {
+                Glide.with(itemView.context).clear(binding.imageItem)
                 binding.imageItem.setImageResource(R.drawable.placeholder_image)
             }
 
@@ -157,6 +159,7 @@ class ItemsAdapter(
                     .circleCrop()
                     .into(binding.imageSellerAvatar)
             } else {
+                Glide.with(itemView.context).clear(binding.imageSellerAvatar)
                 binding.imageSellerAvatar.setImageResource(R.drawable.placeholder_avatar)
             }
 
