@@ -107,6 +107,7 @@ class SearchItemsAdapter(
                     .transform(RoundedCorners(12))
                     .into(binding.imageItem)
             } else {
+                Glide.with(itemView.context).clear(binding.imageItem)
                 binding.imageItem.setImageResource(R.drawable.placeholder_image)
             }
 
@@ -153,6 +154,7 @@ class SearchItemsAdapter(
                     .transform(RoundedCorners(12))
                     .into(binding.imageItem)
             } else {
+                Glide.with(itemView.context).clear(binding.imageItem)
                 binding.imageItem.setImageResource(R.drawable.placeholder_image)
             }
 
