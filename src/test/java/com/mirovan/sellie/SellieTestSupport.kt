@@ -134,14 +134,14 @@ internal object SellieTestSupport {
      * found" button opens CreateLostFoundActivity with that type; then fields,
      * date and place from their pickers, one photo picked, cropped and redacted, preview, submit.
      */
-    fun postLostFound(title: String, found: Boolean, description: String = "Left near the library", category: Int = 0) {
+    fun postLostFound(title: String, found: Boolean, description: String = "Left near the library", category: Int = 0, contact: String = "0712345678") {
         val home = launch(com.mirovan.sellie.activities.LostFoundActivity::class.java)
         home.findViewById<View>(R.id.fabPostAd).performClick()
         home.findViewById<View>(if (found) R.id.fabPostFound else R.id.fabPostLost).performClick()
         val activity = launch(CreateLostFoundActivity::class.java, shadowOf(home).nextStartedActivity)
         activity.findViewById<EditText>(R.id.etTitle).setText(title)
         activity.findViewById<EditText>(R.id.etDescription).setText(description)
-        activity.findViewById<EditText>(R.id.etContactInfo).setText("0712345678")
+        activity.findViewById<EditText>(R.id.etContactInfo).setText(contact)
         activity.findViewById<android.widget.Spinner>(R.id.spinnerCategory).setSelection(category)
         activity.findViewById<View>(R.id.etDate).performClick()
         clickDialogButton(ShadowDialog.getLatestDialog())
