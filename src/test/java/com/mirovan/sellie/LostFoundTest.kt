@@ -186,6 +186,25 @@ class LostFoundTest {
     }
 
     @Test
+    fun contactNumberWrittenInGroupsCanBeCalled() {
+        SellieTestSupport.startAndLogin(userId = "7005", name = "Finder")
+        postLostFound("Green water bottle", found = true, contact = "0712 345 678")
+        SellieTestSupport.startAndLogin(userId = "7006", name = "Owner of the bottle")
+        val home = launch(LostFoundActivity::class.java)
+        val found = home.findViewById<RecyclerView>(R.id.rvFoundItems)
+        waitFor("the found row") { shown<LostFoundItem>(found).any { it.title == "Green water bottle" } }
+        val item = shown<LostFoundItem>(found).first { it.title == "Green water bottle" }
+        val details = launch(LostFoundDetailActivity::class.java,
+            Intent(context, LostFoundDetailActivity::class.java).putExtra("item", item))
+        waitFor("the details") { texts(details.window.decorView).contains("0712 345 678") }
+        details.findViewById<View>(R.id.btnContactSeller).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.optionCall).performClick()
+        val dial = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:254712345678", dial.dataString)
+    }
+
+    @Test
     fun sellieHomeCardOpensLostAndFoundAndACategory() {
         val home = SellieTestSupport.openSellieHome()
         home.findViewById<View>(R.id.card_lost_found).performClick()
