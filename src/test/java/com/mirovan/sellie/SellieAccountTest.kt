@@ -113,4 +113,18 @@ class SellieAccountTest {
         assertEquals(ChatDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(12, opened.getIntExtra("item_offer_id", -1))
     }
+
+    @Test
+    fun pushWithNotificationAndDataIsShownOnce() {
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(android.os.Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New message")
+            putString("gcm.n.body", "Is the bike still available?")
+            putString("type", "chat")
+            putString("chat_id", "12")
+        }))
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Is the bike still available?"), shown.map { it.extras.getCharSequence("android.text").toString() })
+    }
 }
