@@ -64,7 +64,7 @@ public class MpesaProceedToPayActivity extends AppCompatActivity implements Mpes
 
         binding.btnPay.setOnClickListener(v -> {
             String number = binding.mpesaNumber.getText().toString().trim();
-            if (number.length() != 10) {
+            if (number.length() != 10 || !number.matches("[0-9]+")) {
                 binding.mpesaNumber.setError("Please enter a valid 10-digit Safaricom number");
                 return;
             }
