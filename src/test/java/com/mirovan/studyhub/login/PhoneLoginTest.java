@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.hbb20.CountryCodePicker;
 import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
@@ -91,6 +92,25 @@ public class PhoneLoginTest {
         assertEquals(code, ((EditText) verify.findViewById(R.id.verification_code)).getText().toString());
         assertNotNull(next);
         assertEquals("whatsapp", next.getStringExtra("registration_via"));
+    }
+
+    /** A mobile number whose first digits are its country's dialing code gets the code whole. */
+    @Test
+    public void numberBeginningWithTheDialingCodeIsKept() throws Exception {
+        TestEnv.online();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        PhoneVerificationActivity login = Robolectric.buildActivity(PhoneVerificationActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((CountryCodePicker) login.findViewById(R.id.countryCodePicker)).setCountryForNameCode("IN");
+        ((EditText) login.findViewById(R.id.phoneNumberInput)).setText("9123456789");
+        TestEnv.phoneScreen(login);
+        TestEnv.tap(login.findViewById(R.id.termsCheckbox));
+        TestEnv.tap(login.findViewById(R.id.smsOption));
+        TestEnv.tap(login.findViewById(R.id.continueButton));
+        AtomicReference<Intent> toVerify = new AtomicReference<>();
+        waitFor(() -> toVerify.updateAndGet(i -> i != null ? i : shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(VerificationActivity.class.getName(), toVerify.get().getComponent().getClassName());
+        assertEquals("+919123456789", toVerify.get().getStringExtra("phone"));
     }
 
     @Test
