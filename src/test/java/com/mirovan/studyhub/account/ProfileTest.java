@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -103,6 +104,37 @@ public class ProfileTest {
         edit.findViewById(R.id.btnSave).performClick();
         waitFor(edit::isFinishing);
         assertTrue(name.getText().toString().contains("Amina O."));
+    }
+
+    /** Feedback sent just before the user leaves the app: its answer finds the profile page gone. */
+    @Test
+    public void feedbackAnsweredAfterLeavingTheApp() throws Exception {
+        TestEnv.online();
+        String id = TestEnv.account("Amina", "+254733000555", "amina.feedback@example.org");
+        Method method = new Method(Robolectric.buildActivity(Activity.class).get());
+        method.saveIsLogin(true);
+        method.saveLogin(id, "Amina", "amina.feedback@example.org", "sms", "", "+254733000555");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
+        HomeActivity home = screen.get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
+        ShadowLooper.idleMainLooper();
+        TestEnv.phoneScreen(home);
+        press(home.findViewById(R.id.btn_thumb_up));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        TestEnv.layOut(rate.findViewById(R.id.star_rating));
+        TestEnv.tap(rate.findViewById(R.id.star2));
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        ((EditText) feedback.findViewById(R.id.email_input)).setText("amina.feedback@example.org");
+        ((EditText) feedback.findViewById(R.id.feedback_input)).setText("The notes are great.");
+        feedback.findViewById(R.id.btn_submit_feedback).performClick();
+        screen.pause().stop().destroy();
+        for (int i = 0; i < 20; i++) { // the answer comes from this machine
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(home.isDestroyed());
     }
 
     @Test
