@@ -27,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job 1: a private list shows in My study lists, its files open, Share to cloud uploads it and marks it
@@ -85,6 +88,26 @@ public class MyStudyListsTest {
         Screens.waitFor("the row drawn again", () -> TestEnv.phoneScreen(my) != null && list.getChildCount() == 1);
         TestEnv.tap(list.getChildAt(0).findViewById(R.id.btnViewFiles));
         Screens.started(ViewFolderActivity.class);
+    }
+
+    @Test
+    public void aListOnlyOnTheServerShowsOnce() throws Exception {
+        Screens.signIn("Lee Mover");
+        Screens.createList("Linear Algebra", "Matrices", true);
+        AppDatabase db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        Screens.db(() -> {
+            db.clearAllTables(); // a new phone: the published list is on the server only
+            return null;
+        });
+        MyStudyListsActivity my = Screens.open(MyStudyListsActivity.class);
+        RecyclerView list = my.findViewById(R.id.recyclerView);
+        Screens.waitFor("the server's list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && my.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        for (int i = 0; i < 20; i++) { // both loads of the first start (create and resume) answer
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
