@@ -16,7 +16,10 @@ import com.mirovan.studyhub.activities.studylist.browse.StudyListsBrowseActivity
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Job 3: another user's published list shows in Browse, search finds it, its owner can be followed; CBC lists unfollow. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +54,28 @@ public class BrowseStudyListsTest {
         assertEquals(View.VISIBLE, Screens.row(cbcRoot, "Marine Biology").getVisibility());
         TestEnv.tap(Screens.row(cbcRoot, "Soil Science").findViewById(R.id.cardView));
         assertEquals(StudyListDetailActivity.class.getName(), Screens.started(StudyListDetailActivity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void theFollowingChipShowsOnlyFollowedOwnersLists() throws Exception {
+        Screens.signIn("Ivy Author");
+        Screens.createList("Ocean Tides", "Moon and sea", true);
+        Screens.signIn("Jon Author");
+        Screens.createList("Rock Cycles", "Igneous rocks", true);
+        Screens.signIn("Kai Reader");
+
+        PublicListsActivity cbc = Screens.open(PublicListsActivity.class);
+        View root = cbc.getWindow().getDecorView();
+        Screens.waitFor("both lists", () -> Screens.row(root, "Ocean Tides") != null && Screens.row(root, "Rock Cycles") != null);
+        Screens.row(root, "Ocean Tides").findViewById(R.id.btnFollow).performClick();
+        Screens.waitFor("the follow", () -> "Following Ivy Author".equals(ShadowToast.getTextOfLatestToast()));
+        cbc.findViewById(R.id.chipFollowing).performClick();
+        Screens.waitFor("the followed owner's list", () -> Screens.row(root, "Ocean Tides") != null
+                && cbc.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        for (int i = 0; i < 20; i++) { // the public load the chip also started has answered by now
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertNull(Screens.row(root, "Rock Cycles"));
     }
 }
