@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import com.mirovan.studyhub.TestEnv;
 
 
@@ -58,5 +61,49 @@ public class QuizTest {
             View root = saved.findViewById(R.id.rvSavedQuizzes);
             return root.getHeight() > 0 && textOf(root).contains("Cell quiz");
         });
+    }
+
+    /** A practice quiz opened with two multiple choice questions, keyed as given. */
+    private static ActivityController<QuizPracticeActivity> practice(String key1, String key2) {
+        String questions = "[{\"questionNumber\":\"Question 1\",\"questionType\":\"Multiple Choice\",\"questionText\":\"Capital of France?\","
+                + "\"answerOptions\":\"A) Rome\\nB) Paris\",\"correctAnswer\":\"" + key1 + "\"},"
+                + "{\"questionNumber\":\"Question 2\",\"questionType\":\"Multiple Choice\",\"questionText\":\"Capital of Italy?\","
+                + "\"answerOptions\":\"A) Rome\\nB) Paris\",\"correctAnswer\":\"" + key2 + "\"}]";
+        Intent open = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), QuizPracticeActivity.class)
+                .putExtra("QUIZ_TITLE", "Capitals").putExtra("QUIZ_QUESTIONS", questions);
+        return Robolectric.buildActivity(QuizPracticeActivity.class, open).setup();
+    }
+
+    private static void choose(QuizPracticeActivity quiz, String option) {
+        RadioGroup options = quiz.findViewById(R.id.radioGroupOptions);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            RadioButton b = (RadioButton) options.getChildAt(i);
+            if (b.getText().toString().equals(option)) b.performClick();
+        }
+    }
+
+    /** Turning the phone mid-quiz keeps the question reached and the answers given. */
+    @Test
+    public void quizKeepsItsPlaceWhenTheScreenIsRecreated() {
+        ActivityController<QuizPracticeActivity> controller = practice("B", "A");
+        choose(controller.get(), "B) Paris");
+        controller.get().findViewById(R.id.btnNext).performClick();
+        choose(controller.get(), "A) Rome");
+        controller.recreate();
+        QuizPracticeActivity quiz = controller.get();
+        assertEquals("Question 2 of 2", ((TextView) quiz.findViewById(R.id.tvQuestionNumber)).getText().toString());
+        quiz.findViewById(R.id.btnNext).performClick();
+        assertEquals("2 / 2", ((TextView) quiz.findViewById(R.id.tvScore)).getText().toString());
+    }
+
+    /** A key written as a letter with its bracket or stop ("B)", "A.") scores the chosen option. */
+    @Test
+    public void letterKeyWithBracketScoresTheChosenOption() {
+        QuizPracticeActivity quiz = practice("B)", "A.").get();
+        choose(quiz, "B) Paris");
+        quiz.findViewById(R.id.btnNext).performClick();
+        choose(quiz, "A) Rome");
+        quiz.findViewById(R.id.btnNext).performClick();
+        assertEquals("2 / 2", ((TextView) quiz.findViewById(R.id.tvScore)).getText().toString());
     }
 }
