@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -142,5 +143,22 @@ public class HomeworkScanTest {
         assertTrue(history2.get(2).getText(), !history2.get(2).isFromUser() && !history2.get(2).getText().isEmpty());
         SolutionActivity saved = Robolectric.buildActivity(SolutionActivity.class, reopen).setup().get();
         waitFor("the saved answer", () -> !saved.findViewById(R.id.follow_up_edit_text).isEnabled());
+    }
+
+    /** With no Gemini key, a follow-up question on a new solution screen gets an error message instead of a crash. */
+    @Test
+    public void followUpWithoutKeySaysSo() throws Exception {
+        System.clearProperty("gemini.api.key");
+        Application app = ApplicationProvider.getApplicationContext();
+        File file = new File(app.getCacheDir(), "question.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent open = new Intent(app, SolutionActivity.class).putExtra("imageUri", Uri.fromFile(file).toString())
+                .putExtra("subject", "Physics").putExtra(GradeLevelActivity.EXTRA_GRADE_LEVEL, "College");
+        SolutionActivity solution = Robolectric.buildActivity(SolutionActivity.class, open).setup().get();
+        ((EditText) solution.findViewById(R.id.follow_up_edit_text)).setText("What is 12 + 30?");
+        solution.findViewById(R.id.send_follow_up_button).performClick();
+        waitFor("the error message", () -> ShadowToast.showedToast("Failed to initialize AI model. Please try again."));
     }
 }
