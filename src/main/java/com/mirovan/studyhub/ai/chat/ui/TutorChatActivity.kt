@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
@@ -73,6 +74,7 @@ class TutorChatActivity : EdgeToEdgeActivity() {
     private var pendingImageUri: Uri? = null
     private var pendingPdfUri: Uri? = null
     private var pendingMimeType: String? = null
+    private var statusBarInsetsListener: OnApplyWindowInsetsListener? = null
 
     // Activity Result Launchers
     private val pickMediaLauncher =
@@ -457,7 +459,7 @@ class TutorChatActivity : EdgeToEdgeActivity() {
 
     private fun setStatusBarInsets() {
         val contentView = findViewById<View>(android.R.id.content)
-        ViewCompat.setOnApplyWindowInsetsListener(contentView) { _, windowInsets ->
+        statusBarInsetsListener = OnApplyWindowInsetsListener { _, windowInsets ->
             val statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             try {
                 // Optional placeholder field, looked up by name
@@ -474,13 +476,15 @@ class TutorChatActivity : EdgeToEdgeActivity() {
             }
             windowInsets
         }
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, statusBarInsetsListener)
     }
 
     private fun setNavigationBarInsets() {
         val contentView = findViewById<View>(android.R.id.content)
         // The content view has a single insets listener slot, so this listener replaces the one
-        // set by setStatusBarInsets.
-        ViewCompat.setOnApplyWindowInsetsListener(contentView) { _, windowInsets ->
+        // set by setStatusBarInsets and runs it first.
+        ViewCompat.setOnApplyWindowInsetsListener(contentView) { v, windowInsets ->
+            statusBarInsetsListener?.onApplyWindowInsets(v, windowInsets)
             val navBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             try {
                 // Optional placeholder field, looked up by name
