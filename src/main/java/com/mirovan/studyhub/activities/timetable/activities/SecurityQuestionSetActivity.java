@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -17,18 +18,20 @@ import java.lang.reflect.Field;
  * insets.
  */
 public class SecurityQuestionSetActivity extends EdgeToEdgeActivity {
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security_question_set);
         setStatusBarInsets();
         // Both helpers register on the same content view, and a view keeps a single insets
-        // listener, so the one registered last is the one that receives insets.
+        // listener, so the navigation bar listener also runs the status bar one.
         setNavigationBarInsets();
     }
 
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
                 // getDeclaredField only sees fields declared on the runtime class, not on
@@ -48,11 +51,13 @@ public class SecurityQuestionSetActivity extends EdgeToEdgeActivity {
                 }
             } catch (Exception ignored) {}
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             
             // Apply to mainNavigationPlaceholder if it exists
