@@ -14,6 +14,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -36,6 +37,7 @@ public class TeachersActivity extends EdgeToEdgeActivity {
     public DbHelper db;
     public TeachersAdapter adapter;
     public ListView listView;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +47,7 @@ public class TeachersActivity extends EdgeToEdgeActivity {
 
         setStatusBarInsets();
         // Both helpers register on the same content view, and a view keeps a single insets
-        // listener, so the one registered last is the one that receives insets.
+        // listener, so the navigation bar listener also runs the status bar one.
         setNavigationBarInsets();
 
         initAll();
@@ -144,7 +146,7 @@ public class TeachersActivity extends EdgeToEdgeActivity {
     }
 
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
                 // getDeclaredField only sees fields declared on the runtime class. With no match,
@@ -163,11 +165,13 @@ public class TeachersActivity extends EdgeToEdgeActivity {
             } catch (Exception ignored) {}
             // The insets are returned unconsumed so child views still receive them.
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             
             // Apply to mainNavigationPlaceholder if it exists
