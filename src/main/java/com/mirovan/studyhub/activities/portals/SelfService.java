@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -24,6 +25,7 @@ import java.lang.reflect.Field;
 public class SelfService extends EdgeToEdgeActivity {
     ProgressBar progressBar;
     private WebView webView;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
     /**
      * This replaces the whole default user agent. A device reporting release 13 sends "(Android
      * 13) Chrome/110.0.5481.63 Mobile".
@@ -83,7 +85,7 @@ public class SelfService extends EdgeToEdgeActivity {
 
     private void setStatusBarInsets() {
         final android.view.View contentView = findViewById(android.R.id.content);
-        ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             final int topInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             // The placeholder view is looked up by field name; a missing field is ignored.
             try {
@@ -104,12 +106,14 @@ public class SelfService extends EdgeToEdgeActivity {
             }
             // The insets are not consumed, so nested views still receive them.
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         final android.view.View contentView = findViewById(android.R.id.content);
         ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             final int bottomInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             // The placeholder view is looked up by field name; a missing field is ignored.
             try {
