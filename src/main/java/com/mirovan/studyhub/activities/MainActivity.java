@@ -9,6 +9,7 @@ import android.view.animation.Transformation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -22,6 +23,7 @@ public class MainActivity extends EdgeToEdgeActivity {
     private LinearLayout expandedToolsLayout;
     private ImageView chevronIcon;
     private boolean isExpanded = false;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
   @Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +153,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
 
             try {
@@ -173,11 +175,13 @@ protected void onCreate(Bundle savedInstanceState) {
 
             // The insets are returned unconsumed so child views still receive them.
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             // This reads the bottom inset of all system bars. A value of 0 hides the placeholder
             // instead of giving it zero height.
             int navHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
