@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -122,6 +123,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
     private TextView tvProfileName, tvProfileEmail;
     private DatabaseReference firebaseDbRefPublicLists;
     private int searchGeneration; // Incremented by each performSearch call
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
 
     @Override
@@ -1405,7 +1407,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
      * field exists it throws; the exception is ignored and the insets pass on unchanged.
      */
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             // Reflectively look up the status bar placeholder view if the class declares one
             try {
@@ -1424,7 +1426,8 @@ public class StudyListActivity extends EdgeToEdgeActivity {
             } catch (Exception ignored) {}
             // Insets are returned unconsumed so child views still receive them.
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     // AUTH
@@ -1498,6 +1501,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
 
     private void setNavigationBarInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
                 Field f = this.getClass().getDeclaredField("mainNavigationPlaceholder");
