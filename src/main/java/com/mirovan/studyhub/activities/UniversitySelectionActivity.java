@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -57,6 +58,7 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
      * -1 means no choice, matching the id RadioGroup reports when nothing is checked.
      */
     private int lastCheckedRadioButtonId = -1;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -525,7 +527,7 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
      * field exists, the exception is swallowed and the insets pass through unchanged.
      */
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
                 Field f = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
@@ -542,7 +544,8 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
             } catch (Exception ignored) {
             }
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     /**
@@ -551,6 +554,7 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
      */
     private void setNavigationBarInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             int navHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
                 Field f = this.getClass().getDeclaredField("mainNavigationPlaceholder");
