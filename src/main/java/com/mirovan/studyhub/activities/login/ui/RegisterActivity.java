@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -73,6 +74,7 @@ public class RegisterActivity extends EdgeToEdgeActivity {
 
     private ApiHelper apiHelper;
     private Method method;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     // FCM token
     private String fcmToken = null;
@@ -883,7 +885,7 @@ public class RegisterActivity extends EdgeToEdgeActivity {
     }
 
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             // Handle status bar height with stored placeholder
             androidx.core.graphics.Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
             int statusBarHeight = statusBarInsets.top;
@@ -908,13 +910,15 @@ public class RegisterActivity extends EdgeToEdgeActivity {
             
             // The insets are returned unconsumed, so child views still receive them.
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         // A view holds only one insets listener, so this one replaces the listener set in
-        // setStatusBarInsets. The call order in onCreate decides which handler stays active.
+        // setStatusBarInsets and runs it first.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             // Handle navigation bar insets with stored placeholder
             androidx.core.graphics.Insets navInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             // This is the bottom of all system bars. A value of 0 means there is no bottom bar
