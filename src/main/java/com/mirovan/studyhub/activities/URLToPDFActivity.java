@@ -21,6 +21,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -38,6 +39,7 @@ public class URLToPDFActivity extends BaseActivity {
 
     private ActivityURLToPDFBinding binding;
     private Dialog dialog;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,7 +194,7 @@ public class URLToPDFActivity extends BaseActivity {
     }
 
     private void setStatusBarInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
 
             try {
@@ -217,11 +219,13 @@ public class URLToPDFActivity extends BaseActivity {
 
             // Return the WindowInsetsCompat to propagate further
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             Insets navigationBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
             try {
