@@ -53,6 +53,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -153,6 +154,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
     private long accumulatedSessionTimeMs = 0L; // is session me kitna time spend kiya (ms)
 
     private DrawingOverlayView drawingOverlay;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
 
 
 
@@ -2633,7 +2635,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
     private void setStatusBarInsets() {
         View content = findViewById(android.R.id.content);
 
-        ViewCompat.setOnApplyWindowInsetsListener(content, (v, insets) -> {
+        statusBarInsetsListener = (v, insets) -> {
 
             int statusHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
 
@@ -2656,7 +2658,8 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
             }
 
             return insets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(content, statusBarInsetsListener);
     }
 
 
@@ -2664,6 +2667,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
         View content = findViewById(android.R.id.content);
 
         ViewCompat.setOnApplyWindowInsetsListener(content, (v, insets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, insets);
             int navHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
 
             try {
