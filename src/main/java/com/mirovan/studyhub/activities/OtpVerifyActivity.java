@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -60,6 +61,7 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
     private static final String pref_phone = "pref_phone";
     private FirebaseAuth mAuth;
     private boolean isWhichScreen;
+    private OnApplyWindowInsetsListener statusBarInsetsListener;
     private PhoneAuthProvider.OnVerificationStateChangedCallbacks mCallbacks;
 
     @Override
@@ -316,7 +318,7 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
     private void setStatusBarInsets() {
         // Both inset methods install their listener on the content root view.
         View rootView = findViewById(android.R.id.content);
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, windowInsets) -> {
+        statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
                 // The field is looked up by name on the runtime class. If it is missing or not a
@@ -336,12 +338,14 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
             }
             // The insets are returned unconsumed so child views still receive them.
             return windowInsets;
-        });
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, statusBarInsetsListener);
     }
 
     private void setNavigationBarInsets() {
         View rootView = findViewById(android.R.id.content);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, windowInsets) -> {
+            statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
                 Field field = this.getClass().getDeclaredField("mainNavigationPlaceholder");
