@@ -85,12 +85,15 @@ public class SecureDownloadService extends Service {
         return START_NOT_STICKY;
     }
 
-    private void startDownload(int studyListId, String studyListName, List<StudyListFile> files, String downloadDir) {
-        // The counters cover one batch. They are reset here and shared by all worker threads of
-        // that batch.
-        totalFiles = files.size();
-        downloadedFiles = 0;
-        failedFiles = 0;
+    private synchronized void startDownload(int studyListId, String studyListName, List<StudyListFile> files, String downloadDir) {
+        // The counters cover all files still in progress. They are reset only when no earlier batch
+        // is unfinished and are shared by all worker threads.
+        if (downloadedFiles + failedFiles >= totalFiles) {
+            totalFiles = 0;
+            downloadedFiles = 0;
+            failedFiles = 0;
+        }
+        totalFiles += files.size();
 
         showNotification(studyListName, 0, totalFiles);
         // showNotification must run first because it sets notificationBuilder.
@@ -116,6 +119,7 @@ public class SecureDownloadService extends Service {
             Response response = httpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
                 Log.e(TAG, "Download failed: " + response.code());
+                response.close();
                 onFileDownloadFailed();
                 return;
             }
