@@ -90,8 +90,8 @@ public class StorageDownloadService extends Service {
         if (ACTION_START.equals(action)) {
             shouldStop = false;
 
-            // These fields are overwritten by each start request, and the running thread reads id
-            // and displayTitle from them.
+            // These fields are overwritten by each start request; each download thread keeps its
+            // own copies of id and displayTitle.
             id = intent.getStringExtra("id");
             String downloadUrl = intent.getStringExtra("downloadUrl");
             String filePath = intent.getStringExtra("file_path");
@@ -102,7 +102,7 @@ public class StorageDownloadService extends Service {
             // Enters the foreground before the worker thread starts, so the service is foreground
             // while downloading.
             startForeground(NOTIF_ID, getNotification(0, "Starting..."));
-            downloadFile(downloadUrl, filePath, fileName);
+            downloadFile(downloadUrl, filePath, fileName, startId);
         }
 
         return START_NOT_STICKY;
@@ -113,7 +113,9 @@ public class StorageDownloadService extends Service {
         return null;
     }
 
-    private void downloadFile(String url, String filePath, String fileName) {
+    private void downloadFile(String url, String filePath, String fileName, int startId) {
+        final String downloadId = id;
+        final String title = displayTitle;
         // Network and file I/O run off the main thread, where onStartCommand is called.
         new Thread(() -> {
             File directory = new File(filePath);
@@ -207,12 +209,13 @@ public class StorageDownloadService extends Service {
                 }
 
                 // A stop that ends the loop keeps the ".part" file, so the next start resumes from
-                // its length. A cancel that makes the read throw goes to the catch block instead.
+                // its length. A cancel that makes the read throw goes to the catch block, which
+                // keeps it too.
                 if (shouldStop) {
                     safeClose(fos);
                     safeClose(is);
                     stopForeground(true);
-                    stopSelf();
+                    stopSelf(startId);
                     return;
                 }
 
@@ -229,10 +232,10 @@ public class StorageDownloadService extends Service {
                     throw new Exception("Failed to finalize downloaded file");
                 }
 
-                // On an invalid PDF, validatePdf removes the file and the record for the current
-                // id and then throws. Completion is never broadcast.
+                // On an invalid PDF, validatePdf removes the file and the record for this
+                // download's id and then throws. Completion is never broadcast.
                 if (finalFile.getName().toLowerCase().endsWith(".pdf")) {
-                    validatePdf(finalFile);
+                    validatePdf(finalFile, downloadId);
                 }
 
                 Intent completeIntent = new Intent(ACTION_COMPLETE);
@@ -241,9 +244,9 @@ public class StorageDownloadService extends Service {
 
                 try {
                     String cleanedTitle;
-                    if (displayTitle != null && !displayTitle.trim().isEmpty()) {
+                    if (title != null && !title.trim().isEmpty()) {
 
-                        cleanedTitle = displayTitle.trim();}
+                        cleanedTitle = title.trim();}
                     else  if (fileName != null && !fileName.trim().isEmpty()) {
                         // Drops a leading "filename-" and the last extension. Example:
                         // "filename-123.pdf" becomes "123", then "Material 123".
@@ -261,7 +264,7 @@ public class StorageDownloadService extends Service {
                     // an error.
                     NotificationStore.add(
                             getApplicationContext(),
-                            id,
+                            downloadId,
                             "download",
                             cleanedTitle,
                             "Download completed. Tap to open.",
@@ -273,20 +276,22 @@ public class StorageDownloadService extends Service {
 
                 updateNotification(100, "Download complete");
                 stopForeground(true);
-                stopSelf();
+                stopSelf(startId);
 
             } catch (Exception e) {
                 Log.e("StorageDownloadService", "Download error", e);
-                try {
-                    if (tempFile.exists()) tempFile.delete();
-                } catch (Exception ignored) {}
+                if (!shouldStop) {
+                    try {
+                        if (tempFile.exists()) tempFile.delete();
+                    } catch (Exception ignored) {}
 
-                Intent errorIntent = new Intent(ACTION_ERROR);
-                errorIntent.putExtra("error_message", e.getMessage() != null ? e.getMessage() : "Download failed");
-                LocalBroadcastManager.getInstance(this).sendBroadcast(errorIntent);
+                    Intent errorIntent = new Intent(ACTION_ERROR);
+                    errorIntent.putExtra("error_message", e.getMessage() != null ? e.getMessage() : "Download failed");
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(errorIntent);
+                }
 
                 stopForeground(true);
-                stopSelf();
+                stopSelf(startId);
 
             } finally {
                 try {
@@ -298,7 +303,7 @@ public class StorageDownloadService extends Service {
         }).start();
     }
 
-    private void validatePdf(File file) throws Exception {
+    private void validatePdf(File file, String downloadId) throws Exception {
         try {
             PdfReader reader = new PdfReader(file.getAbsolutePath());
             reader.close();
@@ -306,7 +311,7 @@ public class StorageDownloadService extends Service {
             // Remove the database record and the invalid file
             try {
                 DatabaseHandler db = new DatabaseHandler(context);
-                db.deleteDownloadBook(id);
+                db.deleteDownloadBook(downloadId);
             } catch (Exception ignored) {}
 
             try {
