@@ -154,6 +154,9 @@ public class SecureDownloadService extends Service {
                 while ((bytesRead = inputStream.read(buffer)) != -1) {
                     // Encrypt chunk and write
                     byte[] encryptedChunk = EncryptionHelper.encrypt(buffer, 0, bytesRead);
+                    if (encryptedChunk == null) {
+                        throw new IOException("Encryption failed");
+                    }
                     outputStream.write(encryptedChunk);
                 }
 

@@ -16,7 +16,6 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 public class EncryptionHelper {
     private static final String TAG = "EncryptionHelper";
@@ -56,10 +55,8 @@ public class EncryptionHelper {
             return result;
         } catch (Exception e) {
             Log.e(TAG, "Encryption failed", e);
-            // Return original data if encryption fails
-            byte[] result = new byte[length];
-            System.arraycopy(data, offset, result, 0, length);
-            return result;
+            // Return null if encryption fails
+            return null;
         }
     }
 
@@ -85,8 +82,8 @@ public class EncryptionHelper {
             return cipher.doFinal(dataToDecrypt);
         } catch (Exception e) {
             Log.e(TAG, "Decryption failed", e);
-            // Return encrypted data if decryption fails
-            return encryptedData;
+            // Return null if decryption fails
+            return null;
         }
     }
 
@@ -102,6 +99,9 @@ public class EncryptionHelper {
 
             while ((bytesRead = fis.read(buffer)) != -1) {
                 byte[] encrypted = encrypt(buffer, 0, bytesRead);
+                if (encrypted == null) {
+                    return false;
+                }
                 fos.write(encrypted);
             }
 
@@ -127,6 +127,9 @@ public class EncryptionHelper {
                 byte[] encryptedChunk = new byte[bytesRead];
                 System.arraycopy(buffer, 0, encryptedChunk, 0, bytesRead);
                 byte[] decrypted = decrypt(encryptedChunk);
+                if (decrypted == null) {
+                    return false;
+                }
                 fos.write(decrypted);
             }
 
@@ -168,10 +171,7 @@ public class EncryptionHelper {
             }
         } catch (Exception e) {
             Log.e(TAG, "Error getting/creating key", e);
-            // Fallback to a random in-memory key
-            byte[] keyBytes = new byte[32]; // 256-bit key
-            new SecureRandom().nextBytes(keyBytes);
-            return new SecretKeySpec(keyBytes, ALGORITHM);
+            throw new IllegalStateException("Encryption key unavailable", e);
         }
     }
 
@@ -185,7 +185,7 @@ public class EncryptionHelper {
             return Base64.encodeToString(encrypted, Base64.DEFAULT);
         } catch (Exception e) {
             Log.e(TAG, "String encryption failed", e);
-            return plainText;
+            return null;
         }
     }
 
@@ -199,7 +199,7 @@ public class EncryptionHelper {
             return new String(decrypted, "UTF-8");
         } catch (Exception e) {
             Log.e(TAG, "String decryption failed", e);
-            return encryptedText;
+            return null;
         }
     }
 }
