@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class EnhancedMathRenderer {
 
@@ -55,29 +56,29 @@ public class EnhancedMathRenderer {
         // Convert markdown headers
         processed = processed.replaceAll("###\\s*([^\\n]+)", "<h3>$1</h3>");
         processed = processed.replaceAll("##\\s*([^\\n]+)", "<h2>$1</h2>");
-        processed = processed.replaceAll("#\\s*([^\\n]+)", "<h1>$1</h1>");
+        processed = processed.replaceAll("(?m)^#\\s*([^\\n]+)", "<h1>$1</h1>");
 
         // Handle bold
         processed = processed.replaceAll("\\*\\*([^*]+)\\*\\*", "<strong>$1</strong>");
 
-        // Process chemistry equations FIRST (before regular math)
+        // Process chemistry equations FIRST (before regular math), taking in the dollars around them
         processed = processed.replaceAll(
-                "\\\\ce\\{([^}]+)\\}",
+                "(\\$*)\\\\ce\\{([^}]+)\\}\\1",
                 "<div class='chemistry-equation'>" +
-                        Matcher.quoteReplacement("$$\\ce{") + "$1" +
+                        Matcher.quoteReplacement("$$\\ce{") + "$2" +
                         Matcher.quoteReplacement("}$$") + "</div>"
         );
 
         // Process display math equations
         processed = processed.replaceAll(
-                "\\$([^$\\n]+)\\$",
+                "(?<!\\$)\\$([^$\\n]+)\\$(?!\\$)",
                 "<div class='math-equation'>" +
                         Matcher.quoteReplacement("$$") + "$1" + Matcher.quoteReplacement("$$") + "</div>"
         );
 
         // Process inline math equations
         processed = processed.replaceAll(
-                "\\\\\\(([^)]+)\\\\\\)",
+                "\\\\\\(([\\s\\S]+?)\\\\\\)",
                 "<span class='inline-math'>\\\\($1\\\\)</span>"
         );
 
@@ -100,7 +101,8 @@ public class EnhancedMathRenderer {
         );
 
         // Handle fractions
-        processed = processed.replaceAll(
+        processed = replaceOutsideMath(
+                processed,
                 "\\b(\\d+)/(\\d+)\\b",
                 "<span class='inline-math'>\\$\\$\\\\frac{$1}{$2}\\$\\$</span>"
         );
@@ -117,6 +119,22 @@ public class EnhancedMathRenderer {
         processed = processed.replaceAll("\\n", "<br>");
 
         return "<p>" + processed + "</p>";
+    }
+
+    /**
+     * Apply a replacement only to text outside $$...$$, \(...\) and \[...\] math blocks
+     */
+    private static String replaceOutsideMath(String text, String regex, String replacement) {
+        Matcher m = Pattern.compile("\\$\\$[\\s\\S]*?\\$\\$|\\\\\\([\\s\\S]*?\\\\\\)|\\\\\\[[\\s\\S]*?\\\\\\]").matcher(text);
+        StringBuilder sb = new StringBuilder();
+        int last = 0;
+        while (m.find()) {
+            sb.append(text.substring(last, m.start()).replaceAll(regex, replacement));
+            sb.append(m.group());
+            last = m.end();
+        }
+        sb.append(text.substring(last).replaceAll(regex, replacement));
+        return sb.toString();
     }
 
     /**
