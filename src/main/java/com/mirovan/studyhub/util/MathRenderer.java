@@ -19,6 +19,7 @@ public class MathRenderer {
         content = processPhysicsEquations(content);
         content = processFractions(content);
         content = processScriptsAndSubscripts(content);
+        content = content.replaceAll("(?i)\\[step\\](.*?)\\[/step\\]", "<div class='step'>$1</div>");
         return content;
     }
     
