@@ -59,17 +59,20 @@ public class OfflineMathRenderer {
      * Renders basic mathematical expressions using Unicode symbols
      */
     public static String renderBasicMath(String content) {
+        // Process square roots
+        content = processSquareRoots(content);
+        
         // Replace Greek letters
         for (Map.Entry<String, String> entry : GREEK_LETTERS.entrySet()) {
-            // The leading "\\\\?" makes the backslash optional, so both "\alpha" and a bare
-            // "alpha" become α. HashMap iteration order is unspecified, so the keys are not tried
-            // in a fixed order.
-            content = content.replaceAll("\\\\?" + entry.getKey(), entry.getValue());
+            // The leading "\\\\" requires the backslash and the lookahead ends the name, so only
+            // a whole command such as "\alpha" becomes α. HashMap iteration order is unspecified,
+            // so the keys are not tried in a fixed order.
+            content = content.replaceAll("\\\\" + entry.getKey() + "(?![a-zA-Z])", entry.getValue());
         }
         
         // Replace math symbols
         for (Map.Entry<String, String> entry : MATH_SYMBOLS.entrySet()) {
-            content = content.replaceAll("\\\\?" + entry.getKey(), entry.getValue());
+            content = content.replaceAll("\\\\" + entry.getKey() + "(?![a-zA-Z])", entry.getValue());
         }
         
         // Process fractions
@@ -77,9 +80,6 @@ public class OfflineMathRenderer {
         
         // Process superscripts and subscripts
         content = processScriptsOffline(content);
-        
-        // Process square roots
-        content = processSquareRoots(content);
         
         return content;
     }
