@@ -60,7 +60,7 @@ public class PageRangeParser {
 
                 // Pages outside 1..maxPages are dropped silently. Only an entirely empty result is
                 // an error.
-                for (int p = l; p <= r; p++) {
+                for (int p = l; p <= Math.min(r, maxPages); p++) {
                     if (p >= 1 && p <= maxPages)
                         out.add(p - 1);
                 }
@@ -108,7 +108,7 @@ public class PageRangeParser {
 
                 // Support ascending or descending ranges while preserving order
                 if (l <= r) {
-                    for (int p = l; p <= r; p++) {
+                    for (int p = l; p <= Math.min(r, maxPages); p++) {
                         addIfValid(out, p, maxPages);
                     }
                 } else {
