@@ -75,6 +75,11 @@ class Studyroom_Loader @JvmOverloads constructor(
         canvas.drawCircle(x2.toFloat(), centerY, (dotSize2 / 2).toFloat(), bluePaint)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator?.isStarted == false) animator?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancelling stops the infinite animator from invalidating a detached view.
