@@ -109,7 +109,8 @@ public class EnhancedMathRenderer {
 
         // Handle degree symbols
         processed = processed.replaceAll("(\\d+)\\s*degrees?", "$1°");
-        processed = processed.replaceAll(
+        processed = replaceOutsideMath(
+                processed,
                 "°",
                 "<span class='inline-math'>\\$\\$^\\\\circ\\$\\$</span>"
         );
