@@ -195,6 +195,19 @@ public class PdfToolsTest {
     }
 
     @Test
+    public void quickToolsRearrangeARangeUpToTheLargestNumber() throws Exception {
+        File four = PdfFiles.pdf(app, new File(tool("MergePDF"), "merged.pdf"), 4);
+        PdfQuickToolsActivity tools = Robolectric.buildActivity(PdfQuickToolsActivity.class,
+                new Intent(app, PdfQuickToolsActivity.class).putExtra("path", four.getPath())).setup().get();
+
+        PdfFiles.choose(5); // Rearrange pages
+        PdfFiles.answer("3-2147483647,1");
+        PdfFiles.answer("");
+        TestEnv.waitFor(tools::isFinishing); // times out while the range's loop never ends
+        assertEquals(3, PdfFiles.pages(app, new File(four.getParentFile(), "merged_reordered.pdf")));
+    }
+
+    @Test
     public void quickToolsRefusePagesTheFileDoesNotHave() throws Exception {
         File two = PdfFiles.pdf(app, new File(tool("SplitPDF"), "short.pdf"), 2);
         Robolectric.buildActivity(PdfQuickToolsActivity.class,
