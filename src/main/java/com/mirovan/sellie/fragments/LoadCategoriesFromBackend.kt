@@ -6,6 +6,5 @@ import com.mirovan.sellie.models.LostFoundCategory
  * Suspends and returns the repository's list unchanged, with no caching or fallback.
  */
 internal suspend fun fetchCategories(fragment: LostFoundFragment): List<LostFoundCategory> {
-    val result = fragment.repository.getLostFoundCategories()
-    return result
+    return fragment.repository.getLostFoundCategories()
 }
