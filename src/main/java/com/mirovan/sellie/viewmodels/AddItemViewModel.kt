@@ -117,7 +117,7 @@ class AddItemViewModel @Inject constructor(
                 }
                 
                 // The key is always present, with 1 used when no university is given.
-                itemData["university_id"] = universityId ?: 1
+                itemData["university_id"] = universityId ?: DEFAULT_SINGLE_SCHOOL_UNIVERSITY_ID
                 // A null or empty list leaves the key out. Otherwise the ids are sent as one
                 // comma-separated string, so ["3", "7"] becomes "3,7".
                 if (!categoryIds.isNullOrEmpty()) {
@@ -311,7 +311,7 @@ class AddItemViewModel @Inject constructor(
                     itemData["video_link"] = videoLink
                 }
 
-                itemData["university_id"] = universityId ?: 1
+                itemData["university_id"] = universityId ?: DEFAULT_SINGLE_SCHOOL_UNIVERSITY_ID
 
                 if (!categoryIds.isNullOrEmpty()) {
                     itemData["all_category_ids"] = categoryIds.joinToString(",")
