@@ -76,7 +76,7 @@ class ReportItemActivity : Hilt_ReportItemActivity() {
 
         // Focusing the custom reason input clears any list selection other than the custom reason
         binding.editTextCustomReason.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus && selectedReasonId != -10) {
+            if (hasFocus && selectedReasonId != ReportItemViewModel.CUSTOM_REASON_ID) {
                 selectedReasonId = -1
                 reasonAdapter.setSelectedReason(-1)
                 updateReportButtonState()
@@ -165,7 +165,7 @@ class ReportItemActivity : Hilt_ReportItemActivity() {
         reasonAdapter.setSelectedReason(selectedReasonId)
 
         // Show/hide custom reason input
-        if (reason.id == -10) { // custom reason
+        if (reason.id == ReportItemViewModel.CUSTOM_REASON_ID) { // custom reason
             binding.layoutCustomReason.visibility = View.VISIBLE
             binding.editTextCustomReason.requestFocus()
         } else {
@@ -177,7 +177,7 @@ class ReportItemActivity : Hilt_ReportItemActivity() {
     }
 
     private fun updateReportButtonState() {
-        val isOtherSelected = selectedReasonId == -10 // -10 is the custom reason ID
+        val isOtherSelected = selectedReasonId == ReportItemViewModel.CUSTOM_REASON_ID
         // Checks the untrimmed text, so whitespace-only input enables the button but is then
         // rejected by submitReport after trimming.
         val hasCustomReason = binding.editTextCustomReason.text?.isNotEmpty() == true
@@ -193,11 +193,11 @@ class ReportItemActivity : Hilt_ReportItemActivity() {
 
     private fun submitReport() {
         // Only the custom reason sends text. For the listed reasons null is passed.
-        val customReason = if (selectedReasonId == -10) {
+        val customReason = if (selectedReasonId == ReportItemViewModel.CUSTOM_REASON_ID) {
             binding.editTextCustomReason.text.toString().trim()
         } else null
 
-        if (selectedReasonId == -10 && customReason.isNullOrEmpty()) {
+        if (selectedReasonId == ReportItemViewModel.CUSTOM_REASON_ID && customReason.isNullOrEmpty()) {
             binding.textInputLayoutCustomReason.error = getString(R.string.add_report_reason)
             return
         }
