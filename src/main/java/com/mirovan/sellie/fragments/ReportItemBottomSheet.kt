@@ -106,7 +106,7 @@ class ReportItemBottomSheet : Hilt_ReportItemBottomSheet() {
         // Focusing the free-text field while another reason is selected drops that selection, which
         // disables the report button until a reason is picked again.
         binding.editTextCustomReason.setOnFocusChangeListener { _, hasFocus ->
-            if(hasFocus && selectedReasonId != -10){
+            if(hasFocus && selectedReasonId != ReportItemViewModel.CUSTOM_REASON_ID){
                 selectedReasonId = -1
                 reasonAdapter.setSelectedReason(selectedReasonId)
                 updateReportButtonState()
@@ -174,7 +174,7 @@ class ReportItemBottomSheet : Hilt_ReportItemBottomSheet() {
         reasonAdapter.setSelectedReason(selectedReasonId)
 
         // Id -10 is the custom reason entered as free text
-        if (reason.id == -10) {
+        if (reason.id == ReportItemViewModel.CUSTOM_REASON_ID) {
             binding.layoutCustomReason.visibility = View.VISIBLE
             binding.editTextCustomReason.requestFocus()
         } else {
@@ -186,7 +186,7 @@ class ReportItemBottomSheet : Hilt_ReportItemBottomSheet() {
     }
 
     private fun updateReportButtonState() {
-        val isCustomReason = selectedReasonId == -10
+        val isCustomReason = selectedReasonId == ReportItemViewModel.CUSTOM_REASON_ID
         val hasCustomText = !binding.editTextCustomReason.text.isNullOrEmpty()
 
         // A reason must be chosen, and the custom reason (-10) also needs non-empty text.
@@ -197,13 +197,13 @@ class ReportItemBottomSheet : Hilt_ReportItemBottomSheet() {
     }
 
     private fun submitReport() {
-        val customMessage = if (selectedReasonId == -10) {
+        val customMessage = if (selectedReasonId == ReportItemViewModel.CUSTOM_REASON_ID) {
             binding.editTextCustomReason.text.toString().trim()
         } else null
 
         // Whitespace-only text passes the button check, which does not trim, but is stopped here
         // after trimming.
-        if (selectedReasonId == -10 && customMessage.isNullOrEmpty()) {
+        if (selectedReasonId == ReportItemViewModel.CUSTOM_REASON_ID && customMessage.isNullOrEmpty()) {
             binding.textInputLayoutCustomReason.error = getString(R.string.add_report_reason)
             return
         }
