@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.mirovan.sellie.models.Category
-import java.io.Serializable
 
 /**
  * Flow coordinator that manages the two-step add-item process:
@@ -46,7 +45,7 @@ class AddItemFlowActivity : Activity() {
         val intent = Intent(this, AddItemActivity::class.java).apply {
             // Ids go as a Serializable list; categories go as a parcelable list under a separate
             // key.
-            putExtra("category_ids", ArrayList(categoryIds) as Serializable)
+            putExtra("category_ids", ArrayList(categoryIds))
             putParcelableArrayListExtra(
                 "selected_categories",
                 ArrayList(selectedCategories)
