@@ -23,6 +23,7 @@ import com.mirovan.sellie.models.SliderItem
 import com.mirovan.sellie.models.University
 import com.mirovan.sellie.models.User
 import com.mirovan.sellie.utils.AuthBridge
+import com.mirovan.sellie.utils.Constants
 import com.mirovan.sellie.utils.NetworkResult
 import com.mirovan.sellie.utils.SharedPrefsManager
 import com.mirovan.sellie.utils.SignSaltHelper
@@ -463,7 +464,7 @@ class NetworkRepository(
             // Compress to a temp file
             val compressedFile = File(context.cacheDir, "img_${System.currentTimeMillis()}_${file.name}")
             FileOutputStream(compressedFile).use { fos ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.IMAGE_QUALITY, fos)
             }
             // Recycled only after the stream is closed, because compress must read the pixels
             // first.
