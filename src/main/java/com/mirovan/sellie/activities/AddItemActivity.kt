@@ -29,6 +29,7 @@ import com.mirovan.sellie.adapters.SelectedImagesAdapter
 import com.mirovan.sellie.models.Category
 import com.mirovan.sellie.models.Item
 import com.mirovan.sellie.models.ItemCondition
+import com.mirovan.sellie.utils.Constants
 import com.mirovan.sellie.utils.PublishingProgressDialog
 import com.mirovan.sellie.viewmodels.AddItemViewModel
 import com.mirovan.studyhub.R
@@ -764,7 +765,7 @@ class AddItemActivity : Hilt_AddItemActivity() {
             return false
         }
 
-        if (title.length < 3) {
+        if (title.length < Constants.MIN_ITEM_TITLE_LENGTH) {
             binding.editTextTitle.error = "Title must be at least 3 characters"
             binding.editTextTitle.requestFocus()
             return false
@@ -776,7 +777,7 @@ class AddItemActivity : Hilt_AddItemActivity() {
             return false
         }
 
-        if (description.length < 10) {
+        if (description.length < Constants.MIN_ITEM_DESCRIPTION_LENGTH) {
             binding.editTextDescription.error = "Description must be at least 10 characters"
             binding.editTextDescription.requestFocus()
             return false
