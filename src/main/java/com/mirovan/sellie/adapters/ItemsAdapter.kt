@@ -205,8 +205,7 @@ class ItemsAdapter(
 
             var microsStr = "000"
             if (timeDotParts.size > 1) {
-                val micros = timeDotParts[1].take(3).padEnd(3, '0')
-                microsStr = micros
+                microsStr = timeDotParts[1].take(3).padEnd(3, '0')
             }
 
             val hmsParts = timeMainPart.split(*charArrayOf())
