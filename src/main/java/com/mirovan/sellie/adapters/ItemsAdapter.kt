@@ -203,16 +203,16 @@ class ItemsAdapter(
             val timeDotParts = timePart.split(*charArrayOf())
             val timeMainPart = timeDotParts[0]
 
-            var microsStr = "000"
+            var millisStr = "000"
             if (timeDotParts.size > 1) {
-                microsStr = timeDotParts[1].take(3).padEnd(3, '0')
+                millisStr = timeDotParts[1].take(3).padEnd(3, '0')
             }
 
             val hmsParts = timeMainPart.split(*charArrayOf())
             val fixedTime = if (hmsParts.size == 2) {
-                "${hmsParts[0]}:${hmsParts[1]}:00.$microsStr"
+                "${hmsParts[0]}:${hmsParts[1]}:00.$millisStr"
             } else {
-                "${hmsParts[0]}:${hmsParts[1]}:${hmsParts[2]}.$microsStr"
+                "${hmsParts[0]}:${hmsParts[1]}:${hmsParts[2]}.$millisStr"
             }
 
             val fixedIsoString = "$datePart" + "" + fixedTime + if (isZ) "" else ""
