@@ -1,14 +1,12 @@
 package com.mirovan.studyhub.activities.helpcenter;
 
-import com.android.tools.r8.RecordTag;
-
 import java.util.Objects;
 
 /**
  * Immutable value holding a contact channel, its label and the raw value (number, address or
  * link). Two items are equal only when all three fields are equal.
  */
-public final class ContactItem extends RecordTag {
+public final class ContactItem {
     private final ContactItem.Type type;
     private final String title;
     private final String value;
