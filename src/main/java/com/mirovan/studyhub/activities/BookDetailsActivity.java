@@ -44,12 +44,12 @@ public class BookDetailsActivity extends EdgeToEdgeActivity {
 
         binding.toolbarMain.imageArrowBack.setVisibility(View.VISIBLE);
         binding.toolbarMain.imageArrowBack.setOnClickListener(v -> finish());
-        for (View unused : new View[]{binding.aichat, binding.aiscan, binding.flashcard, binding.generatenotes,
+        for (View view : new View[]{binding.aichat, binding.aiscan, binding.flashcard, binding.generatenotes,
                 binding.studylist, binding.publicnotes, binding.help, binding.btnBuyBook, binding.llPremium,
                 binding.btnWriteAReview, binding.btnOtherMaterials, binding.llReportBook,
                 binding.rlRelatedSection, binding.ratingView, binding.tvRateAvg, binding.tvRateTotalReviews,
                 binding.tvBookPrice, binding.tvBookView}) {
-            unused.setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
         }
         binding.nsView.setVisibility(View.GONE);
         binding.llNoData.clNoDataFound.setVisibility(View.GONE);
