@@ -938,10 +938,10 @@ public class DocumentReadActivity extends EdgeToEdgeActivity implements TextToSp
             public void afterTextChanged(Editable editable) {
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 try {
                     iOffice.doActionEvent(788529152, charSequence.toString());
                 } catch (Exception e) {
