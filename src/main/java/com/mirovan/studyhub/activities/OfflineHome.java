@@ -149,7 +149,7 @@ public class OfflineHome extends EdgeToEdgeActivity {
 
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int scrollY, int i2, int oldScrollY) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The 12 px margin keeps small scroll jitter from toggling the button back and
                 // forth.
                 if (scrollY > oldScrollY + 12 && fab.isExtended()) {
