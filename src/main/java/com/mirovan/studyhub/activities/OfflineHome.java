@@ -99,9 +99,9 @@ public class OfflineHome extends EdgeToEdgeActivity {
                     .replace(R.id.contaner, fragment, getResources().getString(R.string.download))
                     .commitAllowingStateLoss();
         }
-        mBottomSheetLayout = (LinearLayout) findViewById(R.id.bottom_sheet_layout);
+        mBottomSheetLayout = findViewById(R.id.bottom_sheet_layout);
         sheetBehavior = BottomSheetBehavior.from(mBottomSheetLayout);
-        header_Arrow_Image = (ImageView) findViewById(R.id.bottom_sheet_arrow);
+        header_Arrow_Image = findViewById(R.id.bottom_sheet_arrow);
         header_Arrow_Image.setOnClickListener(v -> {
             if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                 sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -124,15 +124,15 @@ public class OfflineHome extends EdgeToEdgeActivity {
             }
         });
 
-        home_fab = (FloatingActionButton) findViewById(R.id.home_fab);
-        support_fab = (FloatingActionButton) findViewById(R.id.support_fab);
-        how_to_use_fab = (FloatingActionButton) findViewById(R.id.how_to_use_fab);
-        fab_document_reader = (FloatingActionButton) findViewById(R.id.fab_document_reader);
-        add_support_action_text = (TextView) findViewById(R.id.add_support_action_text);
-        add_how_to_use_action_text = (TextView) findViewById(R.id.add_how_to_use_action_text);
-        fab_document_reader_textview = (TextView) findViewById(R.id.fab_document_reader_textview);
+        home_fab = findViewById(R.id.home_fab);
+        support_fab = findViewById(R.id.support_fab);
+        how_to_use_fab = findViewById(R.id.how_to_use_fab);
+        fab_document_reader = findViewById(R.id.fab_document_reader);
+        add_support_action_text = findViewById(R.id.add_support_action_text);
+        add_how_to_use_action_text = findViewById(R.id.add_how_to_use_action_text);
+        fab_document_reader_textview = findViewById(R.id.fab_document_reader_textview);
         ExtendedFloatingActionButton fab = findViewById(R.id.fab_offline_home);
-        NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.offline_scrollview);
+        NestedScrollView scrollView = findViewById(R.id.offline_scrollview);
         // The extra actions start GONE, which matches isAllFabsVisible = false. show() and hide()
         // then animate from that state.
         support_fab.setVisibility(View.GONE);
