@@ -29,7 +29,7 @@ public class Playstore_update extends EdgeToEdgeActivity {
         setStatusBarInsets();
         setNavigationBarInsets();
         // This must follow setContentView, or R.id.webview is not found and loadUrl fails.
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         Toast.makeText(Playstore_update.this, "Opening browser.. ", Toast.LENGTH_SHORT).show();
         // Without a WebViewClient, only this first load stays in the WebView; later links and
         // redirects go to other apps. JavaScript stays off by default.
