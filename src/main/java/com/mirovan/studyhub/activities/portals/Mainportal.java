@@ -28,7 +28,7 @@ public class Mainportal extends EdgeToEdgeActivity {
         setNavigationBarInsets();
         // This must follow setContentView, or R.id.webview is not found and later calls on
         // mWebView fail.
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         Toast.makeText(Mainportal.this, "Opening browser.. ", Toast.LENGTH_SHORT).show();
         // No WebViewClient is set, so only this first load stays in the WebView; later link clicks
         // and redirects are offered to other apps such as the browser. JavaScript is left at the
