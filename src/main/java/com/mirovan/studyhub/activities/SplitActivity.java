@@ -299,23 +299,23 @@ public class SplitActivity extends EdgeToEdgeActivity {
         AppCompatSpinner spinner = alertDialog.findViewById(R.id.spinner_splitting_options);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Each mode change clears both fields so a value typed for one mode is not carried
                 // into another.
-                if (i == 0) {
+                if (position == 0) {
                     mode[0] = 0;
                     editFrom.setVisibility(View.INVISIBLE);
                     editTo.setVisibility(View.INVISIBLE);
                     editFrom.setText("");
                     editTo.setText("");
-                } else if (i == 1) {
+                } else if (position == 1) {
                     mode[0] = 1;
                     editFrom.setVisibility(View.VISIBLE);
                     editTo.setVisibility(View.INVISIBLE);
                     editFrom.setHint(R.string.at);
                     editFrom.setText("");
                     editTo.setText("");
-                } else if (i == 2) {
+                } else if (position == 2) {
                     mode[0] = 2;
                     editFrom.setVisibility(View.VISIBLE);
                     editTo.setVisibility(View.VISIBLE);
