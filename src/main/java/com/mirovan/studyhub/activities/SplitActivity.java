@@ -565,13 +565,13 @@ public class SplitActivity extends EdgeToEdgeActivity {
         });
     }
 
-    public static void updateProgressPercent(int i, int maxProgress) {
+    public static void updateProgressPercent(int progress, int maxProgress) {
         try {
             // Multiplies before the integer division: 3 of 8 gives 300 / 8 = 37%. A maxProgress of
             // 0 throws ArithmeticException, which the catch absorbs.
-            int progressPercentInt = (int) (i * 100.0f) / maxProgress;
+            int progressPercentInt = (int) (progress * 100.0f) / maxProgress;
             percent.setText(progressPercentInt + "%");
-            progressBar.setProgress(i);
+            progressBar.setProgress(progress);
         } catch (Exception e) {
             e.printStackTrace();
         }
