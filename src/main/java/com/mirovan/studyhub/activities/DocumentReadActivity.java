@@ -834,8 +834,8 @@ public class DocumentReadActivity extends EdgeToEdgeActivity implements TextToSp
     }
 
     @Override
-    public Dialog onCreateDialog(int i) {
-        return iOffice.getControl().getDialog(this, i);
+    public Dialog onCreateDialog(int id) {
+        return iOffice.getControl().getDialog(this, id);
     }
 
     @Override
