@@ -1744,7 +1744,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
 
             if (textView_progressBar_custom != null) {
                 if (totalBytes > 0) {
-                    String size = (totalBytes >= 10 * 1024 * 1024) ? formatFileSize(totalBytes) : "";
+                    String size = (totalBytes >= MIN_FILE_SIZE_TO_DISPLAY) ? formatFileSize(totalBytes) : "";
                     String sizePart = size.isEmpty() ? "" : (" (file size: " + size + ")");
                     textView_progressBar_custom.setText("Openning... " + (extra != null ? extra : ""));
                 } else {
@@ -1879,7 +1879,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
                                     } else {
                                         progressBar.setIndeterminate(false);
                                         progressBar.setProgress(0);
-                                        String fileSize = (totalBytes >= 10 * 1024 * 1024) ? formatFileSize(totalBytes) : "";
+                                        String fileSize = (totalBytes >= MIN_FILE_SIZE_TO_DISPLAY) ? formatFileSize(totalBytes) : "";
                                         if (!fileSize.isEmpty()) {
                                             textView_progressBar_custom.setText(String.format(Locale.getDefault(), "Please wait...", fileSize));
                                         } else {
@@ -1921,7 +1921,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
                                             timeLeft = " (calculating...)";
                                         }
 
-                                        String fileSize = (totalBytes >= 10 * 1024 * 1024) ? formatFileSize(totalBytes) : "";
+                                        String fileSize = (totalBytes >= MIN_FILE_SIZE_TO_DISPLAY) ? formatFileSize(totalBytes) : "";
                                         if (!fileSize.isEmpty()) {
                                             textView_progressBar_custom.setText(String.format(Locale.getDefault(), "Loading... %d%% (file size: %s)%s", progress, fileSize, timeLeft));
                                         } else {
