@@ -2212,7 +2212,6 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
                     long startTime = System.currentTimeMillis();
                     long lastTime = startTime;
                     long lastLoggedBytes = 0;
-                    final int MINIMUM_UPDATE_INTERVAL = 1000; // 1 second
 
                     speedHistory = new float[3];
                     speedHistoryIndex = 0;
@@ -2243,7 +2242,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
                         long currentTime = System.currentTimeMillis();
                         long elapsedTime = currentTime - lastTime;
 
-                        if (elapsedTime >= MINIMUM_UPDATE_INTERVAL && totalBytes > 0) {
+                        if (elapsedTime >= MINIMUM_UPDATE_INTERVAL_MS && totalBytes > 0) {
                             int progress = (int) (totalRead * 100.0f / totalBytes);
                             float speedInBytesPerSecond = 0;
                             long timeSpent = elapsedTime / 1000;
