@@ -996,7 +996,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
         snapOverlay = getLayoutInflater().inflate(R.layout.layout_snap_overlay, root, false);
 
         snapSelectionView = snapOverlay.findViewById(R.id.snap_selection_view);
-        snapSelectionView.setMaxHeightRatio(0.35f); // 35% height limit
+        snapSelectionView.setMaxHeightRatio(snapheight); // 35% height limit
         snapSelectionView.setOnLimitReachedListener(maxRatio ->
                 Toast.makeText(this, "Snap area cannot exceed height", Toast.LENGTH_SHORT).show()
         );
@@ -1086,7 +1086,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
         }
 
         // DOUBLE-SAFETY: still cap at 35% of root height (even if logic somehow allowed more)
-        int maxSnapHeight = (int) (rootH * 0.35f);
+        int maxSnapHeight = (int) (rootH * snapheight);
         if (height > maxSnapHeight) {
             int diff = height - maxSnapHeight;
             top += diff / 2;
