@@ -405,9 +405,9 @@ public class OfflineHome extends EdgeToEdgeActivity {
                         // getDeclaredField looks only at fields declared on the runtime class
                         // itself, not inherited ones. If no View field by this name exists, the
                         // exception is swallowed and the insets pass through unchanged.
-                        java.lang.reflect.Field method = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
-                        method.setAccessible(true);
-                        Object obj = method.get(this);
+                        java.lang.reflect.Field field = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
+                        field.setAccessible(true);
+                        Object obj = field.get(this);
                         if (obj instanceof View) {
                             View placeholder = (View) obj;
                             ViewGroup.LayoutParams params = placeholder.getLayoutParams();
@@ -436,9 +436,9 @@ public class OfflineHome extends EdgeToEdgeActivity {
                     try {
                         // Same reflective lookup as the status bar placeholder. Any failure,
                         // including a missing field, is ignored and the insets are still returned.
-                        java.lang.reflect.Field method = this.getClass().getDeclaredField("mainNavigationPlaceholder");
-                        method.setAccessible(true);
-                        Object obj = method.get(this);
+                        java.lang.reflect.Field field = this.getClass().getDeclaredField("mainNavigationPlaceholder");
+                        field.setAccessible(true);
+                        Object obj = field.get(this);
 
                         if (obj instanceof View) {
                             View placeholder = (View) obj;
