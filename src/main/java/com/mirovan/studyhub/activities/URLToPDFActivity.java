@@ -229,22 +229,22 @@ public class URLToPDFActivity extends BaseActivity {
             Insets navigationBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
             try {
-                Field landingStatusBarPlaceholderField = getClass().getDeclaredField("mainNavigationPlaceholder");
-                landingStatusBarPlaceholderField.setAccessible(true);
-                Object option = landingStatusBarPlaceholderField.get(this);
+                Field navigationPlaceholderField = getClass().getDeclaredField("mainNavigationPlaceholder");
+                navigationPlaceholderField.setAccessible(true);
+                Object option = navigationPlaceholderField.get(this);
                 if (option instanceof View) {
-                    View statusBarPlaceholder = (View) option;
+                    View navigationPlaceholder = (View) option;
                     int bottomInset = navigationBarInsets.bottom;
                     // A zero bottom inset leaves no bar space to fill, so the placeholder is
                     // hidden instead of being sized to zero.
                     if (bottomInset != 0) {
-                        ViewGroup.LayoutParams layoutParams = statusBarPlaceholder.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = navigationPlaceholder.getLayoutParams();
                         if (layoutParams != null) {
                             layoutParams.height = navigationBarInsets.bottom;
-                            statusBarPlaceholder.setLayoutParams(layoutParams);
+                            navigationPlaceholder.setLayoutParams(layoutParams);
                         }
                     } else {
-                        statusBarPlaceholder.setVisibility(View.GONE);
+                        navigationPlaceholder.setVisibility(View.GONE);
                     }
                 }
             } catch (Exception ignored) {
