@@ -111,17 +111,17 @@ public class DownloadCourseFilesActivity extends EdgeToEdgeActivity {
         // The initial check is made before the listener is attached, so it does not fire. That is
         // why mode 0 is set explicitly.
         binding.toggleReadFilter.check(R.id.btnReadFilterAll);
-        downloadAdapter.setReadFilterMode(0);
+        downloadAdapter.setReadFilterMode(DownloadAdapter.FILTER_ALL);
         binding.toggleReadFilter.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             // The toggle group also reports the button being unchecked. Only the newly checked
             // button should set the mode.
             if (!isChecked) return;
             if (checkedId == R.id.btnReadFilterAll) {
-                downloadAdapter.setReadFilterMode(0);
+                downloadAdapter.setReadFilterMode(DownloadAdapter.FILTER_ALL);
             } else if (checkedId == R.id.btnReadFilterUnread) {
-                downloadAdapter.setReadFilterMode(1);
+                downloadAdapter.setReadFilterMode(DownloadAdapter.FILTER_UNREAD);
             } else if (checkedId == R.id.btnReadFilterRead) {
-                downloadAdapter.setReadFilterMode(2);
+                downloadAdapter.setReadFilterMode(DownloadAdapter.FILTER_READ);
             }
             updateFileCountBadge();
             updateEmptyState();
