@@ -753,16 +753,16 @@ public class DocumentReadActivity extends EdgeToEdgeActivity implements TextToSp
 
         myAlertDialog.setPositiveButton("GO",
                 (dialog, which) -> {
-                    int i = 0;
+                    int pageCount = 0;
                     if (iOffice.getControl().getAppControl() instanceof WPControl) {
-                        i = ((WPControl) iOffice.getControl().getAppControl()).getPageCount();
+                        pageCount = ((WPControl) iOffice.getControl().getAppControl()).getPageCount();
                     }
                     if (iOffice.getControl().getAppControl() instanceof PGControl) {
-                        i = ((PGControl) iOffice.getControl().getAppControl()).getPageCount();
+                        pageCount = ((PGControl) iOffice.getControl().getAppControl()).getPageCount();
                     }
 
                     if (pageNo.getText().toString().trim().length() > 0) {
-                        if (i >= Integer.parseInt(pageNo.getText().toString())) {
+                        if (pageCount >= Integer.parseInt(pageNo.getText().toString())) {
                             int num = 0;
                             if (!ObjectUtil.isEmpty(pageNo.getText().toString().trim())) {
                                 try {
