@@ -990,9 +990,9 @@ public class DocumentReadActivity extends EdgeToEdgeActivity implements TextToSp
     public void pdfFile(String url, String id) {
         try {
             String filepath = getFilesDir().getAbsolutePath() + File.separator + ".AndroidEBook";
-            File file1 = new File(filepath);
-            if (!file1.exists()) {
-                file1.mkdirs();
+            File dir = new File(filepath);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
             String name;
             if (url.endsWith("doc")) {
