@@ -2248,8 +2248,8 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
                             long timeSpent = elapsedTime / 1000;
 
                             if (timeSpent > 0) {
-                                long bytesRead5 = totalRead - lastLoggedBytes;
-                                speedInBytesPerSecond = (float) (bytesRead5 / timeSpent);
+                                long bytesSinceLastLog = totalRead - lastLoggedBytes;
+                                speedInBytesPerSecond = (float) (bytesSinceLastLog / timeSpent);
                             }
 
                             speedHistory[speedHistoryIndex] = speedInBytesPerSecond;
