@@ -423,10 +423,10 @@ public class NotepadListActivity extends BaseActivity implements AdapterView.OnI
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, CreateNoteActivity.class);
-        // arg2 is the position in list from the last setNotes call.
-        intent.putExtra("id",""+list.get(arg2).getId());
+        // position is the index in list from the last setNotes call.
+        intent.putExtra("id",""+list.get(position).getId());
         startActivity(intent);
     }
 
