@@ -1141,18 +1141,18 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         alertDialogBuilder.setTitle(getResources().getString(R.string.save));
         alertDialogBuilder.setMessage(getResources().getString(R.string.doYouWantToSave));
         alertDialogBuilder.setPositiveButton(getResources().getString(R.string.save),
-                (arg0, arg1) -> {
+                (dialog, which) -> {
                     saveFileToDataBase();
-                    arg0.dismiss();
+                    dialog.dismiss();
                 });
         alertDialogBuilder.setNegativeButton(getResources().getString(R.string.dontSave),
-                (arg0, arg1) -> {
+                (dialog, which) -> {
                     autosaveHandler.removeCallbacks(autosaveRunnable);
-                    arg0.dismiss();
+                    dialog.dismiss();
                     finish();
                 });
         alertDialogBuilder.setNeutralButton(getResources().getString(R.string.cancel),
-                (arg0, arg1) -> arg0.dismiss());
+                (dialog, which) -> dialog.dismiss());
         alertDialogBuilder.create().show();
     }
 
