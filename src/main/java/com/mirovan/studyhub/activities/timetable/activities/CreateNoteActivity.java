@@ -152,7 +152,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         parent_view = findViewById(android.R.id.content);
 
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarToolbar);
+        Toolbar toolbar = findViewById(R.id.toolbarToolbar);
         setSupportActionBar(toolbar);
         // The title comes from tvToolbarTitle, so the action bar's own title is hidden.
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -286,7 +286,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         setupImagePicker();
 
         // Setup category spinner if exists
-        Spinner categorySpinner = (Spinner) findViewById(R.id.categorySpinner);
+        Spinner categorySpinner = findViewById(R.id.categorySpinner);
         if (categorySpinner != null) {
             // get existing categories and build a list (de-duplicated)
             java.util.List<String> categories = dbhelper.getAllCategories();
@@ -330,13 +330,13 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         }
 
         // ---- Undo / Redo toolbar buttons (IDs: undo, redo in layout) ----
-        ImageButton undoBtn = (ImageButton) findViewById(R.id.undo);
+        ImageButton undoBtn = findViewById(R.id.undo);
         if (undoBtn != null) undoBtn.setOnClickListener(v -> performUndo());
-        ImageButton redoBtn = (ImageButton) findViewById(R.id.redo);
+        ImageButton redoBtn = findViewById(R.id.redo);
         if (redoBtn != null) redoBtn.setOnClickListener(v -> performRedo());
 
         // ---- Format buttons (IDs in your layout) ----
-        ImageButton boldBtn = (ImageButton) findViewById(R.id.bold);
+        ImageButton boldBtn = findViewById(R.id.bold);
         if (boldBtn != null) {
             boldBtn.setOnClickListener(v -> {
                 if (richEditor != null) {
@@ -350,7 +350,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
             });
         }
 
-        ImageButton underlineBtn = (ImageButton) findViewById(R.id.underline);
+        ImageButton underlineBtn = findViewById(R.id.underline);
         if (underlineBtn != null) {
             underlineBtn.setOnClickListener(v -> {
                 if (richEditor != null) {
@@ -365,7 +365,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         }
 
         // color picker (text color)
-        ImageButton colorBtn = (ImageButton) findViewById(R.id.color);
+        ImageButton colorBtn = findViewById(R.id.color);
         if (colorBtn != null) {
             colorBtn.setOnClickListener(v -> showTextColorPicker());
             colorBtn.setOnLongClickListener(v -> {
@@ -375,7 +375,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         }
 
         // emoji insertion
-        ImageButton emojiBtn = (ImageButton) findViewById(R.id.emoji);
+        ImageButton emojiBtn = findViewById(R.id.emoji);
         if (emojiBtn != null) {
             emojiBtn.setOnClickListener(v -> {
                 if (richEditor != null) {
@@ -392,7 +392,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         }
 
         // bulleted list
-        ImageButton bulletBtn = (ImageButton) findViewById(R.id.bullet);
+        ImageButton bulletBtn = findViewById(R.id.bullet);
         if (bulletBtn != null) {
             bulletBtn.setOnClickListener(v -> {
                 if (richEditor != null) {
@@ -407,7 +407,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         }
 
         // insert image (uses picker)
-        ImageButton imageBtn = (ImageButton) findViewById(R.id.image);
+        ImageButton imageBtn = findViewById(R.id.image);
         if (imageBtn != null) {
             imageBtn.setOnClickListener(v -> requestImagePick());
             imageBtn.setOnLongClickListener(v -> {
@@ -417,7 +417,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         }
 
         // export pdf button
-        ImageButton exportPdf = (ImageButton) findViewById(R.id.exportPdf);
+        ImageButton exportPdf = findViewById(R.id.exportPdf);
         if (exportPdf != null) {
             exportPdf.setOnClickListener(v -> exportCurrentNoteAsPdf());
             exportPdf.setOnLongClickListener(v -> {
@@ -427,7 +427,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
         }
 
         // save button in toolbar
-        ImageButton saveBtn = (ImageButton) findViewById(R.id.saveNote);
+        ImageButton saveBtn = findViewById(R.id.saveNote);
         if (saveBtn != null) {
             saveBtn.setOnClickListener(v -> saveFileToDataBase());
             saveBtn.setOnLongClickListener(v -> {
@@ -1330,7 +1330,7 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
             default: colorResId = R.color.colorPrimary; break;
         }
         int color = ContextCompat.getColor(this, colorResId);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.toolbarBackground);
+        LinearLayout linearLayout = findViewById(R.id.toolbarBackground);
         if (linearLayout != null) {
             Utility.HideTitleBarBackground(CreateNoteActivity.this, false);
             linearLayout.setBackgroundColor(color);
