@@ -66,7 +66,7 @@ public class TeachersActivity extends EdgeToEdgeActivity {
     private void setupAdapter() {
         db = new DbHelper(context);
 
-        listView = (ListView) findViewById(R.id.teacherlist);
+        listView = findViewById(R.id.teacherlist);
 
         adapter = new TeachersAdapter(this, listView, R.layout.timetable_listview_teachers_adapter, db.getTeacher());
         listView.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class TeachersActivity extends EdgeToEdgeActivity {
 
     private void setupListViewMultiSelect() {
 
-        CoordinatorLayout coordinatorTeachers = (CoordinatorLayout) findViewById(R.id.coordinatorTeachers);
+        CoordinatorLayout coordinatorTeachers = findViewById(R.id.coordinatorTeachers);
 
         // In MULTIPLE_MODAL mode a long press starts the action mode, and the listener below
         // drives it.
