@@ -83,7 +83,7 @@ public class DailyReceiver extends BroadcastReceiver {
         Calendar calendar = Calendar.getInstance();
         // The same text feeds both the collapsed content line and BigTextStyle, so a multi-line
         // list shows in full when expanded.
-        String currentDay = getLessons(calendar.get(Calendar.DAY_OF_WEEK));
+        String todaysLessons = getLessons(calendar.get(Calendar.DAY_OF_WEEK));
 
         // In the vibrate pattern, values alternate between wait and vibrate in milliseconds: wait
         // 1s, vibrate 1s, pause 1s, vibrate 1s, pause 1s.
@@ -91,12 +91,12 @@ public class DailyReceiver extends BroadcastReceiver {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setContentTitle(context.getString(R.string.notification_title))
-                .setContentText(currentDay)
+                .setContentText(todaysLessons)
                 .setSound(notificationSound)
                 .setAutoCancel(true)
                 .setWhen(when)
                 .setStyle(new NotificationCompat.BigTextStyle()
-                        .bigText(currentDay))
+                        .bigText(todaysLessons))
                 .setContentIntent(pendingNotifyIntent)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
 
