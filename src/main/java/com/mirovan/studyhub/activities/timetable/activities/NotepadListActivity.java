@@ -159,8 +159,8 @@ public class NotepadListActivity extends BaseActivity implements AdapterView.OnI
             categories.add(0, "All");
         }
 
-        // blue holds R.color.orange. It fills both the selected chip and the add chip.
-        int blue = ContextCompat.getColor(this,R.color.orange);
+        // orange fills both the selected chip and the add chip.
+        int orange = ContextCompat.getColor(this,R.color.orange);
         int gray = ContextCompat.getColor(this,R.color.gray);
         int white = ContextCompat.getColor(this,R.color.white);
 
@@ -184,7 +184,7 @@ public class NotepadListActivity extends BaseActivity implements AdapterView.OnI
 
             if (category.equals(currentFilter)) {
                 // Selected chip
-                chip.setChipBackgroundColor(ColorStateList.valueOf(blue));
+                chip.setChipBackgroundColor(ColorStateList.valueOf(orange));
                 chip.setTextColor(ContextCompat.getColor(this,R.color.white));
                 chip.setChipStrokeWidth(0);
             } else {
@@ -217,7 +217,7 @@ public class NotepadListActivity extends BaseActivity implements AdapterView.OnI
         addChip.setChipIconResource(R.drawable.ic_add);
         addChip.setChipIconSize(getResources().getDimensionPixelSize(R.dimen._16sdp));
         addChip.setChipIconTint(ColorStateList.valueOf(white));
-        addChip.setChipBackgroundColor(ColorStateList.valueOf(blue));
+        addChip.setChipBackgroundColor(ColorStateList.valueOf(orange));
         addChip.setTextColor(ContextCompat.getColor(this,R.color.white));
 
         ChipGroup.LayoutParams addLp = new ChipGroup.LayoutParams(
