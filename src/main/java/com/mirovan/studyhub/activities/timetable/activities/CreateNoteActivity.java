@@ -1312,9 +1312,9 @@ public class CreateNoteActivity extends AppCompatActivity implements View.OnClic
     }
 
 
-    public void changeBackGroundColor(int fileType) {
+    public void changeBackGroundColor(int themeCode) {
         int colorResId;
-        switch (fileType) {
+        switch (themeCode) {
             case 101: colorResId = R.color.notepad_color1; break;
             case 102: colorResId = R.color.notepad_color2; break;
             case 103: colorResId = R.color.notepad_color3; break;
