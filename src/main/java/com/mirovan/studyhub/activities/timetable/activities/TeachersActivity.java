@@ -91,7 +91,7 @@ public class TeachersActivity extends EdgeToEdgeActivity {
             }
 
             @Override
-            public void onItemCheckedStateChanged(ActionMode actionMode, int i, long l, boolean b) {
+            public void onItemCheckedStateChanged(ActionMode actionMode, int position, long id, boolean checked) {
                 final int checkedItemCount = listView.getCheckedItemCount();
                 actionMode.setTitle(checkedItemCount + " " + getResources().getString(R.string.selected));
                 // Unchecking the last row closes the action bar rather than leaving it titled with
