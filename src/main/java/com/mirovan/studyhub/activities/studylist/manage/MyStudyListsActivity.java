@@ -1376,7 +1376,6 @@ public class MyStudyListsActivity extends AppCompatActivity implements
                 Log.d("UploadToCloud", "Number of files: " + fileParts.size());
 
                 // API call
-                List<MultipartBody.Part> finalFileParts = fileParts;
                 // The request is enqueued from the main thread. Its callbacks update the dialog
                 // and the views.
                 runOnUiThread(() -> {
@@ -1384,7 +1383,7 @@ public class MyStudyListsActivity extends AppCompatActivity implements
                     uploadDialog.setFileStatus("☁️ Uploading...");
                     uploadDialog.setProgress(60);
                     Call<StudyListDetailRP> call = apiInterface.createStudyList(
-                            name, description, category, isPublic, data, folderColorBody, finalFileParts);
+                            name, description, category, isPublic, data, folderColorBody, fileParts);
                     call.enqueue(new Callback<StudyListDetailRP>() {
                         @Override
                         public void onResponse(Call<StudyListDetailRP> call, Response<StudyListDetailRP> response) {
