@@ -272,7 +272,7 @@ I was developed by the StudyRoom Team, co-founded by Alex Morgan, Jamie Carter, 
 
             val audioBytes = file.readBytes()
             // Keep under 18MB
-            if (audioBytes.size > 18 * 1024 * 1024) {
+            if (audioBytes.size > MAX_AUDIO_BYTES) {
                 // Integer division rounds down, e.g. 20,000,000 bytes gives 19MB.
                 val sizeMB = audioBytes.size / (1024 * 1024)
                 return@withContext "Audio is too large (${sizeMB}MB). Please record shorter clips (e.g., 10–20 minutes) or reduce recording quality."
