@@ -114,11 +114,11 @@ class TutorChatActivity : EdgeToEdgeActivity() {
         setContentView(R.layout.activity_tutor_chat)
 
 
-        val toolbar = findViewById<ImageView>(R.id.imageArrowBack)
+        val backButton = findViewById<ImageView>(R.id.imageArrowBack)
         val toolbarTitle = findViewById<TextView>(R.id.tvToolbarTitle)
         // The same title is later also set on the support action bar, if there is one.
         toolbarTitle.text = intent.getStringExtra(EXTRA_CONVERSATION_TITLE) ?: "Chat"
-        toolbar.setOnClickListener {
+        backButton.setOnClickListener {
             onBackPressed()
         }
 
