@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class ConversationListActivity : EdgeToEdgeActivity() {
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var emptyStateTextView: LinearLayout
+    private lateinit var emptyStateLayout: LinearLayout
 
     lateinit var repository: ChatRepository
     lateinit var adapter: ConversationAdapter
@@ -70,7 +70,7 @@ class ConversationListActivity : EdgeToEdgeActivity() {
         repository = ChatRepository(database.chatDao())
 
         recyclerView = findViewById(R.id.conversationRecyclerView)
-        emptyStateTextView = findViewById(R.id.emptyStateLayout)
+        emptyStateLayout = findViewById(R.id.emptyStateLayout)
         adapter = ConversationAdapter(
             onItemClick = { conversation ->
                 if (selectedConversations.isNotEmpty()) {
@@ -134,7 +134,7 @@ class ConversationListActivity : EdgeToEdgeActivity() {
      */
     fun updateEmptyState(isEmpty: Boolean) {
         recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        emptyStateTextView.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        emptyStateLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
     fun openConversation(conversation: Conversation) {
