@@ -41,7 +41,7 @@ class ConversationListFragment : Fragment() {
     lateinit var repository: ChatRepository
     lateinit var adapter: ConversationAdapter
     private lateinit var recyclerView: RecyclerView
-    private lateinit var emptyStateTextView: LinearLayout
+    private lateinit var emptyStateLayout: LinearLayout
 
     /**
      * Holds whole Conversation objects, while the adapter is only given their ids. Whether a row
@@ -66,7 +66,7 @@ class ConversationListFragment : Fragment() {
         repository = ChatRepository(database.chatDao())
 
         recyclerView = view.findViewById(R.id.conversationRecyclerView)
-        emptyStateTextView = view.findViewById(R.id.emptyStateLayout)
+        emptyStateLayout = view.findViewById(R.id.emptyStateLayout)
 
         adapter = ConversationAdapter(
             onItemClick = { conversation ->
@@ -128,7 +128,7 @@ class ConversationListFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     fun updateEmptyState(isEmpty: Boolean) {
         recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        emptyStateTextView.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        emptyStateLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
     fun openConversation(conversation: Conversation) {
