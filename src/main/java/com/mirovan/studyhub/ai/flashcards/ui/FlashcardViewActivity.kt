@@ -245,10 +245,10 @@ class FlashcardViewActivity : EdgeToEdgeActivity() {
         val initialHeaderPaddingEnd = headerLayout.paddingEnd
 
         ViewCompat.setOnApplyWindowInsetsListener(headerLayout) { v, insets ->
-            val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             v.setPadding(
                 initialHeaderPaddingStart,
-                initialHeaderPaddingTop + systemBarsInsets.top,
+                initialHeaderPaddingTop + statusBarInsets.top,
                 initialHeaderPaddingEnd,
                 initialHeaderPaddingBottom
             )
