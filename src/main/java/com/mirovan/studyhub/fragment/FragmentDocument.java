@@ -23,7 +23,7 @@ public class FragmentDocument extends Fragment {
 
         // The adapter must be set before setupWithViewPager so the TabLayout can read its page
         // titles.
-        this.viewPager = (ViewPager) view.findViewById(R.id.viewPager1);
+        this.viewPager = view.findViewById(R.id.viewPager1);
         addTabs(viewPager);
 
         ((TabLayout) view.findViewById(R.id.tabs1)).setupWithViewPager(this.viewPager);
