@@ -442,8 +442,7 @@ public class FragmentSplitPDF extends Fragment implements DocumentPDFAdapter.OnI
         PdfReader reader = null;
         try {
             reader = new PdfReader(filePath);
-            int pages = reader.getNumberOfPages();
-            return pages;
+            return reader.getNumberOfPages();
         } catch (Exception e) {
             return 0;
         } finally {
