@@ -1037,8 +1037,8 @@ public class ProfileFragment extends Fragment {
                                     .setTitle("Goodbye 👋")
                                     .setMessage("Your account has been deleted.\n\nIf you ever want to come back, you can create a new account anytime.")
                                     .setCancelable(false)
-                                    .setPositiveButton("OK", (dialog1, which) -> {
-                                        dialog1.dismiss();
+                                    .setPositiveButton("OK", (dialog, which) -> {
+                                        dialog.dismiss();
                                         startActivity(new Intent(requireActivity(), PhoneVerificationActivity.class));
                                         requireActivity().finishAffinity();
                                     })
