@@ -50,7 +50,7 @@ public class DocumentPDFAdapter extends RecyclerView.Adapter<DocumentPDFAdapter.
     public void onBindViewHolder(ToDoViewHolder holder, int position) {
         DocumentPDFModel model = list.get(position);
 
-        holder.tvVideoName.setText(model.getFileName() == null ? "" : model.getFileName());
+        holder.tvFileName.setText(model.getFileName() == null ? "" : model.getFileName());
         holder.tvPage.setText(model.getFilePage() == null ? "" : model.getFilePage());
         holder.tvSize.setText(model.getFileSize() == null ? "" : model.getFileSize());
     }
@@ -64,13 +64,13 @@ public class DocumentPDFAdapter extends RecyclerView.Adapter<DocumentPDFAdapter.
      * Not static, because the click handlers read the adapter's listener and list.
      */
     public class ToDoViewHolder extends RecyclerView.ViewHolder {
-        TextView tvVideoName, tvPage, tvSize;
+        TextView tvFileName, tvPage, tvSize;
         RelativeLayout main;
 
         public ToDoViewHolder(View view) {
             super(view);
 
-            tvVideoName = view.findViewById(R.id.tvFileName);
+            tvFileName = view.findViewById(R.id.tvFileName);
             tvPage = view.findViewById(R.id.tvPage);
             tvSize = view.findViewById(R.id.tvSize);
             main = view.findViewById(R.id.main);
