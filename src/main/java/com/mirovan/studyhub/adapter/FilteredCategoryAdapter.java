@@ -108,26 +108,26 @@ public class FilteredCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             ViewHolder viewHolder = (ViewHolder) holder;
             // Positions here are below the filtered size, since the last position is always the
             // loader.
-            final CategoryList objAllBean = filteredCategoryLists.get(position); // Use filtered list
+            final CategoryList category = filteredCategoryLists.get(position); // Use filtered list
             // getPost_image() must be non-null; an empty value skips the image load.
-            if (!objAllBean.getPost_image().isEmpty()){
+            if (!category.getPost_image().isEmpty()){
                 Glide.with(activity)
-                        .load(objAllBean.getPost_image())
+                        .load(category.getPost_image())
                         .placeholder(R.drawable.placeholder_landscape)
                         .into(viewHolder.rowCatBinding.ivCat);
             } else {
                 Glide.with(activity).clear(viewHolder.rowCatBinding.ivCat);
                 viewHolder.rowCatBinding.ivCat.setImageResource(R.drawable.placeholder_image);
             }
-            viewHolder.rowCatBinding.tvCat.setText(objAllBean.getPost_title());
+            viewHolder.rowCatBinding.tvCat.setText(category.getPost_title());
             viewHolder.rowCatBinding.fmCat.setOnClickListener(v -> {
                 if (onClickFiltered != null) {
                     // The position passed is an index into the filtered list, not into
                     // categoryLists.
                     onClickFiltered.click(position,
                             "category",
-                            objAllBean.getPost_title(),
-                            objAllBean.getPost_id()
+                            category.getPost_title(),
+                            category.getPost_id()
                     );
                 }
             });
