@@ -88,11 +88,11 @@ public class FilteredCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return new CustomLoaderViewHolder(itemView, customLoader);
             } else {
                 // Otherwise wrap the loader in a LinearLayout
-                LinearLayout frameLayout = new LinearLayout(parent.getContext());
-                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                LinearLayout loaderLayout = new LinearLayout(parent.getContext());
+                loaderLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 Studyroom_Loader customLoader = new Studyroom_Loader(parent.getContext());
-                frameLayout.addView(customLoader);
-                return new CustomLoaderViewHolder(frameLayout, customLoader);
+                loaderLayout.addView(customLoader);
+                return new CustomLoaderViewHolder(loaderLayout, customLoader);
             }
         } else {
             // Only the two type constants are handled, so getItemViewType must return nothing
