@@ -73,8 +73,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
 
         // Converts 8 dp to pixels. Example: a 1080 px wide screen at density 3 gives 24 px, so
         // columnWidth = 1080 - 96 = 984.
-        float dp16 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, activity.getResources().getDisplayMetrics());
-        columnWidth = (int) ((method.getScreenWidth() - (4 * dp16)));
+        float dp8 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, activity.getResources().getDisplayMetrics());
+        columnWidth = (int) ((method.getScreenWidth() - (4 * dp8)));
 
         // Runs on every construction until the flag below is stored.
         showLongPressTipOnce();
