@@ -88,9 +88,9 @@ public class FragmentURLToPDF extends Fragment implements DocumentPDFAdapter.OnI
     }
 
     private void updateEmptyState() {
-        boolean e = pdfList.isEmpty();
-        if (rvTextToPDF != null) rvTextToPDF.setVisibility(e ? View.GONE : View.VISIBLE);
-        if (emptyView != null) emptyView.setVisibility(e ? View.VISIBLE : View.GONE);
+        boolean isEmpty = pdfList.isEmpty();
+        if (rvTextToPDF != null) rvTextToPDF.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        if (emptyView != null) emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     private ArrayList<DocumentPDFModel> findPDFs(File directory) {
