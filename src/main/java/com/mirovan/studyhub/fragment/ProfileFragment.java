@@ -259,11 +259,11 @@ public class ProfileFragment extends Fragment {
     // OPEN DOWNLOADS
     // ============================================================
     private void openDownloads() {
-        Intent intent1 = new Intent(requireActivity(), DownloadActivity.class);
+        Intent intent = new Intent(requireActivity(), DownloadActivity.class);
         // The extra's value selects the mode. The favourites entry in profileMenuDialog passes
         // "isFav" under the same key.
-        intent1.putExtra("isDown", "isDown");
-        startActivity(intent1);
+        intent.putExtra("isDown", "isDown");
+        startActivity(intent);
     }
 
     // ============================================================
@@ -917,14 +917,14 @@ public class ProfileFragment extends Fragment {
 
         if (layoutDownload != null) {
             layoutDownload.setOnClickListener(v -> {
-                Intent intent1 = new Intent(requireActivity(), DownloadActivity.class);
-                intent1.putExtra("isDown", "isDown"); startActivity(intent1); dialog.dismiss();
+                Intent intent = new Intent(requireActivity(), DownloadActivity.class);
+                intent.putExtra("isDown", "isDown"); startActivity(intent); dialog.dismiss();
             });
         }
         if (layoutFav != null) {
             layoutFav.setOnClickListener(v -> {
-                Intent intent1 = new Intent(requireActivity(), DownloadActivity.class);
-                intent1.putExtra("isDown", "isFav"); startActivity(intent1); dialog.dismiss();
+                Intent intent = new Intent(requireActivity(), DownloadActivity.class);
+                intent.putExtra("isDown", "isFav"); startActivity(intent); dialog.dismiss();
             });
         }
         if (laypermision != null) {
