@@ -968,7 +968,7 @@ public class ProfileFragment extends Fragment {
                     GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), gso);
                     // For Google accounts, local login state is cleared only once sign-out
                     // completes. Other account types clear it immediately.
-                    mGoogleSignInClient.signOut().addOnCompleteListener(requireActivity(), task1 -> {
+                    mGoogleSignInClient.signOut().addOnCompleteListener(requireActivity(), task -> {
                         method.saveIsLogin(false); method.setUserId("");
                         startActivity(new Intent(requireActivity(), PhoneVerificationActivity.class));
                         requireActivity().finishAffinity();
