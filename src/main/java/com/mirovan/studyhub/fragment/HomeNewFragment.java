@@ -1166,7 +1166,7 @@ public class HomeNewFragment extends Fragment {
                         public void onTargetClick(TapTargetView view) {
                             super.onTargetClick(view);
 
-                            showStudyVoxIntroStep(prefs);
+                            showAiScanIntroStep(prefs);
                         }
                     }
             );
@@ -1174,7 +1174,7 @@ public class HomeNewFragment extends Fragment {
         }, 800);
     }
 
-    private void showStudyVoxIntroStep(SharedPreferences prefs) {
+    private void showAiScanIntroStep(SharedPreferences prefs) {
 
         TapTargetView.showFor(
                 requireActivity(),
