@@ -65,10 +65,10 @@ public class InAppRatingManager {
 
         int launchCount = prefs.getInt(KEY_APP_LAUNCH_COUNT, 0);
         long firstLaunchTime = prefs.getLong(KEY_FIRST_LAUNCH_TIME, 0);
-        long daysSinceInstall = System.currentTimeMillis() - firstLaunchTime;
+        long millisSinceInstall = System.currentTimeMillis() - firstLaunchTime;
 
         return launchCount >= MIN_LAUNCH_COUNT &&
-                daysSinceInstall >= MIN_DAYS_SINCE_INSTALL;
+                millisSinceInstall >= MIN_DAYS_SINCE_INSTALL;
     }
 
     /**
