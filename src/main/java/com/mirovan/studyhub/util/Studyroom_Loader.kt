@@ -19,10 +19,10 @@ class Studyroom_Loader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private val greenPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val magentaPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#FF00FF")
     }
-    private val bluePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val cyanPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#25F4EE")
         // ADD blending brightens the area where the dots overlap.
         xfermode = PorterDuffXfermode(PorterDuff.Mode.ADD)
@@ -61,18 +61,18 @@ class Studyroom_Loader @JvmOverloads constructor(
         // to 75.
         val maxX = (width - baseDotSize * 2) * movementScale
 
-        // Green Dot
+        // Magenta Dot
         val progress1 = (sin(animationProgress * 2 * Math.PI) + 1) / 2
         val x1 = baseDotSize + maxX * progress1
         val dotSize1 = baseDotSize + (1 - progress1) * maxDotSizeIncrease
 
-        // Blue Dot
+        // Cyan Dot
         val progress2 = (sin((animationProgress + 0.5) * 2 * Math.PI) + 1) / 2
         val x2 = baseDotSize + maxX * progress2
         val dotSize2 = baseDotSize + (1 - progress2) * maxDotSizeIncrease
 
-        canvas.drawCircle(x1.toFloat(), centerY, (dotSize1 / 2).toFloat(), greenPaint)
-        canvas.drawCircle(x2.toFloat(), centerY, (dotSize2 / 2).toFloat(), bluePaint)
+        canvas.drawCircle(x1.toFloat(), centerY, (dotSize1 / 2).toFloat(), magentaPaint)
+        canvas.drawCircle(x2.toFloat(), centerY, (dotSize2 / 2).toFloat(), cyanPaint)
     }
 
     override fun onAttachedToWindow() {
