@@ -822,15 +822,15 @@ public class ProfileFragment extends Fragment {
                 // request ran.
                 if (getActivity() == null || viewProfile == null) return;
                 try {
-                    LoginRP loginRPSocial = response.body();
-                    if (loginRPSocial != null && "1".equals(loginRPSocial.getSuccess())) {
+                    LoginRP profileRP = response.body();
+                    if (profileRP != null && "1".equals(profileRP.getSuccess())) {
                         // Assumes the user list has at least one item. An empty list throws, which
                         // is caught below and shown as the generic failure alert.
-                        if ("1".equals(loginRPSocial.getItemUserList().get(0).getSuccess())) {
+                        if ("1".equals(profileRP.getItemUserList().get(0).getSuccess())) {
                             // itemUser is set only after both success flags are "1". Until then,
                             // the avatar and edit-profile click handlers return without doing
                             // anything.
-                            itemUser = loginRPSocial.getItemUserList().get(0);
+                            itemUser = profileRP.getItemUserList().get(0);
                             viewProfile.ivUser.setVisibility(View.VISIBLE);
                             viewProfile.ivMoreMenu.setVisibility(View.VISIBLE);
                             imageProfile = itemUser.getUser_image();
@@ -848,7 +848,7 @@ public class ProfileFragment extends Fragment {
                             // so it never queries for a user whose profile failed.
                             fetchSubscriptionSummary();
                         } else {
-                            method.alertBox(loginRPSocial.getItemUserList().get(0).getMsg());
+                            method.alertBox(profileRP.getItemUserList().get(0).getMsg());
                         }
                     } else {
                         viewProfile.llNoData.clNoDataFound.setVisibility(View.VISIBLE);
