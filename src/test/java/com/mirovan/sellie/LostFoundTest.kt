@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.google.android.material.chip.Chip
 
-/** Lost and found (issue 13): what one screen posts, the others read back from the server. */
+/** Lost and found: what one screen posts, the others read back from the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LostFoundTest {
