@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.google.android.material.navigation.NavigationBarView
 
-/** The marketplace (issue 12): what one screen posts, the others read back from the server. */
+/** The marketplace: what one screen posts, the others read back from the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MarketplaceTest {
