@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** Sellie's account screens (issue 12): profile, seller verification, university picker, push. */
+/** Sellie's account screens: profile, seller verification, university picker, push. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SellieAccountTest {
