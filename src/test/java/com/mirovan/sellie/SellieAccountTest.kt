@@ -68,7 +68,7 @@ class SellieAccountTest {
         for (button in listOf(R.id.button_select_id_front, R.id.button_select_id_back)) {
             form.findViewById<View>(button).performClick()
             shadow.nextStartedActivity
-            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(SellieTestSupport.photoUri()))
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(SellieTestSupport.photo()))
         }
         form.findViewById<View>(R.id.button_submit_verification).performClick()
         waitFor("the completed verification") { shadow.peekNextStartedActivity() != null }

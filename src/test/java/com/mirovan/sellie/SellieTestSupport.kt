@@ -121,9 +121,7 @@ internal object SellieTestSupport {
     }
 
     /** A small photo as the gallery would hand it over. */
-    fun photoUri(): Uri = photo()
-
-    private fun photo(): Uri {
+    fun photo(): Uri {
         val file = File(context.cacheDir, "photo_${System.nanoTime()}.jpg")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return Uri.fromFile(file)
