@@ -121,8 +121,7 @@ final class Screens {
 
     /** The recycler row (under root) that shows text s, or null. */
     static View row(View root, String s) {
-        TextView t = text(root, s);
-        View v = t;
+        View v = text(root, s);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
