@@ -134,13 +134,13 @@ public class HomeworkScanTest {
         TestEnv.tap(sessions.getChildAt(0).findViewById(R.id.cardContent));
         Intent reopen = shadowOf(history).getNextStartedActivity();
         long id = reopen.getLongExtra("SESSION_ID", -1);
-        List<ChatMessage> history2 = waitFor("the follow-up answer to be saved", () -> {
+        List<ChatMessage> messages = waitFor("the follow-up answer to be saved", () -> {
             List<ChatMessage> h = AiScreens.offMain(() -> AppDatabase.getDatabase(app).solutionDao().getSessionById(id)).chatHistory;
             return h.size() == 3 ? h : null;
         });
-        assertTrue(!history2.get(0).isFromUser() && history2.get(0).getText().length() > 20);
-        assertEquals("What is 12 + 30?", history2.get(1).getText());
-        assertTrue(history2.get(2).getText(), !history2.get(2).isFromUser() && !history2.get(2).getText().isEmpty());
+        assertTrue(!messages.get(0).isFromUser() && messages.get(0).getText().length() > 20);
+        assertEquals("What is 12 + 30?", messages.get(1).getText());
+        assertTrue(messages.get(2).getText(), !messages.get(2).isFromUser() && !messages.get(2).getText().isEmpty());
         SolutionActivity saved = Robolectric.buildActivity(SolutionActivity.class, reopen).setup().get();
         waitFor("the saved answer", () -> !saved.findViewById(R.id.follow_up_edit_text).isEnabled());
     }
