@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
