@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import com.mirovan.studyhub.TestEnv;
 
 import java.io.File;
 import java.util.ArrayList;
