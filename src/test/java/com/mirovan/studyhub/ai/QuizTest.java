@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import com.mirovan.studyhub.TestEnv;
 
 
 /** Job 5: a quiz made from typed notes (a free use; the server says unpaid) opens for practice and is kept in the saved list. */
