@@ -223,10 +223,9 @@ class MarketplaceTest {
         var screen: Activity = launch(CategoryListActivity::class.java)
         while (screen !is ItemsListActivity) {
             val list = screen.findViewById<RecyclerView>(if (screen is SubCategoryActivity) R.id.recyclerViewSubCategories else R.id.recycler_view_categories)
-            val current = screen
             waitFor("categories") { list.adapter!!.itemCount > 0 }
             row(list, 0).performClick()
-            val next = shadowOf(current).nextStartedActivity
+            val next = shadowOf(screen).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
             screen = launch(Class.forName(next.component!!.className) as Class<Activity>, next)
         }
