@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 1: a private list shows in My study lists, its files open, Share to cloud uploads it and marks it
+ * A private list shows in My study lists, its files open, Share to cloud uploads it and marks it
  * synced; the home screen's study-lists tab lists it too.
  */
 @RunWith(RobolectricTestRunner.class)
