@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Job 9: the legacy study list creates a folder typed in, lists it, and shows its details sheet. */
+/** The legacy study list creates a folder typed in, lists it, and shows its details sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyStudyListTest {
 
