@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 3: another user's published list shows in Browse, search finds it, its owner can be followed; CBC lists unfollow. */
+/** Another user's published list shows in Browse, search finds it, its owner can be followed; CBC lists unfollow. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseStudyListsTest {
 
