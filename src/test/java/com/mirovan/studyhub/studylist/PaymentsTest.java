@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: a user picks a study-list plan and pays with M-Pesa; the M-Pesa stand-in answers unpaid and nothing is unlocked. */
+/** A user picks a study-list plan and pays with M-Pesa; the M-Pesa stand-in answers unpaid and nothing is unlocked. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 
