@@ -40,7 +40,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Job 2: a list typed in on the Create screen is saved locally, then published to the server; a tapped colour card colours it. */
+/** A list typed in on the Create screen is saved locally, then published to the server; a tapped colour card colours it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateStudyListTest {
 
