@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the file viewer asks the server for the user's uploads; without 3 the device download goes to the KES 50 M-Pesa payment, which stays unpaid. */
+/** The file viewer asks the server for the user's uploads; without 3 the device download goes to the KES 50 M-Pesa payment, which stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppFileViewerTest {
 
