@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 5: a CBC list downloaded in the background (cost check, credit download, WorkManager worker) opens
+ * A CBC list downloaded in the background (cost check, credit download, WorkManager worker) opens
  * from View Downloaded in its files screen and its file in the reader, is listed by the secure-storage screen;
  * in Downloads, delete offers undo; an office file of a downloaded list opens through ReadIntermediateDocumentActivity.
  */
