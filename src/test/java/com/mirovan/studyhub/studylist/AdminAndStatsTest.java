@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: moderation lists public lists by status and search; a row opens its detail screen; the stats screen shows a list's counters. */
+/** Moderation lists public lists by status and search; a row opens its detail screen; the stats screen shows a list's counters. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminAndStatsTest {
 
