@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Job 4: the detail screen shows the server's credit balance, downloads a free list into the downloads database, opens a file in the reader. */
+/** The detail screen shows the server's credit balance, downloads a free list into the downloads database, opens a file in the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyListDetailTest {
 
