@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6: once the locally counted free uses are spent, the unpaid server answer brings up the AI paywall instead of
+ * Once the locally counted free uses are spent, the unpaid server answer brings up the AI paywall instead of
  * a quiz; its first plan leads to the payment methods, and M-Pesa on to the M-Pesa number screen.
  */
 @RunWith(RobolectricTestRunner.class)
