@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 2: a photographed question (an image made here) goes from the scan screen through crop and grade level (each
+ * A photographed question (an image made here) goes from the scan screen through crop and grade level (each
  * card tapped) to a solution (server says unpaid: the server-counted free uses allow it) and a follow-up answer, saved
  * and reopened from the chat list's scan history.
  */
