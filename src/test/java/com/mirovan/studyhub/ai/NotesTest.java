@@ -39,7 +39,7 @@ import java.io.File;
 import com.mirovan.studyhub.TestEnv;
 
 
-/** Job 4: a shared PDF is turned into notes (a free use; the server says unpaid), saved to history and shown. */
+/** A shared PDF is turned into notes (a free use; the server says unpaid), saved to history and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
