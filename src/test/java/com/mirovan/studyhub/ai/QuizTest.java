@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 
-/** Job 5: a quiz made from typed notes (a free use; the server says unpaid) opens for practice and is kept in the saved list. */
+/** A quiz made from typed notes (a free use; the server says unpaid) opens for practice and is kept in the saved list. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
