@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.List;
 import com.mirovan.studyhub.TestEnv;
 
-/** Job 7: a new class recording is made from the list, named after its course, saved, listed, reopened and deleted. */
+/** A new class recording is made from the list, named after its course, saved, listed, reopened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRecordingTest {
 
