@@ -38,7 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import com.mirovan.studyhub.TestEnv;
 
-/** Job 1: a conversation is created from the list, a typed question gets the tutor's answer, shown and stored. */
+/** A conversation is created from the list, a typed question gets the tutor's answer, shown and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorChatTest {
 
