@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 
-/** Job 3: flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set, listed and reopened. */
+/** Flashcards made from typed notes (a free use; the server says unpaid) are shown, saved as a set, listed and reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashcardsTest {
     static final String NOTES = "Photosynthesis is the process by which green plants make food from sunlight. "
