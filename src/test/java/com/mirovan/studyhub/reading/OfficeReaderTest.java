@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * Job 2: a downloaded .docx goes through ReadIntermediateDocumentActivity to DocumentReadActivity, which shows its
+ * A downloaded .docx goes through ReadIntermediateDocumentActivity to DocumentReadActivity, which shows its
  * page count, moves to the page of a searched word, and opens the same file in RotateWordandSlideActivity. A .docx
  * book's page reads it in DocumentReadActivity.
  */
