@@ -30,7 +30,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 3: an .epub in My downloads opens in the EPUB reader, which shows the book's title, chapters and text. */
+/** An .epub in My downloads opens in the EPUB reader, which shows the book's title, chapters and text. */
 @RunWith(RobolectricTestRunner.class)
 public class EpubReaderTest {
 
