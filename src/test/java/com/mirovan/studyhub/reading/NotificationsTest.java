@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * Job 5: app events are stored for the notification list and shown in the tray; the list shows them newest first,
+ * App events are stored for the notification list and shown in the tray; the list shows them newest first,
  * opens a downloaded PDF in PDFShow and a plain message in NotificationViewActivity, and counts what is unread.
  * A book downloaded from its page shows in the inbox (reached from home's bell) and opens from there; a download's
  * tray notice opens the file in the reader for its type.
