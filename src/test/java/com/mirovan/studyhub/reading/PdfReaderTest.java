@@ -36,7 +36,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
-/** Job 1: a downloaded PDF opens in PDFShow, shows its page count, turns pages, reading its last page marks the download read,
+/** A downloaded PDF opens in PDFShow, shows its page count, turns pages, reading its last page marks the download read,
  * and leaving reports the page reached. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfReaderTest {
