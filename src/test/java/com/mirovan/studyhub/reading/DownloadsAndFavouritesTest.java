@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * Job 4: My downloads lists the recorded books whose file is still on the device, each row's title on the screen, and
+ * My downloads lists the recorded books whose file is still on the device, each row's title on the screen, and
  * opens an office book in the office reader; Favourites (isFav) opens on its own tab with the favourite books, filters
  * them by title and opens one in PDFShow. A long press marks a book
  * unread (and notifies), delete removes its record and file. A book page's heart adds the book to Favourites
