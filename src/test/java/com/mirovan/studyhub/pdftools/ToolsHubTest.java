@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import com.mirovan.studyhub.TestEnv;
 
-/** Job 1: the tools hub opens the tools, makes a PDF of picked images, and My creations lists it and opens it in the reader. */
+/** The tools hub opens the tools, makes a PDF of picked images, and My creations lists it and opens it in the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsHubTest {
 
