@@ -48,7 +48,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** Job 2: each tool makes a real file from files given to it; the pages of what it writes are counted. */
+/** Each tool makes a real file from files given to it; the pages of what it writes are counted. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfToolsTest {
 
