@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-/** Job 3: a rich document written in the editor is saved, listed, exported to a PDF holding its text, renamed and deleted. */
+/** A rich document written in the editor is saved, listed, exported to a PDF holding its text, renamed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class RichDocumentTest {
 
