@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The organiser jobs: to-do, timetable and exams, notepad with its passcode and categories. */
+/** The organiser: to-do, timetable and exams, notepad with its passcode and categories. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizerTest {
 
