@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,7 +47,7 @@ public final class TestEnv {
         shadowOf(tm).setNetworkCountryIso("ke");
         // A student who has been through the first-run guides: a guide lies over its screen and takes the taps, and
         // one still drawing when a test ends would be laid out in the next test's set-up, before it has an app.
-        ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", 0).edit()
+        ApplicationProvider.getApplicationContext().getSharedPreferences("intro_prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("home_fragment_intro", true).putBoolean("studyvox_intro_shown", true).apply();
     }
 
