@@ -122,11 +122,14 @@ public class EnhancedMathRenderer {
         return "<p>" + processed + "</p>";
     }
 
+    private static final Pattern MATH_BLOCK =
+            Pattern.compile("\\$\\$[\\s\\S]*?\\$\\$|\\\\\\([\\s\\S]*?\\\\\\)|\\\\\\[[\\s\\S]*?\\\\\\]");
+
     /**
      * Apply a replacement only to text outside $$...$$, \(...\) and \[...\] math blocks
      */
     private static String replaceOutsideMath(String text, String regex, String replacement) {
-        Matcher m = Pattern.compile("\\$\\$[\\s\\S]*?\\$\\$|\\\\\\([\\s\\S]*?\\\\\\)|\\\\\\[[\\s\\S]*?\\\\\\]").matcher(text);
+        Matcher m = MATH_BLOCK.matcher(text);
         StringBuilder sb = new StringBuilder();
         int last = 0;
         while (m.find()) {
