@@ -198,10 +198,11 @@ public class BackgroundPickerDialog extends DialogFragment {
 
                 conn.disconnect();
 
-                // Success -> notify on main thread
+                // Success -> notify on main thread. The screen may have been left (state saved) or
+                // closed while the image downloaded, so the dialog is closed only while it is added.
                 main.post(() -> {
                     callback.accept(outFile);
-                    dismiss();
+                    if (isAdded()) dismissAllowingStateLoss();
                 });
 
             } catch (Exception e) {

@@ -10,26 +10,38 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.timetable.model.BackgroundModel;
 import com.mirovan.studyhub.activities.timetable.utils.DailyReceiver;
 import com.mirovan.studyhub.activities.timetable.utils.SharedPrefs;
 import com.mirovan.studyhub.activities.todoReminders.DatabaseHelper;
 import com.mirovan.studyhub.activities.todoReminders.TodoActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /** The organiser: to-do, timetable and exams, notepad with its passcode and categories. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +133,61 @@ public class OrganizerTest {
         assertTrue(new SharedPrefs(app).isSetPasswordOnNotepad());
         typeCode(remove, "1234");
         assertFalse(new SharedPrefs(app).isSetPasswordOnNotepad());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aBackgroundThatFinishesDownloadingAfterTheScreenIsLeftIsStillApplied() throws Exception {
+        CountDownLatch sent = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/bg.jpg", exchange -> {
+            try {
+                sent.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            byte[] image = {1, 2, 3, 4};
+            exchange.sendResponseHeaders(200, image.length);
+            exchange.getResponseBody().write(image);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            BackgroundPickerDialog picker = new BackgroundPickerDialog();
+            File[] applied = {null};
+            picker.setOnBackgroundApplied(new BackgroundPickerDialog.OnBackgroundApplied() {
+                @Override
+                public void onApplyFromResource(String resourceUri) {
+                }
+
+                @Override
+                public void onApplyFromLocalFile(File localFile) {
+                    applied[0] = localFile;
+                }
+            });
+            picker.show(host.get().getSupportFragmentManager(), "backgrounds");
+            ShadowLooper.idleMainLooper();
+            // The catalog's remote images are on the internet; one served on this machine stands in for them.
+            java.lang.reflect.Field catalog = BackgroundPickerDialog.class.getDeclaredField("allBackgrounds");
+            catalog.setAccessible(true);
+            ((List<BackgroundModel>) catalog.get(picker)).add(new BackgroundModel("hot_local", "Hot",
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/bg.jpg", true, false));
+            android.view.View sheet = picker.requireDialog().getWindow().getDecorView();
+            TestEnv.layOut(sheet);
+            TestEnv.tap(sheet.findViewById(R.id.tabHot));
+            RecyclerView grid = sheet.findViewById(R.id.backgroundRecycler);
+            TestEnv.layOut(sheet);
+            TestEnv.tap(grid.getChildAt(grid.getAdapter().getItemCount() - 1));
+
+            host.pause().saveInstanceState(new Bundle()).stop(); // the student leaves while it downloads
+            sent.countDown();
+            TestEnv.waitFor(() -> applied[0] != null);
+            assertTrue(applied[0].exists());
+            ShadowLooper.idleMainLooper();
+            assertFalse(picker.isAdded());
+        } finally {
+            server.stop(0);
+        }
     }
 }
