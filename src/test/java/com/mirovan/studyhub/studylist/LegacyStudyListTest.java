@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.mirovan.studyhub.R;
+import com.mirovan.studyhub.activities.studylist.legacy.FirebaseFolder;
 import com.mirovan.studyhub.activities.studylist.legacy.FolderDetailsBottomSheet;
 import com.mirovan.studyhub.activities.studylist.legacy.StudyListActivity;
 
@@ -44,5 +46,16 @@ public class LegacyStudyListTest {
         assertEquals(FolderDetailsBottomSheet.class, details.getClass());
         assertEquals("Thermodynamics", ((TextView) details.requireView().findViewById(R.id.tv_folder_name)).getText().toString());
         assertEquals("Academic", ((TextView) details.requireView().findViewById(R.id.tv_category)).getText().toString());
+    }
+
+    @Test
+    public void aPublicListNamedWithCapitalsIsFoundByItsNameInSmallLetters() throws Exception {
+        Screens.signIn("Una Finder");
+        FirebaseDatabase.getInstance().getReference("public_study_lists").push()
+                .setValue(new FirebaseFolder("7", "Quantum Mechanics", 0, 0L, "someone-else", "Notes", null));
+        StudyListActivity legacy = Screens.open(StudyListActivity.class);
+        View root = legacy.getWindow().getDecorView();
+        ((EditText) legacy.findViewById(R.id.search_input)).setText("quantum");
+        Screens.waitFor("the public list", () -> Screens.row(root, "Quantum Mechanics") != null);
     }
 }

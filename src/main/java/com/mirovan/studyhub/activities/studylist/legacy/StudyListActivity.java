@@ -537,9 +537,10 @@ public class StudyListActivity extends EdgeToEdgeActivity {
         }
 
         if (!query.isEmpty()) {
-            Query firebaseQuery = firebaseDbRefPublicLists.orderByChild("folderName")
-                    .startAt(query)
-                    .endAt(query + "\uf8ff");
+            // Names are stored as typed and the database compares them case-sensitively, so the
+            // public lists are read whole and their names matched by prefix here, ignoring case.
+            final String namePrefix = query;
+            Query firebaseQuery = firebaseDbRefPublicLists.orderByChild("folderName");
 
             firebaseQuery.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
@@ -547,7 +548,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
                     if (generation != searchGeneration) return; // A newer search has started
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         FirebaseFolder f = ds.getValue(FirebaseFolder.class);
-                        if (f != null) {
+                        if (f != null && f.folderName != null && f.folderName.toLowerCase().startsWith(namePrefix)) {
                             f.firebaseKey = ds.getKey();
                             // A remote result is skipped in two cases: a displayed unshared local
                             // folder has the same name, ignoring case, or a displayed public
