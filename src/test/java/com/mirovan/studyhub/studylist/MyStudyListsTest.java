@@ -22,12 +22,16 @@ import com.mirovan.studyhub.activities.studylist.legacy.Folder;
 import com.mirovan.studyhub.activities.studylist.manage.MyStudyListsActivity;
 import com.mirovan.studyhub.database.AppDatabase;
 import com.mirovan.studyhub.fragment.MyStudyListsFragment;
+import com.mirovan.studyhub.rest.ApiClient;
+import com.mirovan.studyhub.rest.ApiInterface;
+import com.mirovan.studyhub.util.API;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -119,5 +123,38 @@ public class MyStudyListsTest {
         Intent login = Screens.started(PhoneVerificationActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(my.isFinishing());
+    }
+
+    @Test
+    public void deletingAServerListOnTheTabLeavesTheLocalListWithTheSameId() throws Exception {
+        String user = Screens.signIn("Ida Tidy");
+        Screens.createList("Linear Algebra", "Matrices", true);
+        int serverId = ApiClient.getClient().create(ApiInterface.class)
+                .getMyStudyLists(API.toBase64("{\"user_id\":\"" + user + "\"}"), 1).execute().body().getData().get(0).getId();
+        AppDatabase db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        Screens.db(() -> {
+            db.clearAllTables(); // a new phone: the published list is on the server only
+            Folder mine = new Folder("Private Notes", 0, null, "Personal");
+            mine.setId(serverId); // a local list whose number happens to be the server list's
+            return db.folderDao().insertFolder(mine);
+        });
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.setTheme(R.style.AppTheme);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyStudyListsFragment()).commitNow();
+        View root = home.getWindow().getDecorView();
+        Screens.waitFor("both rows", () -> Screens.row(root, "Linear Algebra") != null && Screens.row(root, "Private Notes") != null);
+
+        ShadowToast.reset();
+        Screens.row(root, "Linear Algebra").findViewById(R.id.btnDelete).performClick();
+        Screens.answer("the delete question", DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("deleted successfully"));
+        assertEquals("Private Notes", Screens.db(() -> db.folderDao().getFolderById(serverId)).getName());
+
+        ShadowToast.reset(); // the local list itself still goes
+        Screens.row(root, "Private Notes").findViewById(R.id.btnDelete).performClick();
+        Screens.answer("the delete question", DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor("the local list deleted", () -> "Study list deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Screens.db(() -> db.folderDao().getFolderById(serverId)));
     }
 }
