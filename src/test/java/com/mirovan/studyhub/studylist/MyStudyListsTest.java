@@ -157,4 +157,35 @@ public class MyStudyListsTest {
         Screens.waitFor("the local list deleted", () -> "Study list deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, Screens.db(() -> db.folderDao().getFolderById(serverId)));
     }
+
+    @Test
+    public void deletingAServerListOnTheScreenLeavesTheLocalListWithTheSameId() throws Exception {
+        String user = Screens.signIn("Ike Tidy");
+        Screens.createList("Linear Algebra", "Matrices", true);
+        int serverId = ApiClient.getClient().create(ApiInterface.class)
+                .getMyStudyLists(API.toBase64("{\"user_id\":\"" + user + "\"}"), 1).execute().body().getData().get(0).getId();
+        AppDatabase db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        Screens.db(() -> {
+            db.clearAllTables(); // a new phone: the published list is on the server only
+            Folder mine = new Folder("Private Notes", 0, null, "Personal");
+            mine.setId(serverId); // a local list whose number happens to be the server list's
+            return db.folderDao().insertFolder(mine);
+        });
+        MyStudyListsActivity my = Screens.open(MyStudyListsActivity.class);
+        View root = my.getWindow().getDecorView();
+        Screens.waitFor("both rows", () -> Screens.row(root, "Linear Algebra") != null && Screens.row(root, "Private Notes") != null);
+
+        ShadowToast.reset();
+        Screens.row(root, "Linear Algebra").findViewById(R.id.btnDelete).performClick();
+        Screens.answer("the delete question", DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("deleted successfully"));
+        assertEquals("Private Notes", Screens.db(() -> db.folderDao().getFolderById(serverId)).getName());
+
+        ShadowToast.reset(); // the local list itself still goes
+        Screens.row(root, "Private Notes").findViewById(R.id.btnDelete).performClick();
+        Screens.answer("the delete question", DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor("the local list deleted", () -> "Study list deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Screens.db(() -> db.folderDao().getFolderById(serverId)));
+    }
 }

@@ -1106,6 +1106,12 @@ public class MyStudyListsActivity extends AppCompatActivity implements
     }
 
     private void deleteStudyList(StudyList studyList) {
+        // Only a local list (convertFolderToStudyList) is a folder on this device. A server list's
+        // id is not a folder id, and the app has no call that deletes a list on the server.
+        if (studyList.getThumbnailPath() == null || !studyList.getThumbnailPath().startsWith("folder_color:")) {
+            Toast.makeText(this, "This study list is on the server and can't be deleted here", Toast.LENGTH_SHORT).show();
+            return;
+        }
         progressBar.setVisibility(View.VISIBLE);
 
         new Thread(() -> {
