@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.PhoneAuthProvider (Firebase Auth is not in a registry; a
-// sign-in service is not rebuilt). verifyPhoneNumber issues a random 4-digit code for the number,
-// as the code screen (4 boxes) takes it, and "sends" it the way an SMS would arrive on this
+// sign-in service is not rebuilt). verifyPhoneNumber issues a random 6-digit code for the number,
+// as Firebase's text messages carry it, and "sends" it the way an SMS would arrive on this
 // machine: it is written to the log (tag PhoneAuth). The callbacks then get onCodeSent with a
 // verification id; a PhoneAuthCredential made from that id signs in only with that code.
 package com.google.firebase.auth;
@@ -49,7 +49,7 @@ public class PhoneAuthProvider {
             main.post(() -> options.callbacks.onVerificationFailed(e));
             return;
         }
-        String code = String.format("%04d", RANDOM.nextInt(10000));
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         String verificationId = UUID.randomUUID().toString();
         // A new code for the number replaces the older ones.
         ISSUED.values().removeIf(i -> i.phone.equals(phone));
