@@ -95,24 +95,26 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
 
         mAuth = FirebaseAuth.getInstance();
 
-        // The code is spread over four one-character boxes. Each is trimmed, and all four must be
+        // The code is spread over six one-character boxes. Each is trimmed, and all six must be
         // non-empty before a request is made.
         binding.btnVerify.setOnClickListener(v -> {
             String c1 = binding.etC1.getText().toString().trim();
             String c2 = binding.etC2.getText().toString().trim();
             String c3 = binding.etC3.getText().toString().trim();
             String c4 = binding.etC4.getText().toString().trim();
+            String c5 = binding.etC5.getText().toString().trim();
+            String c6 = binding.etC6.getText().toString().trim();
 
-            if (!c1.isEmpty() && !c2.isEmpty() && !c3.isEmpty() && !c4.isEmpty()) {
+            if (!c1.isEmpty() && !c2.isEmpty() && !c3.isEmpty() && !c4.isEmpty() && !c5.isEmpty() && !c6.isEmpty()) {
                 // This hides the button before the ID check so a second tap cannot start another
                 // sign-in while one is running. Every branch below must call isVisible(false) to
                 // bring the button back.
                 isVisible(true);
 
                 if (mVerificationId != null) {
-                    // The boxes are joined in visual order, e.g. "1", "2", "3", "4" becomes
-                    // "1234".
-                    String code = c1 + c2 + c3 + c4;
+                    // The boxes are joined in visual order, e.g. "1", "2", "3", "4", "5", "6"
+                    // becomes "123456".
+                    String code = c1 + c2 + c3 + c4 + c5 + c6;
                     Log.d(TAG, "Verifying OTP");
 
                     PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId, code);
@@ -125,7 +127,7 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
                 }
             } else {
                 new PhoneNumberVerificationCallback(OtpVerifyActivity.this)
-                        .onToast("Please enter a valid 4-digit OTP");
+                        .onToast("Please enter a valid 6-digit OTP");
             }
         });
     }
@@ -304,8 +306,44 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() == 0) {
+                if (s.length() > 0) {
+                    binding.etC5.requestFocus();
+                } else {
                     binding.etC3.requestFocus();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.etC5.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.length() > 0) {
+                    binding.etC6.requestFocus();
+                } else {
+                    binding.etC4.requestFocus();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.etC6.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.length() == 0) {
+                    binding.etC5.requestFocus();
                 }
             }
 

@@ -10,10 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.hbb20.CountryCodePicker;
 import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.activities.OtpVerifyActivity;
 import com.mirovan.studyhub.activities.SplashActivity;
 import com.mirovan.studyhub.activities.login.ui.PhoneVerificationActivity;
 import com.mirovan.studyhub.activities.login.ui.RegisterActivity;
@@ -24,14 +30,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 
 /**
  * Phone login from the start screen: the number typed on the login screen gets a code by SMS, the
  * code typed on the verification screen is checked by the sign-in service, and a number with no
- * account goes on to registration.
+ * account goes on to registration. Firebase phone sign-in's code screen signs in with the code its text brings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -111,6 +121,53 @@ public class PhoneLoginTest {
         waitFor(() -> toVerify.updateAndGet(i -> i != null ? i : shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(VerificationActivity.class.getName(), toVerify.get().getComponent().getClassName());
         assertEquals("+919123456789", toVerify.get().getStringExtra("phone"));
+    }
+
+    /** Firebase phone sign-in's code screen takes the code its text message brings, a digit a box. */
+    @Test
+    public void otpScreenSignsInWithTheTextedCode() throws Exception {
+        String phone = "+254712345672";
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> verificationId = new AtomicReference<>();
+        PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance())
+                .setPhoneNumber(phone).setTimeout(60L, TimeUnit.SECONDS).setActivity(caller)
+                .setCallbacks(new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+                    @Override
+                    public void onVerificationCompleted(PhoneAuthCredential credential) {
+                    }
+
+                    @Override
+                    public void onVerificationFailed(FirebaseException e) {
+                    }
+
+                    @Override
+                    public void onCodeSent(String id, PhoneAuthProvider.ForceResendingToken token) {
+                        verificationId.set(id);
+                    }
+                }).build());
+        waitFor(() -> verificationId.get() != null);
+        String code = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PhoneAuth")) {
+            Matcher sms = Pattern.compile("SMS to " + Pattern.quote(phone) + ": (\\d+) is your verification code").matcher(item.msg);
+            if (sms.find()) code = sms.group(1);
+        }
+        assertNotNull("a code was texted", code);
+
+        OtpVerifyActivity otp = Robolectric.buildActivity(OtpVerifyActivity.class, new Intent()
+                .putExtra("phone", phone).putExtra("verificationId", verificationId.get())).setup().get();
+        TestEnv.phoneScreen(otp);
+        otp.findViewById(R.id.etC1).requestFocus();
+        for (char digit : code.toCharArray()) { // each digit goes into the box that has the focus
+            ((EditText) otp.getWindow().getDecorView().findFocus()).append(String.valueOf(digit));
+        }
+        int[] boxes = {R.id.etC1, R.id.etC2, R.id.etC3, R.id.etC4, R.id.etC5, R.id.etC6};
+        for (int i = 0; i < boxes.length; i++) {
+            assertEquals(code.substring(i, i + 1), ((EditText) otp.findViewById(boxes[i])).getText().toString());
+        }
+        TestEnv.tap(otp.findViewById(R.id.btnVerify));
+        assertTrue(otp.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+        assertEquals(phone, shadowOf(otp).getResultIntent().getStringExtra("phone"));
     }
 
     @Test
