@@ -1057,6 +1057,15 @@ public class DocumentReadActivity extends EdgeToEdgeActivity implements TextToSp
                             safeDismissDialog();
                             return;
                         }
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            runOnUiThread(() -> {
+                                if (layout != null) layout.setVisibility(View.GONE);
+                                safeDismissDialog();
+                                method.alertBox(getResources().getString(R.string.failed_try_again));
+                            });
+                            return;
+                        }
                         ResponseBody responseBody = ProgressHelper.withProgress(originalBody, new ProgressUIListener() {
                             @Override
                             public void onUIProgressStart(long totalBytes) {
@@ -1086,6 +1095,12 @@ public class DocumentReadActivity extends EdgeToEdgeActivity implements TextToSp
                             source.close();
                         } catch (Exception e) {
                             Log.d("show_data", e.toString());
+                            file.delete();
+                            runOnUiThread(() -> {
+                                if (layout != null) layout.setVisibility(View.GONE);
+                                safeDismissDialog();
+                                method.alertBox(getResources().getString(R.string.failed_try_again));
+                            });
                         }
                     }
                 });

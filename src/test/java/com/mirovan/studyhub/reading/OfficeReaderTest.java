@@ -1,11 +1,13 @@
 package com.mirovan.studyhub.reading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirovan.studyhub.BuildConfig;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.activities.BookDetailsActivity;
@@ -24,13 +27,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * A downloaded .docx goes through ReadIntermediateDocumentActivity to DocumentReadActivity, which shows its
  * page count, moves to the page of a searched word, and opens the same file in RotateWordandSlideActivity. A .docx
- * book's page reads it in DocumentReadActivity.
+ * book's page reads it in DocumentReadActivity. A download the server refuses, or that is cut off, is shown as failed
+ * and not kept as the document.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeReaderTest {
@@ -78,5 +92,55 @@ public class OfficeReaderTest {
         TestEnv.waitFor(() -> "1 / 2".contentEquals(pageCount.getText()));
         TestEnv.phoneScreen(reader);
         assertTrue(reader.findViewById(R.id.llmainframe).getHeight() > 1500);
+    }
+
+    @Test
+    public void aBookFileTheServerDoesNotHaveIsNotKeptAsTheDocument() throws Exception {
+        TestEnv.online();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent read = new Intent(app, DocumentReadActivity.class).putExtra("type", "link").putExtra("id", "404")
+                .putExtra("link", BuildConfig.STUDYHUB_SERVER + "api/files/999999/book.docx");
+        DocumentReadActivity reader = Robolectric.buildActivity(DocumentReadActivity.class, read).setup().get();
+        TestEnv.waitFor(() -> failureShown(app));
+        assertFalse(new File(app.getFilesDir(), ".AndroidEBook/file404.docx").exists());
+        assertFalse(reader.findViewById(R.id.RRloading).isShown());
+    }
+
+    @Test
+    public void aDownloadCutOffHalfwayIsNotKeptAsTheDocument() throws Exception {
+        TestEnv.online();
+        Application app = ApplicationProvider.getApplicationContext();
+        byte[] docx = Files.readAllBytes(ReadingFiles.docx(new File(app.getCacheDir(), "law.docx"), "Contracts", "Torts").toPath());
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread answer = new Thread(() -> { // the connection drops after half the file
+                try (Socket s = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII));
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    }
+                    OutputStream out = s.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + docx.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                    out.write(docx, 0, docx.length / 2);
+                    out.flush();
+                } catch (IOException ignored) {
+                }
+            });
+            answer.start();
+            Intent read = new Intent(app, DocumentReadActivity.class).putExtra("type", "link").putExtra("id", "cut")
+                    .putExtra("link", "http://127.0.0.1:" + server.getLocalPort() + "/law.docx");
+            Robolectric.buildActivity(DocumentReadActivity.class, read).setup();
+            TestEnv.waitFor(() -> failureShown(app));
+            answer.join();
+        }
+        assertFalse(new File(app.getFilesDir(), ".AndroidEBook/filecut.docx").exists());
+    }
+
+    /** The reader's alert that the download failed is on the screen. */
+    private static boolean failureShown(Context context) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.findViewById(android.R.id.message);
+            if (d.isShowing() && message != null
+                    && context.getString(R.string.failed_try_again).contentEquals(message.getText())) return true;
+        }
+        return false;
     }
 }
