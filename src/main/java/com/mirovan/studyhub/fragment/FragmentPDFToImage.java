@@ -1,6 +1,7 @@
 package com.mirovan.studyhub.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -322,12 +323,14 @@ public class FragmentPDFToImage extends Fragment implements OnItemClickListener 
                 if (!ok) allOk = false;
             }
 
-            // The fragment may have been detached while deleting. In that case there is no UI to
-            // update.
-            if (getActivity() == null) return;
+            // The fragment may have been detached while deleting, or before the posted update
+            // runs. In that case there is no UI to update.
+            Activity activity = getActivity();
+            if (activity == null) return;
 
             final boolean finalAllOk = allOk;
-            requireActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
+                if (!isAdded()) return;
                 Toast.makeText(requireContext(), finalAllOk ? "Deleted" : "Some folders could not be deleted", Toast.LENGTH_SHORT).show();
                 if (actionMode != null) actionMode.finish();
                 loadFolders();

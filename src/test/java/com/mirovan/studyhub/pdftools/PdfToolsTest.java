@@ -11,8 +11,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -34,6 +38,7 @@ import com.mirovan.studyhub.activities.PdfQuickToolsActivity;
 import com.mirovan.studyhub.activities.SplitActivity;
 import com.mirovan.studyhub.activities.URLToPDFActivity;
 import com.mirovan.studyhub.fragment.FragmentMergePDF;
+import com.mirovan.studyhub.fragment.FragmentPDFToImage;
 import com.mirovan.studyhub.fragment.ToolsAndDocumentsFragment;
 
 import org.junit.Test;
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** Each tool makes a real file from files given to it; the pages of what it writes are counted. */
 @RunWith(RobolectricTestRunner.class)
@@ -247,6 +253,40 @@ public class PdfToolsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, tool("MergePDF").list().length);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFolderStillBeingDeletedWhenItsListClosesLeavesNoCrash() throws Exception {
+        File folder = new File(tool("PDFToImage"), "lecture");
+        PdfFiles.png(new File(folder, "page1.jpg"), 0);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentPDFToImage tab = new FragmentPDFToImage();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = host.findViewById(R.id.rvFolderList);
+        TestEnv.phoneScreen(host);
+        assertEquals(1, list.getChildCount());
+
+        // a long press on the folder's row selects it
+        View row = list.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0);
+        host.getWindow().getDecorView().dispatchTouchEvent(down);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 200, TimeUnit.MILLISECONDS);
+        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, down.getX(), down.getY(), 0);
+        host.getWindow().getDecorView().dispatchTouchEvent(up);
+        ShadowLooper.idleMainLooper();
+        selectionMenu(tab).performIdentifierAction(9001, 0); // Delete
+
+        // the deletion is confirmed, and the list is closed while its result is on its way to the screen
+        ((android.app.AlertDialog) PdfFiles.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the button's click starts the deletion
+        for (int i = 0; i < 100 && folder.exists(); i++) Thread.sleep(50);
+        Thread.sleep(300); // the deleting thread hands its result to the main thread
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!folder.exists());
     }
 
     /** The selection bar's menu (Delete, Rename, Tools, Select all) that a long press opened. */
