@@ -17,8 +17,6 @@ import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 import com.mirovan.studyhub.util.InAppReviewManager;
 
-import java.lang.reflect.Field;
-
 public class MainActivity extends EdgeToEdgeActivity {
     private LinearLayout expandedToolsLayout;
     private ImageView chevronIcon;
@@ -28,6 +26,7 @@ public class MainActivity extends EdgeToEdgeActivity {
   @Override
 protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
 
     // ✅ Size the status and navigation bar placeholders from window insets
     setStatusBarInsets();
@@ -157,12 +156,9 @@ protected void onCreate(Bundle savedInstanceState) {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
 
             try {
-                // getDeclaredField looks only at the runtime class, not its superclasses. If the
-                // field is missing or is not a View, the layout is left unchanged and the
-                // exception is swallowed.
-                Field f = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                // The placeholder is looked up by id in the layout. If it is missing or is not a
+                // View, the layout is left unchanged.
+                Object placeholder = findViewById(R.id.mainStatusBarPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     ViewGroup.LayoutParams lp = ph.getLayoutParams();
@@ -187,9 +183,7 @@ protected void onCreate(Bundle savedInstanceState) {
             int navHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
 
             try {
-                Field f = getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                Object placeholder = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     if (navHeight != 0) {
