@@ -402,12 +402,9 @@ public class OfflineHome extends EdgeToEdgeActivity {
                 (v, insets) -> {
                     int statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                     try {
-                        // getDeclaredField looks only at fields declared on the runtime class
-                        // itself, not inherited ones. If no View field by this name exists, the
-                        // exception is swallowed and the insets pass through unchanged.
-                        java.lang.reflect.Field field = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
-                        field.setAccessible(true);
-                        Object obj = field.get(this);
+                        // The placeholder is looked up by id in the layout. If no View has this
+                        // id, nothing is resized and the insets pass through unchanged.
+                        Object obj = findViewById(R.id.mainStatusBarPlaceholder);
                         if (obj instanceof View) {
                             View placeholder = (View) obj;
                             ViewGroup.LayoutParams params = placeholder.getLayoutParams();
@@ -434,11 +431,9 @@ public class OfflineHome extends EdgeToEdgeActivity {
                     int bottomHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
 
                     try {
-                        // Same reflective lookup as the status bar placeholder. Any failure,
-                        // including a missing field, is ignored and the insets are still returned.
-                        java.lang.reflect.Field field = this.getClass().getDeclaredField("mainNavigationPlaceholder");
-                        field.setAccessible(true);
-                        Object obj = field.get(this);
+                        // Same lookup as the status bar placeholder. Any failure, including a
+                        // missing view, is ignored and the insets are still returned.
+                        Object obj = findViewById(R.id.mainNavigationPlaceholder);
 
                         if (obj instanceof View) {
                             View placeholder = (View) obj;

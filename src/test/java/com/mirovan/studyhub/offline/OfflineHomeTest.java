@@ -13,6 +13,9 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -139,6 +142,22 @@ public class OfflineHomeTest {
         offline.onBackPressed();
         assertFalse(offline.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void itsContentClearsThePhonesSystemBars() throws Exception {
+        OfflineHome offline = Robolectric.buildActivity(OfflineHome.class).setup().get();
+        View decor = com.mirovan.studyhub.TestEnv.phoneScreen(offline);
+        // A phone's status bar (63 px) and navigation bar (126 px) on the 1080x1920 screen.
+        ViewCompat.dispatchApplyWindowInsets(decor, new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 63, 0, 0))
+                .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 126))
+                .build());
+        com.mirovan.studyhub.TestEnv.phoneScreen(offline);
+        assertEquals(63, offline.findViewById(R.id.mainStatusBarPlaceholder).getHeight());
+        // This host's window starts with no navigation bar, and that first pass hid the navigation placeholder; the
+        // phone's bar sets its height.
+        assertEquals(126, offline.findViewById(R.id.mainNavigationPlaceholder).getLayoutParams().height);
     }
 
     private static View button(Activity a, int label) {
