@@ -19,7 +19,6 @@ import com.mirovan.studyhub.fragment.FavoriteFragment;
 import com.mirovan.studyhub.util.Method;
 import com.mirovan.studyhub.util.StatusBar;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -126,8 +125,8 @@ public class DownloadActivity extends EdgeToEdgeActivity {
     }
 
     /**
-     * getDeclaredField searches only the runtime class itself, not inherited fields. A missing
-     * field or any access failure is ignored, and the insets are passed on unchanged.
+     * The placeholders are looked up by id in the layout. A missing view or any failure is
+     * ignored, and the insets are passed on unchanged.
      */
     private void setStatusBarInsets() {
 
@@ -136,11 +135,9 @@ public class DownloadActivity extends EdgeToEdgeActivity {
             int top = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
 
-                Field f = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                // Inside the lambda, this is the activity, so the field is read from the activity
-                // instance.
-                Object o = f.get(this);
+                // Inside the lambda, this is the activity, so the view is found in the activity's
+                // layout.
+                Object o = findViewById(R.id.mainStatusBarPlaceholder);
                 if (o instanceof View) {
                     View ph = (View) o;
                     ViewGroup.LayoutParams lp = ph.getLayoutParams();
@@ -160,9 +157,7 @@ public class DownloadActivity extends EdgeToEdgeActivity {
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, windowInsets) -> {
             int bottom = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
-                Field f = getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object o = f.get(this);
+                Object o = findViewById(R.id.mainNavigationPlaceholder);
                 if (o instanceof View) {
                     View ph = (View) o;
                     // A zero bottom inset hides the placeholder instead of giving it zero height.
@@ -179,7 +174,7 @@ public class DownloadActivity extends EdgeToEdgeActivity {
             } catch (Exception ignored) {
             }
             // This sits outside the try, so the icon colour is applied on every inset pass even
-            // when the reflective lookup fails.
+            // when the placeholder lookup fails.
             updateSystemBarIconsColor(R.color.colorBlack);
             return windowInsets;
         });
