@@ -18,8 +18,6 @@ import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 import com.mirovan.studyhub.mpesa.client.PaymentResponse;
 
-import java.lang.reflect.Field;
-
 /**
  * Shows the payment message and receipt passed in as extras. Every exit, by button or back, leads
  * to HomeActivity.
@@ -88,14 +86,10 @@ public class MpesaPaymentSuccess extends EdgeToEdgeActivity {
         statusBarInsetsListener = (v, windowInsets) -> {
             Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
             
-            // Set status bar placeholder height, looked up by field name
+            // Set status bar placeholder height, looked up by id
             try {
-                // getDeclaredField searches only the runtime class, not its superclasses. If no
-                // such field exists, the exception is swallowed and nothing is resized.
-                Field placeholderField = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                placeholderField.setAccessible(true);
-                Object placeholder = placeholderField.get(this);
-                // A null or non-View field value is skipped.
+                Object placeholder = findViewById(R.id.mainStatusBarPlaceholder);
+                // A missing view is skipped.
                 if (placeholder instanceof View) {
                     View statusBarPlaceholder = (View) placeholder;
                     ViewGroup.LayoutParams layoutParams = statusBarPlaceholder.getLayoutParams();
@@ -105,7 +99,7 @@ public class MpesaPaymentSuccess extends EdgeToEdgeActivity {
                     }
                 }
             } catch (Exception e) {
-                // Placeholder field not present
+                // Placeholder could not be sized
             }
             
             return windowInsets;
@@ -118,11 +112,9 @@ public class MpesaPaymentSuccess extends EdgeToEdgeActivity {
             statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             
-            // Set navigation bar placeholder height, looked up by field name
+            // Set navigation bar placeholder height, looked up by id
             try {
-                Field placeholderField = getClass().getDeclaredField("mainNavigationPlaceholder");
-                placeholderField.setAccessible(true);
-                Object placeholder = placeholderField.get(this);
+                Object placeholder = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholder instanceof View) {
                     View navigationBarPlaceholder = (View) placeholder;
                     // A zero bottom inset hides the placeholder instead of giving it zero height.
@@ -137,7 +129,7 @@ public class MpesaPaymentSuccess extends EdgeToEdgeActivity {
                     }
                 }
             } catch (Exception e) {
-                // Placeholder field not present
+                // Placeholder could not be sized
             }
             
             updateSystemBarIconsColor(R.color.colorBlack);
