@@ -10,8 +10,6 @@ import androidx.core.view.WindowInsetsCompat;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 
-import java.lang.reflect.Field;
-
 /**
  * Shows the student portal page in a WebView filling this screen. The layout must be set before
  * the inset listeners and view lookups below.
@@ -40,13 +38,9 @@ public class Mainportal extends EdgeToEdgeActivity {
         final android.view.View contentView = ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, windowInsets) -> {
             final int topInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-            // The placeholder view is looked up by field name; a missing field is ignored.
+            // The placeholder view is looked up by id; a missing view is ignored.
             try {
-                // getDeclaredField searches only the runtime class, not EdgeToEdgeActivity, so the
-                // field has to be declared on the concrete activity.
-                final Field statusPlaceholderField = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                statusPlaceholderField.setAccessible(true);
-                final Object statusPlaceholderObject = statusPlaceholderField.get(this);
+                final Object statusPlaceholderObject = findViewById(R.id.mainStatusBarPlaceholder);
                 if (statusPlaceholderObject instanceof android.view.View) {
                     final android.view.View placeholderView = (android.view.View) statusPlaceholderObject;
                     final android.view.ViewGroup.LayoutParams layoutParams = placeholderView.getLayoutParams();
@@ -68,11 +62,9 @@ public class Mainportal extends EdgeToEdgeActivity {
             // systemBars() covers both status and navigation bars. Only the bottom edge is used
             // here.
             final int bottomInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
-            // The placeholder view is looked up by field name; a missing field is ignored.
+            // The placeholder view is looked up by id; a missing view is ignored.
             try {
-                final Field placeholderField = getClass().getDeclaredField("mainNavigationPlaceholder");
-                placeholderField.setAccessible(true);
-                final Object placeholderObject = placeholderField.get(this);
+                final Object placeholderObject = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholderObject instanceof android.view.View) {
                     final android.view.View view = (android.view.View) placeholderObject;
                     // A zero inset hides the placeholder instead of giving it zero height.
