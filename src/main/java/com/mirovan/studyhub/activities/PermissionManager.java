@@ -103,12 +103,9 @@ public class PermissionManager extends EdgeToEdgeActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
             Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
             try {
-                // The field is looked up by name on the runtime class. getDeclaredField does not
-                // search superclasses. If the field is missing or is not a View, the exception or
-                // check ends this with no change.
-                java.lang.reflect.Field f = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object placeholderObj = f.get(this);
+                // The placeholder is looked up by id in the layout. If it is missing or is not a
+                // View, the check ends this with no change.
+                Object placeholderObj = findViewById(R.id.mainStatusBarPlaceholder);
                 if (placeholderObj instanceof View) {
                     View placeholderView = (View) placeholderObj; // explicit cast
                     ViewGroup.LayoutParams params = placeholderView.getLayoutParams();
@@ -128,9 +125,7 @@ public class PermissionManager extends EdgeToEdgeActivity {
             // The bottom value comes from all system bars together.
             Insets navBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             try {
-                java.lang.reflect.Field f = this.getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object placeholderObj = f.get(this);
+                Object placeholderObj = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholderObj instanceof View) {
                     View placeholderView = (View) placeholderObj;
                     // With no bottom inset, the placeholder is hidden instead of being given zero
