@@ -345,11 +345,9 @@ class ConversationListActivity : EdgeToEdgeActivity() {
             val statusBarHeight = insets.top
 
 
-            // The placeholder view is looked up by field name; if it is absent, nothing is resized
+            // The placeholder view is looked up by id; if it is absent, nothing is resized
             try {
-                val field = this.javaClass.getDeclaredField("mainStatusBarPlaceholder")
-                field.isAccessible = true
-                val statusBarPlaceholder = field.get(this)
+                val statusBarPlaceholder = findViewById<View>(R.id.mainStatusBarPlaceholder)
                 if (statusBarPlaceholder is View) {
                     val layoutParams = statusBarPlaceholder.layoutParams
                     if (layoutParams != null) {
@@ -374,11 +372,9 @@ class ConversationListActivity : EdgeToEdgeActivity() {
             val navigationBarHeight = insets.bottom
 
 
-            // The placeholder view is looked up by field name; if it is absent, nothing is resized
+            // The placeholder view is looked up by id; if it is absent, nothing is resized
             try {
-                val field = this.javaClass.getDeclaredField("mainNavigationPlaceholder")
-                field.isAccessible = true
-                val navigationPlaceholder = field.get(this)
+                val navigationPlaceholder = findViewById<View>(R.id.mainNavigationPlaceholder)
                 if (navigationPlaceholder is View) {
                     // With a zero bottom inset the placeholder is hidden rather than sized to
                     // zero.
