@@ -462,10 +462,8 @@ class TutorChatActivity : EdgeToEdgeActivity() {
         statusBarInsetsListener = OnApplyWindowInsetsListener { _, windowInsets ->
             val statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             try {
-                // Optional placeholder field, looked up by name
-                val field = javaClass.getDeclaredField("mainStatusBarPlaceholder")
-                field.isAccessible = true
-                val placeholder = field.get(this)
+                // Optional placeholder view, looked up by id
+                val placeholder = findViewById<View>(R.id.mainStatusBarPlaceholder)
                 if (placeholder is View) {
                     placeholder.layoutParams?.let { params ->
                         params.height = statusBarHeight
@@ -487,10 +485,8 @@ class TutorChatActivity : EdgeToEdgeActivity() {
             statusBarInsetsListener?.onApplyWindowInsets(v, windowInsets)
             val navBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             try {
-                // Optional placeholder field, looked up by name
-                val field = javaClass.getDeclaredField("mainNavigationPlaceholder")
-                field.isAccessible = true
-                val placeholder = field.get(this)
+                // Optional placeholder view, looked up by id
+                val placeholder = findViewById<View>(R.id.mainNavigationPlaceholder)
                 if (placeholder is View) {
                     // A zero bottom inset means there is no navigation bar to pad, so the
                     // placeholder is hidden instead of sized to 0.
