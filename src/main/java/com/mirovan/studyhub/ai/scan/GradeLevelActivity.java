@@ -18,8 +18,6 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 
-import java.lang.reflect.Field;
-
 /**
  * Lets the user pick a grade level for the cropped image and forwards image URI, subject and grade
  * to SolutionActivity.
@@ -191,17 +189,15 @@ public class GradeLevelActivity extends EdgeToEdgeActivity {
     }
 
     /**
-     * Sizes the status bar placeholder to the top status bar inset. If the named field is not
-     * declared, the lookup throws, the exception is swallowed, and insets pass through unchanged.
+     * Sizes the status bar placeholder to the top status bar inset. If the layout holds no view
+     * with its id, nothing is resized and insets pass through unchanged.
      */
     private void setStatusBarInsets() {
         statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
-                // The placeholder view is looked up by field name, if this class declares one
-                Field f = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                // The placeholder view is looked up by id, if the layout holds one
+                Object placeholder = findViewById(R.id.mainStatusBarPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     ViewGroup.LayoutParams lp = ph.getLayoutParams();
@@ -224,10 +220,8 @@ public class GradeLevelActivity extends EdgeToEdgeActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
             int navBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
-                // The placeholder view is looked up by field name, if this class declares one
-                Field f = getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                // The placeholder view is looked up by id, if the layout holds one
+                Object placeholder = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     if (navBarHeight != 0) {
