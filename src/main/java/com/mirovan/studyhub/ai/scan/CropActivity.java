@@ -35,7 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 
 /**
  * Shows a picked image and pre-sets the crop window to the largest text block found by on-device
@@ -411,17 +410,15 @@ public class CropActivity extends EdgeToEdgeActivity {
     }
 
     /**
-     * Sizes the status bar placeholder to the top status bar inset. If the named field is not
-     * declared, the lookup throws, the exception is swallowed, and insets pass through unchanged.
+     * Sizes the status bar placeholder to the top status bar inset. If the layout holds no view
+     * with its id, nothing is resized and insets pass through unchanged.
      */
     private void setStatusBarInsets() {
         statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
-                // The placeholder view is looked up by field name, if this class declares one
-                Field f = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                // The placeholder view is looked up by id, if the layout holds one
+                Object placeholder = findViewById(R.id.mainStatusBarPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     ViewGroup.LayoutParams lp = ph.getLayoutParams();
@@ -444,10 +441,8 @@ public class CropActivity extends EdgeToEdgeActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, windowInsets) -> {
             int navBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
-                // The placeholder view is looked up by field name, if this class declares one
-                Field f = getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                // The placeholder view is looked up by id, if the layout holds one
+                Object placeholder = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     if (navBarHeight != 0) {
