@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mirovan.studyhub.R
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity
-import java.lang.reflect.Field
 
 class AiScanHistory : EdgeToEdgeActivity(), AiScanHistoryAdapter.OnItemClickListener {
 
@@ -91,13 +90,9 @@ class AiScanHistory : EdgeToEdgeActivity(), AiScanHistoryAdapter.OnItemClickList
 
             // Adjust status bar placeholder height
             try {
-                // getDeclaredField looks only at the runtime class itself, not EdgeToEdgeActivity;
-                // if the field is absent it throws, the catch swallows it, and no placeholder is
-                // sized.
-                val field: Field =
-                    this.javaClass.getDeclaredField("mainStatusBarPlaceholder")
-                field.isAccessible = true
-                val placeholder = field.get(this)
+                // The placeholder is looked up by id in the layout; if it is absent, no
+                // placeholder is sized.
+                val placeholder = findViewById<View>(R.id.mainStatusBarPlaceholder)
                 if (placeholder is View) {
                     placeholder.layoutParams?.let { params: ViewGroup.LayoutParams ->
                         params.height = statusHeight
@@ -126,10 +121,7 @@ class AiScanHistory : EdgeToEdgeActivity(), AiScanHistoryAdapter.OnItemClickList
 
             // Adjust navigation bar placeholder height
             try {
-                val field: Field =
-                    this.javaClass.getDeclaredField("mainNavigationPlaceholder")
-                field.isAccessible = true
-                val placeholder = field.get(this)
+                val placeholder = findViewById<View>(R.id.mainNavigationPlaceholder)
                 if (placeholder is View) {
                     // A zero bottom inset means there is no bar to pad for, so the placeholder is
                     // hidden rather than sized to 0.
