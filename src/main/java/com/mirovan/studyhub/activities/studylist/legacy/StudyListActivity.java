@@ -63,7 +63,6 @@ import com.mirovan.studyhub.util.Method;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1404,17 +1403,15 @@ public class StudyListActivity extends EdgeToEdgeActivity {
     }
 
     /**
-     * getDeclaredField looks only at the runtime class itself, not its superclasses. When no such
-     * field exists it throws; the exception is ignored and the insets pass on unchanged.
+     * The placeholder is looked up by id in the layout. When no such view exists nothing is
+     * resized and the insets pass on unchanged.
      */
     private void setStatusBarInsets() {
         statusBarInsetsListener = (v, windowInsets) -> {
             int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-            // Reflectively look up the status bar placeholder view if the class declares one
+            // Look up the status bar placeholder view if the layout holds one
             try {
-                Field f = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object o = f.get(this);
+                Object o = findViewById(R.id.mainStatusBarPlaceholder);
                 if (o instanceof View) {
                     View sb = (View) o;
                     ViewGroup.LayoutParams lp = sb.getLayoutParams();
@@ -1505,9 +1502,7 @@ public class StudyListActivity extends EdgeToEdgeActivity {
             statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
-                Field f = this.getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object o = f.get(this);
+                Object o = findViewById(R.id.mainNavigationPlaceholder);
                 if (o instanceof View) {
                     View nb = (View) o;
                     // A zero bottom inset, for example when no navigation bar is reported, hides
