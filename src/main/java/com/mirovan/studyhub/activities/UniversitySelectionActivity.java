@@ -33,7 +33,6 @@ import com.mirovan.studyhub.util.API;
 import com.mirovan.studyhub.util.Method;
 import com.mirovan.studyhub.util.Studyroom_Loader;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -523,16 +522,14 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
     }
 
     /**
-     * Sizes a status-bar placeholder found by field name on the runtime class. If no such View
-     * field exists, the exception is swallowed and the insets pass through unchanged.
+     * Sizes a status-bar placeholder found by id in the layout. If no such View exists, nothing is
+     * resized and the insets pass through unchanged.
      */
     private void setStatusBarInsets() {
         statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
-                Field f = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                Object placeholder = findViewById(R.id.mainStatusBarPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     ViewGroup.LayoutParams lp = ph.getLayoutParams();
@@ -549,7 +546,7 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
     }
 
     /**
-     * Sizes a navigation placeholder found by field name. When the bottom inset is 0 the
+     * Sizes a navigation placeholder found by id. When the bottom inset is 0 the
      * placeholder is hidden rather than given zero height.
      */
     private void setNavigationBarInsets() {
@@ -557,9 +554,7 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
             statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             int navHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
-                Field f = this.getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                Object placeholder = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     if (navHeight != 0) {
@@ -574,7 +569,7 @@ public class UniversitySelectionActivity extends EdgeToEdgeActivity {
                 }
             } catch (Exception ignored) {
             }
-            // Runs on every inset pass, including when no placeholder field is found.
+            // Runs on every inset pass, including when no placeholder view is found.
             updateSystemBarIconsColor(R.color.colorBlack);
             return windowInsets;
         });
