@@ -103,7 +103,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -2639,10 +2638,8 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
             int statusHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
 
             try {
-                // placeholder field ko reflection se dhundo
-                Field f = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object obj = f.get(this);
+                // placeholder view ko id se dhundo
+                Object obj = findViewById(R.id.mainStatusBarPlaceholder);
 
                 if (obj instanceof View) {
                     View ph = (View) obj;
@@ -2670,9 +2667,7 @@ public class PDFShow extends EdgeToEdgeActivity implements OnPageChangeListener,
             int navHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
 
             try {
-                Field f = getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object obj = f.get(this);
+                Object obj = findViewById(R.id.mainNavigationPlaceholder);
 
                 if (obj instanceof View) {
                     View ph = (View) obj;
