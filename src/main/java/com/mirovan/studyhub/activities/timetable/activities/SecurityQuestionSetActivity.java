@@ -11,8 +11,6 @@ import androidx.core.view.WindowInsetsCompat;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 
-import java.lang.reflect.Field;
-
 /**
  * Shows the security question setup layout and sizes optional placeholder views to the system bar
  * insets.
@@ -34,12 +32,9 @@ public class SecurityQuestionSetActivity extends EdgeToEdgeActivity {
         statusBarInsetsListener = (v, windowInsets) -> {
             int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
-                // getDeclaredField only sees fields declared on the runtime class, not on
-                // superclasses. With no match, the exception is swallowed and the layout is left
-                // as is.
-                Field f = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object ph = f.get(this);
+                // The placeholder is looked up by id in the layout. With no match, the layout is
+                // left as is.
+                Object ph = findViewById(R.id.mainStatusBarPlaceholder);
                 if (ph instanceof View) {
                     View placeholder = (View) ph;
                     ViewGroup.LayoutParams p = placeholder.getLayoutParams();
@@ -62,9 +57,7 @@ public class SecurityQuestionSetActivity extends EdgeToEdgeActivity {
             
             // Apply to mainNavigationPlaceholder if it exists
             try {
-                Field f = this.getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object ph = f.get(this);
+                Object ph = findViewById(R.id.mainNavigationPlaceholder);
                 if (ph instanceof View) {
                     View placeholder = (View) ph;
                     // A zero bottom inset hides the placeholder, and nothing here makes it visible
