@@ -24,7 +24,6 @@ import com.mirovan.studyhub.activities.timetable.adapters.TeachersAdapter;
 import com.mirovan.studyhub.activities.timetable.utils.AlertDialogsHelper;
 import com.mirovan.studyhub.util.DbHelper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -149,11 +148,9 @@ public class TeachersActivity extends EdgeToEdgeActivity {
         statusBarInsetsListener = (v, windowInsets) -> {
             int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
-                // getDeclaredField only sees fields declared on the runtime class. With no match,
-                // the exception is swallowed and the placeholder is left as is.
-                Field f = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object ph = f.get(this);
+                // The placeholder is looked up by id in the layout. With no match, nothing is
+                // resized.
+                Object ph = findViewById(R.id.mainStatusBarPlaceholder);
                 if (ph instanceof View) {
                     View placeholder = (View) ph;
                     ViewGroup.LayoutParams p = placeholder.getLayoutParams();
@@ -176,9 +173,7 @@ public class TeachersActivity extends EdgeToEdgeActivity {
             
             // Apply to mainNavigationPlaceholder if it exists
             try {
-                Field f = this.getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object ph = f.get(this);
+                Object ph = findViewById(R.id.mainNavigationPlaceholder);
                 if (ph instanceof View) {
                     View placeholder = (View) ph;
                     // A zero bottom inset hides the placeholder, and nothing here makes it visible
