@@ -14,8 +14,6 @@ import androidx.core.view.WindowInsetsCompat;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 
-import java.lang.reflect.Field;
-
 public class MaterialCategoryActivity extends EdgeToEdgeActivity {
 
     private OnApplyWindowInsetsListener statusBarInsetsListener;
@@ -44,11 +42,9 @@ public class MaterialCategoryActivity extends EdgeToEdgeActivity {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
 
             try {
-                // The field is looked up by name on the runtime class only. Any failure leaves the
+                // The placeholder is looked up by id in the layout. Any failure leaves the
                 // placeholder untouched.
-                Field f = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                Object placeholder = findViewById(R.id.mainStatusBarPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     ViewGroup.LayoutParams lp = ph.getLayoutParams();
@@ -73,9 +69,7 @@ public class MaterialCategoryActivity extends EdgeToEdgeActivity {
             int navHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
 
             try {
-                Field f = getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                Object placeholder = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     if (navHeight != 0) {
