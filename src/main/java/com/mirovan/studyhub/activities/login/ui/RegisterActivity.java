@@ -892,12 +892,9 @@ public class RegisterActivity extends EdgeToEdgeActivity {
             
             // Try to find and update status bar placeholder
             try {
-                // The field is looked up by name on the runtime class. If it is missing, has the
-                // wrong type or cannot be read, the exception is swallowed and the insets pass
-                // through unchanged.
-                java.lang.reflect.Field f = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                // The placeholder is looked up by id in the layout. If it is missing or has the
+                // wrong type, nothing is resized and the insets pass through unchanged.
+                Object placeholder = findViewById(R.id.mainStatusBarPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     android.view.ViewGroup.LayoutParams lp = ph.getLayoutParams();
@@ -927,9 +924,7 @@ public class RegisterActivity extends EdgeToEdgeActivity {
             
             // Try to find and update navigation bar placeholder
             try {
-                java.lang.reflect.Field f = getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object placeholder = f.get(this);
+                Object placeholder = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholder instanceof View) {
                     View ph = (View) placeholder;
                     if (navHeight == 0) {
