@@ -14,8 +14,6 @@ import androidx.core.view.WindowInsetsCompat;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 
-import java.lang.reflect.Field;
-
 public class PhoneEntryActivity extends EdgeToEdgeActivity {
     private EditText phoneInput;
     private Button doneButton;
@@ -77,13 +75,11 @@ public class PhoneEntryActivity extends EdgeToEdgeActivity {
         View rootView = findViewById(android.R.id.content);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, statusBarInsetsListener = (v, insets) -> {
             int statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-            // Any reflection failure is ignored, so the insets are still returned.
+            // Any failure is ignored, so the insets are still returned.
             try {
-                // The placeholder is found by field name on the runtime class; if there is no such
-                // field or it is not a View, nothing is resized.
-                Field f = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
-                f.setAccessible(true);
-                Object o = f.get(this);
+                // The placeholder is found by id in the layout; if there is no such view or it is
+                // not a View, nothing is resized.
+                Object o = findViewById(R.id.mainStatusBarPlaceholder);
                 if (o instanceof View) {
                     View ph = (View) o;
                     ViewGroup.LayoutParams lp = ph.getLayoutParams();
@@ -108,9 +104,7 @@ public class PhoneEntryActivity extends EdgeToEdgeActivity {
             // Bottom inset of all system bars, not only the navigation bar.
             int navHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
-                Field f = this.getClass().getDeclaredField("mainNavigationPlaceholder");
-                f.setAccessible(true);
-                Object o = f.get(this);
+                Object o = findViewById(R.id.mainNavigationPlaceholder);
                 if (o instanceof View) {
                     View ph = (View) o;
                     // A zero bottom inset hides the placeholder rather than giving it zero height.
