@@ -30,7 +30,6 @@ import com.mirovan.studyhub.databinding.ActivityURLToPDFBinding;
 import com.tejpratapsingh.pdfcreator.utils.PDFUtil;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
@@ -198,11 +197,9 @@ public class URLToPDFActivity extends BaseActivity {
             Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
 
             try {
-                // getDeclaredField only sees fields declared on the runtime class itself, not
-                // inherited ones. Any lookup or access failure leaves the layout unchanged.
-                Field landingStatusBarPlaceholderField = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                landingStatusBarPlaceholderField.setAccessible(true);
-                Object option = landingStatusBarPlaceholderField.get(this);
+                // The placeholder is looked up by id in the layout. A missing view or any failure
+                // leaves the layout unchanged.
+                Object option = findViewById(R.id.mainStatusBarPlaceholder);
                 if (option instanceof View) {
                     View statusBarPlaceholder = (View) option;
                     ViewGroup.LayoutParams layoutParams = statusBarPlaceholder.getLayoutParams();
@@ -229,9 +226,7 @@ public class URLToPDFActivity extends BaseActivity {
             Insets navigationBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
             try {
-                Field navigationPlaceholderField = getClass().getDeclaredField("mainNavigationPlaceholder");
-                navigationPlaceholderField.setAccessible(true);
-                Object option = navigationPlaceholderField.get(this);
+                Object option = findViewById(R.id.mainNavigationPlaceholder);
                 if (option instanceof View) {
                     View navigationPlaceholder = (View) option;
                     int bottomInset = navigationBarInsets.bottom;
