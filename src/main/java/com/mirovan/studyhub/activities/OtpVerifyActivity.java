@@ -29,7 +29,6 @@ import com.mirovan.studyhub.databinding.ActivityOtpVerifyBinding;
 import com.mirovan.studyhub.util.Method;
 import com.mirovan.studyhub.util.PhoneNumberVerificationCallback;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -359,11 +358,9 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
         statusBarInsetsListener = (v, windowInsets) -> {
             int statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             try {
-                // The field is looked up by name on the runtime class. If it is missing or not a
-                // View, the exception or type check leaves the placeholder untouched.
-                Field field = this.getClass().getDeclaredField("mainStatusBarPlaceholder");
-                field.setAccessible(true);
-                Object obj = field.get(this);
+                // The placeholder is looked up by id in the layout. If it is missing or not a
+                // View, the type check leaves the layout untouched.
+                Object obj = findViewById(R.id.mainStatusBarPlaceholder);
                 if (obj instanceof View) {
                     View placeholder = (View) obj;
                     ViewGroup.LayoutParams params = placeholder.getLayoutParams();
@@ -386,9 +383,7 @@ public class OtpVerifyActivity extends EdgeToEdgeActivity {
             statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             try {
-                Field field = this.getClass().getDeclaredField("mainNavigationPlaceholder");
-                field.setAccessible(true);
-                Object obj = field.get(this);
+                Object obj = findViewById(R.id.mainNavigationPlaceholder);
                 if (obj instanceof View) {
                     View placeholder = (View) obj;
                     // With no bottom inset, the placeholder is hidden instead of being given a
