@@ -11,8 +11,6 @@ import androidx.core.view.WindowInsetsCompat;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 
-import java.lang.reflect.Field;
-
 /**
  * Opens a fixed page in a WebView filling this screen. The layout must be set before the inset
  * listeners and view lookups below.
@@ -40,13 +38,9 @@ public class Playstore_update extends EdgeToEdgeActivity {
         final android.view.View contentView = findViewById(android.R.id.content);
         mStatusBarInsetsListener = (v, windowInsets) -> {
             final int topInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-            // The placeholder view is looked up by field name; a missing field is ignored.
+            // The placeholder view is looked up by id; a missing view is ignored.
             try {
-                // The field is looked up on the runtime class only, so a field inherited from
-                // EdgeToEdgeActivity is never found.
-                final Field statusPlaceholderField = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                statusPlaceholderField.setAccessible(true);
-                final Object statusPlaceholderObject = statusPlaceholderField.get(this);
+                final Object statusPlaceholderObject = findViewById(R.id.mainStatusBarPlaceholder);
                 if (statusPlaceholderObject instanceof android.view.View) {
                     final android.view.View placeholderView = (android.view.View) statusPlaceholderObject;
                     final android.view.ViewGroup.LayoutParams layoutParams = placeholderView.getLayoutParams();
@@ -71,11 +65,9 @@ public class Playstore_update extends EdgeToEdgeActivity {
             }
             // The bottom edge of systemBars() is the space reserved below the content.
             final int bottomInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
-            // The placeholder view is looked up by field name; a missing field is ignored.
+            // The placeholder view is looked up by id; a missing view is ignored.
             try {
-                final Field placeholderField = getClass().getDeclaredField("mainNavigationPlaceholder");
-                placeholderField.setAccessible(true);
-                final Object placeholderObject = placeholderField.get(this);
+                final Object placeholderObject = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholderObject instanceof android.view.View) {
                     final android.view.View view = (android.view.View) placeholderObject;
                     // A zero inset means no bottom bar space, so the placeholder is removed from
