@@ -16,8 +16,6 @@ import androidx.core.view.WindowInsetsCompat;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 
-import java.lang.reflect.Field;
-
 /**
  * Shows the student notice board in an in-app WebView, kept hidden behind a progress bar while
  * each page loads.
@@ -87,13 +85,9 @@ public class SelfService extends EdgeToEdgeActivity {
         final android.view.View contentView = findViewById(android.R.id.content);
         statusBarInsetsListener = (v, windowInsets) -> {
             final int topInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-            // The placeholder view is looked up by field name; a missing field is ignored.
+            // The placeholder view is looked up by id; a missing view is ignored.
             try {
-                // getDeclaredField ignores superclass fields, so the placeholder must be declared
-                // on the runtime class.
-                final Field statusPlaceholderField = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                statusPlaceholderField.setAccessible(true);
-                final Object statusPlaceholderObject = statusPlaceholderField.get(this);
+                final Object statusPlaceholderObject = findViewById(R.id.mainStatusBarPlaceholder);
                 if (statusPlaceholderObject instanceof android.view.View) {
                     final android.view.View placeholderView = (android.view.View) statusPlaceholderObject;
                     final android.view.ViewGroup.LayoutParams layoutParams = placeholderView.getLayoutParams();
@@ -115,11 +109,9 @@ public class SelfService extends EdgeToEdgeActivity {
         ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, windowInsets) -> {
             statusBarInsetsListener.onApplyWindowInsets(v, windowInsets);
             final int bottomInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
-            // The placeholder view is looked up by field name; a missing field is ignored.
+            // The placeholder view is looked up by id; a missing view is ignored.
             try {
-                final Field placeholderField = getClass().getDeclaredField("mainNavigationPlaceholder");
-                placeholderField.setAccessible(true);
-                final Object placeholderObject = placeholderField.get(this);
+                final Object placeholderObject = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholderObject instanceof android.view.View) {
                     final android.view.View view = (android.view.View) placeholderObject;
                     // A zero bottom inset hides the placeholder rather than sizing it to zero.
