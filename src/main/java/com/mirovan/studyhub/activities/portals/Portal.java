@@ -18,8 +18,6 @@ import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.activities.base.EdgeToEdgeActivity;
 
-import java.lang.reflect.Field;
-
 /**
  * A menu of four university links. Each card opens a dialog whose two buttons pick between
  * destinations. Only the website and self-service "Yes" buttons pass a URL to an outside app, and
@@ -175,13 +173,9 @@ public class Portal extends EdgeToEdgeActivity {
         final android.view.View contentView = findViewById(android.R.id.content);
         statusBarInsetsListener = (v, windowInsets) -> {
             final int topInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-            // The placeholder view is looked up by field name; a missing field is ignored.
+            // The placeholder view is looked up by id; a missing view is ignored.
             try {
-                // Only fields declared on the runtime class itself are searched; inherited ones
-                // are not.
-                final Field statusPlaceholderField = getClass().getDeclaredField("mainStatusBarPlaceholder");
-                statusPlaceholderField.setAccessible(true);
-                final Object statusPlaceholderObject = statusPlaceholderField.get(this);
+                final Object statusPlaceholderObject = findViewById(R.id.mainStatusBarPlaceholder);
                 if (statusPlaceholderObject instanceof android.view.View) {
                     final android.view.View placeholderView = (android.view.View) statusPlaceholderObject;
                     final android.view.ViewGroup.LayoutParams layoutParams = placeholderView.getLayoutParams();
@@ -202,11 +196,9 @@ public class Portal extends EdgeToEdgeActivity {
         final android.view.View contentView = findViewById(android.R.id.content);
         ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, windowInsets) -> {
             final int bottomInsetHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
-            // The placeholder view is looked up by field name; a missing field is ignored.
+            // The placeholder view is looked up by id; a missing view is ignored.
             try {
-                final Field placeholderField = getClass().getDeclaredField("mainNavigationPlaceholder");
-                placeholderField.setAccessible(true);
-                final Object placeholderObject = placeholderField.get(this);
+                final Object placeholderObject = findViewById(R.id.mainNavigationPlaceholder);
                 if (placeholderObject instanceof android.view.View) {
                     final android.view.View view = (android.view.View) placeholderObject;
                     // With no bottom inset the placeholder is hidden with GONE; otherwise its
