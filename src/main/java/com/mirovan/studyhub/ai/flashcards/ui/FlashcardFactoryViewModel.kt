@@ -81,7 +81,7 @@ class FlashcardFactoryViewModel(
         _error.value = null
     }
 
-    fun generateFlashcards(context: Context, isTextMode: Boolean) {
+    fun generateFlashcards(context: Context, isTextMode: Boolean, numFlashcards: Int = 10) {
         Log.d(TAG, "generateFlashcards() called, isTextMode: $isTextMode")
         // Set before launching, so the UI sees loading at once. The finally block resets it on
         // every path, including the early return@launch exits.
@@ -103,7 +103,7 @@ class FlashcardFactoryViewModel(
                         return@launch
                     }
                     Log.d(TAG, "Calling geminiService.generateFlashcardsFromText()")
-                    geminiService.generateFlashcardsFromText(notes)
+                    geminiService.generateFlashcardsFromText(notes, numFlashcards)
 
                 } else {
                     // PDF-based generation
@@ -125,7 +125,7 @@ class FlashcardFactoryViewModel(
 
                     Log.d(TAG, "PDF bytes read successfully, size: ${bytes.size}")
                     Log.d(TAG, "Calling geminiService.generateFlashcardsFromPdf()")
-                    geminiService.generateFlashcardsFromPdf(bytes)
+                    geminiService.generateFlashcardsFromPdf(bytes, numFlashcards)
                 }
 
                 Log.d(TAG, "Service call completed. Success: ${result.isSuccess}")
