@@ -89,10 +89,10 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
     }
 
     /**
-     * Enum for complexity levels
+     * Enum for complexity levels, each with the number of cards it asks for
      */
-    private enum class FlashcardComplexity {
-        SHORT, MEDIUM, LONG
+    private enum class FlashcardComplexity(val cardCount: Int) {
+        SHORT(10), MEDIUM(15), LONG(20)
     }
 
     /**
@@ -199,8 +199,8 @@ class FlashcardFactoryActivity : EdgeToEdgeActivity() {
 
                 lifecycleScope.launch {
                     // The boolean tells the ViewModel whether to use the typed notes (true) or the
-                    // selected PDF (false).
-                    viewModel.generateFlashcards(this@FlashcardFactoryActivity, currentInputMode == InputMode.ENTER_TEXT)
+                    // selected PDF (false); the complexity sets how many cards are asked for.
+                    viewModel.generateFlashcards(this@FlashcardFactoryActivity, currentInputMode == InputMode.ENTER_TEXT, currentComplexity.cardCount)
                 }
                 // Usage is recorded when generation is launched, not when it succeeds, and for
                 // subscribers as well.
