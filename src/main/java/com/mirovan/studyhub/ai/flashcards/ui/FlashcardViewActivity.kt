@@ -163,12 +163,13 @@ class FlashcardViewActivity : EdgeToEdgeActivity() {
         viewModel.currentCardIndex.observe(this) { index ->
             if (index != null && index != -1 && currentFlashcards.isNotEmpty()) {
                 currentCardIndex = index
-                updateCardDisplay(index) // Update the text content
 
-                // Instantly flip to front on any navigation
+                // Instantly flip to front on any navigation (before updateCardDisplay marks the
+                // front as showing)
                 if (!isShowingFront) {
                     flipCardToFrontInstantly()
                 }
+                updateCardDisplay(index) // Update the text content
 
             } else if (currentFlashcards.isEmpty()) {
                 showNoFlashcardsMessage(true)
