@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -104,5 +106,29 @@ public class QuizTest {
         choose(quiz, "A) Rome");
         quiz.findViewById(R.id.btnNext).performClick();
         assertEquals("2 / 2", ((TextView) quiz.findViewById(R.id.tvScore)).getText().toString());
+    }
+
+    /** A quiz made from a picked PDF (its text in compressed streams, as PDF writers store it) asks about that text. */
+    @Test
+    public void pdfBecomesQuizOnItsText() throws Exception {
+        AiScreens.useGeminiKey();
+        com.mirovan.studyhub.TestEnv.online();
+        java.io.File pdf = NotesTest.makePdf("membranes.pdf",
+                "The cell membrane controls what enters the cell.",
+                "Osmosis moves water across the membrane.");
+        QuizGeneratorActivity generator = Robolectric.buildActivity(QuizGeneratorActivity.class).setup().get();
+        generator.findViewById(R.id.btnSelectPdf).performClick();
+        shadowOf(generator).receiveResult(shadowOf(generator).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(pdf)));
+        ((CheckBox) generator.findViewById(R.id.cbTrueFalse)).setChecked(true);
+        ((Slider) generator.findViewById(R.id.sliderQuestionCount)).setValue(2);
+        View generate = generator.findViewById(R.id.btnGenerateQuiz);
+        assertTrue(generate.isEnabled());
+        generate.performClick();
+
+        Intent practice = waitFor("the practice screen", () -> shadowOf(generator).getNextStartedActivity());
+        QuizPracticeActivity quiz = Robolectric.buildActivity(QuizPracticeActivity.class, practice).setup().get();
+        String question = ((TextView) quiz.findViewById(R.id.tvQuestionText)).getText().toString();
+        assertTrue(question, question.contains("cell membrane controls"));
     }
 }

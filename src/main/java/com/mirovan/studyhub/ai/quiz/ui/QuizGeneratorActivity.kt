@@ -30,9 +30,10 @@ import com.mirovan.studyhub.ai.utils.PaywallBottomSheet
 import com.mirovan.studyhub.databinding.ActivityQuizGeneratorBinding
 import com.mirovan.studyhub.util.AiSubscriptionManager
 import com.mirovan.studyhub.util.NativeKeyStore
-import java.io.BufferedReader
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.text.PDFTextStripper
 import java.io.IOException
-import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -336,13 +337,10 @@ class QuizGeneratorActivity : EdgeToEdgeActivity() {
         val text = StringBuilder()
         try {
             contentResolver.openInputStream(uri)?.use { inputStream ->
-                // Reads the stream line by line as plain text; complex PDFs will not yield readable text
-                BufferedReader(InputStreamReader(inputStream)).use { reader ->
-                    var line: String? = reader.readLine()
-                    while (line != null) {
-                        text.append(line).append("\n")
-                        line = reader.readLine()
-                    }
+                // PDFBox extracts the text of every page; image-only PDFs yield no text
+                PDFBoxResourceLoader.init(applicationContext)
+                PDDocument.load(inputStream).use { document ->
+                    text.append(PDFTextStripper().getText(document))
                 }
             }
         } catch (e: IOException) {
