@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.mirovan.studyhub.HomeActivity;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
+import com.mirovan.studyhub.ai.flashcards.data.Flashcard;
 import com.mirovan.studyhub.ai.flashcards.ui.FlashcardFactoryActivity;
 import com.mirovan.studyhub.ai.flashcards.ui.FlashcardViewActivity;
 import com.mirovan.studyhub.ai.flashcards.ui.SavedFlashcardsActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -141,5 +143,46 @@ public class FlashcardsTest {
         TestEnv.phoneScreen(viewer);
         TextView message = viewer.findViewById(R.id.empty_state_message);
         assertTrue(message.isShown() && message.getHeight() > 0 && message.getText().length() > 0);
+    }
+
+    /** Long, chosen on the complexity toggle, asks for more cards than Short's ten: notes of 25 sentences give 20. */
+    @Test
+    public void longComplexityGivesMoreCards() throws Exception {
+        AiScreens.useGeminiKey();
+        com.mirovan.studyhub.TestEnv.online();
+        StringBuilder notes = new StringBuilder();
+        for (int i = 1; i <= 25; i++) notes.append("Term").append(i).append(" is the name of idea number ").append(i).append(". ");
+        FlashcardFactoryActivity factory = Robolectric.buildActivity(FlashcardFactoryActivity.class).setup().get();
+        factory.findViewById(R.id.toggle_enter_text).performClick();
+        ((EditText) factory.findViewById(R.id.edit_text_notes)).setText(notes.toString().trim());
+        TestEnv.phoneScreen(factory);
+        TestEnv.tap(factory.findViewById(R.id.toggle_long));
+        factory.findViewById(R.id.btn_generate_flashcards_bottom).performClick();
+
+        TextView count = factory.findViewById(R.id.text_flashcard_count_new);
+        waitFor("the generated cards", () -> count.getText().length() > 0);
+        assertEquals("20 flashcards generated. Tap to flip.", count.getText().toString());
+    }
+
+    /** Next, tapped while a card turns to its back, shows the next card's front at once, unturned and opaque. */
+    @Test
+    public void nextAfterAFlipShowsTheFront() {
+        ArrayList<Flashcard> cards = new ArrayList<>();
+        cards.add(new Flashcard(0, "Osmosis", "The movement of water across a membrane.", 0, 0));
+        cards.add(new Flashcard(0, "Diffusion", "The spreading of particles.", 0, 0));
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), FlashcardViewActivity.class)
+                .putExtra(FlashcardViewActivity.EXTRA_SET_NAME, "Biology")
+                .putParcelableArrayListExtra(FlashcardViewActivity.EXTRA_FLASHCARDS_LIST, cards);
+        FlashcardViewActivity viewer = Robolectric.buildActivity(FlashcardViewActivity.class, open).setup().get();
+        // The flip's frames run only as the test moves the clock, a frame at a time; Next comes 200 ms into the
+        // 300 ms flip, when the back shows.
+        ShadowChoreographer.setPaused(true);
+        viewer.findViewById(R.id.included_flashcard_viewer).performClick();
+        for (int ms = 0; ms < 200; ms += 16) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        viewer.findViewById(R.id.btn_next_card).performClick();
+
+        View front = viewer.findViewById(R.id.front_side_viewer);
+        assertEquals("Diffusion", ((TextView) viewer.findViewById(R.id.text_term_viewer)).getText().toString());
+        assertTrue("turned " + front.getRotationY() + ", alpha " + front.getAlpha(), front.isShown() && front.getRotationY() == 0f && front.getAlpha() == 1f);
     }
 }
