@@ -1,6 +1,12 @@
 package com.mirovan.sellie
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.provider.MediaStore
+import com.canhub.cropper.CropImage
+import com.mirovan.sellie.activities.CreateLostFoundActivity
+import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
 import com.mirovan.sellie.SellieTestSupport.context
 import com.mirovan.sellie.SellieTestSupport.launch
@@ -57,6 +63,36 @@ class LostFoundTest {
         val item = shown<LostFoundItem>(lost).first { it.title == "Grey backpack" }
         assertEquals("Left near the library", item.description)
         assertEquals(1, item.images.size)
+    }
+
+    @Test
+    fun turnedFormStillPostsItsDateAndPhoto() {
+        postLostFound("Brown satchel", found = false, rotate = true)
+        assertTrue(dialogTexts().contains("Submitted for approval successfully!"))
+        val home = launch(LostFoundActivity::class.java)
+        val lost = home.findViewById<RecyclerView>(R.id.rvLostItems)
+        waitFor("the lost row") { shown<LostFoundItem>(lost).any { it.title == "Brown satchel" } }
+        assertEquals(1, shown<LostFoundItem>(lost).first { it.title == "Brown satchel" }.images.size)
+    }
+
+    @Test
+    fun cameraPhotoReturnedAfterTheFormWasKilledIsCropped() {
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
+        // FileProvider keeps an authority's folders for the whole run; this test's cache folder is its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val form = Robolectric.buildActivity(CreateLostFoundActivity::class.java).setup()
+        form.get().findViewById<View>(R.id.btnTakePhoto).performClick()
+        val camera = shadowOf(form.get()).nextStartedActivityForResult
+        @Suppress("DEPRECATION") val photo = camera.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)
+        // The app's process dies while the camera is open; the form comes back from its saved state.
+        val state = Bundle()
+        form.pause().stop().saveInstanceState(state)
+        val restored = Robolectric.buildActivity(CreateLostFoundActivity::class.java).setup(state).get()
+        restored.activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, Intent())
+        val crop = shadowOf(restored).nextStartedActivityForResult
+        @Suppress("DEPRECATION") val source = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!
+            .getParcelable<android.net.Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE)
+        assertEquals(photo, source)
     }
 
     @Test

@@ -131,12 +131,14 @@ internal object SellieTestSupport {
      * Posts a lost or found item the way a user does: the lost & found home's "post lost" or "post
      * found" button opens CreateLostFoundActivity with that type; then fields,
      * date and place from their pickers, one photo picked, cropped and redacted, preview, submit.
+     * With rotate, the form is recreated (as a turn of the device does) before the submit.
      */
-    fun postLostFound(title: String, found: Boolean, description: String = "Left near the library", category: Int = 0, contact: String = "0712345678") {
+    fun postLostFound(title: String, found: Boolean, description: String = "Left near the library", category: Int = 0, contact: String = "0712345678", rotate: Boolean = false) {
         val home = launch(com.mirovan.sellie.activities.LostFoundActivity::class.java)
         home.findViewById<View>(R.id.fabPostAd).performClick()
         home.findViewById<View>(if (found) R.id.fabPostFound else R.id.fabPostLost).performClick()
-        val activity = launch(CreateLostFoundActivity::class.java, shadowOf(home).nextStartedActivity)
+        val controller = Robolectric.buildActivity(CreateLostFoundActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        var activity = controller.get()
         activity.findViewById<EditText>(R.id.etTitle).setText(title)
         activity.findViewById<EditText>(R.id.etDescription).setText(description)
         activity.findViewById<EditText>(R.id.etContactInfo).setText(contact)
@@ -158,6 +160,7 @@ internal object SellieTestSupport {
         val result = CropImage.ActivityResult(cropped, cropped, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
         clickDialogButton(dialogShowing("Hide sensitive details")!!)
+        if (rotate) activity = controller.recreate().get()
 
         activity.findViewById<View>(R.id.btnSubmit).performClick()
         clickDialogButton(ShadowDialog.getLatestDialog())

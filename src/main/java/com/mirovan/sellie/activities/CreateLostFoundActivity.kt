@@ -219,6 +219,11 @@ class CreateLostFoundActivity : Hilt_CreateLostFoundActivity() {
         setContentView(binding.root)
         isSubmitting = false
         submitStartMs = 0L
+        // A recreated form gets back the date, the photos and a pending camera file, which its
+        // fields don't keep.
+        savedInstanceState?.getString("selected_date")?.let { selectedDate = it }
+        savedInstanceState?.getStringArrayList("selected_images")?.mapTo(selectedImages) { Uri.parse(it) }
+        savedInstanceState?.getString("temp_image_uri")?.let { tempImageUri = Uri.parse(it) }
 
         // -1 marks an absent extra, which leaves the category free for the spinner to decide.
         val categoryId = intent.getIntExtra("category_id", -1)
@@ -240,6 +245,13 @@ class CreateLostFoundActivity : Hilt_CreateLostFoundActivity() {
 
         // University chip is hidden in single-school mode.
         binding.chipUniversity.visibility = View.GONE
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("selected_date", selectedDate)
+        outState.putStringArrayList("selected_images", ArrayList(selectedImages.map { it.toString() }))
+        if (::tempImageUri.isInitialized) outState.putString("temp_image_uri", tempImageUri.toString())
     }
 
     override fun onDestroy() {
