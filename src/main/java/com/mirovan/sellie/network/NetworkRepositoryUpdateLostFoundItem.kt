@@ -17,7 +17,8 @@ suspend fun NetworkRepository.updateLostFoundItem(
     location: String,
     contactInfo: String,
     rewardAmount: Double?,
-    imagePaths: List<String>?
+    imagePaths: List<String>?,
+    universityId: Int? = null
 ): NetworkResult<LostFoundItem> {
     // This never throws. Every exception becomes an Error whose message is prefixed with the
     // failure text.
@@ -32,8 +33,8 @@ suspend fun NetworkRepository.updateLostFoundItem(
         )
         // A null reward leaves the key out instead of sending null.
         if (rewardAmount != null) dataMap["reward_amount"] = rewardAmount
-        // university_id is always 1 here, whatever the caller passes.
-        dataMap["university_id"] = 1
+        // A null university leaves the key out, so the item keeps the one it has.
+        if (universityId != null) dataMap["university_id"] = universityId
 
         val authData = createAuthData(dataMap)
         val dataBody = authData.toRequestBody("text/plain".toMediaTypeOrNull())
