@@ -38,12 +38,16 @@ class CategoryViewModel @Inject constructor(
     // Add a flag to prevent multiple pagination calls
     private var isPaginationInProgress = false
 
+    // The parent whose subcategories are shown, or null while the top-level list is shown.
+    private var subCategoryParentId: Int? = null
+
     /**
      * Always requests page 1 and replaces the whole list. Without refresh, and with categories
      * already shown, no loading flag is set, so the old list stays visible until the new one
      * arrives.
      */
     fun fetchCategories(refresh: Boolean = false) {
+        subCategoryParentId = null
         viewModelScope.launch {
 
             if (refresh) {
@@ -98,7 +102,9 @@ class CategoryViewModel @Inject constructor(
                 // The page number comes from the state, not the response. A failed load leaves
                 // currentPage unchanged, so a retry asks for the same page.
                 val nextPage = _uiState.value.currentPage + 1
-                val response = repository.getCategoriesPaginated(page = nextPage)
+                val parentId = subCategoryParentId
+                val response = if (parentId != null) repository.getSubCategories(parentId, nextPage)
+                    else repository.getCategoriesPaginated(page = nextPage)
 
                 // Create new list with existing + new categories
                 val updatedCategories = _uiState.value.categories + response.data
@@ -130,6 +136,7 @@ class CategoryViewModel @Inject constructor(
      * Fetch subcategories for a given parent category ID
      */
     fun fetchSubCategories(parentCategoryId: Int) {
+        subCategoryParentId = parentCategoryId
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(
                 isLoading = true,
