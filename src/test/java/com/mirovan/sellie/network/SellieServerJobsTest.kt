@@ -10,6 +10,8 @@ import com.mirovan.sellie.models.LostFoundFilter
 import com.mirovan.sellie.models.LostFoundStatus
 import com.mirovan.sellie.models.LostFoundType
 import com.mirovan.sellie.utils.NetworkResult
+import com.mirovan.sellie.viewmodels.CategoryViewModel
+import com.mirovan.sellie.SellieTestSupport.waitFor
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -108,6 +110,38 @@ class SellieServerJobsTest {
         repository.resolveLostFoundItem(item.id, "Picked up at the desk")
         val mine = (repository.getMyLostFoundItems() as NetworkResult.Success).data.items
         assertEquals(LostFoundStatus.RESOLVED, mine.single { it.id == item.id }.status)
+    }
+
+    @Test
+    fun editedLostAndFoundPostKeepsItsUniversity() = runBlocking {
+        logIn("713")
+        val created = repository.createLostFoundItem("Green umbrella", "Found at the gate", LostFoundType.FOUND, 9, "Gate",
+            "2026-12-02", "0700000013", null, 2, emptyList())
+        val item = (created as NetworkResult.Success).data
+        assertEquals(2, item.universityId)
+
+        val edited = repository.updateLostFoundItem(item.id, "Green umbrella, long", "Found at the main gate", 9, "Main gate",
+            "0700000013", null, imagePaths = null)
+        assertEquals("Green umbrella, long", (edited as NetworkResult.Success).data.title)
+        assertEquals(2, edited.data.universityId)
+    }
+
+    @Test
+    fun moreSubcategoriesFollowTheFirstPage() {
+        // "Novels" gets 25 subcategories on the server: two pages of 20.
+        val market = com.mirovan.sellie.SellieTestSupport.server("sellie.SellieServer").getDeclaredField("market")
+            .apply { isAccessible = true }.get(null)
+        val category = market.javaClass.getDeclaredMethod("category", Int::class.java, Int::class.java, String::class.java)
+            .apply { isAccessible = true }
+        synchronized(market) { for (i in 1..25) category.invoke(market, 900 + i, 22, "Genre $i") }
+
+        val model = CategoryViewModel(repository)
+        model.fetchSubCategories(22)
+        waitFor("the first page") { model.uiState.value.categories.size == 20 && !model.uiState.value.isLoading }
+        assertTrue(model.uiState.value.hasMore)
+        model.loadMoreCategories()
+        waitFor("the next page") { model.uiState.value.currentPage == 2 && !model.uiState.value.isLoadingMore }
+        assertEquals((1..25).map { "Genre $it" }, model.uiState.value.categories.map { it.name })
     }
 
     @Test
