@@ -127,40 +127,25 @@ public class MyStudyListsTest {
 
     @Test
     public void deletingAServerListOnTheTabLeavesTheLocalListWithTheSameId() throws Exception {
-        String user = Screens.signIn("Ida Tidy");
-        Screens.createList("Linear Algebra", "Matrices", true);
-        int serverId = ApiClient.getClient().create(ApiInterface.class)
-                .getMyStudyLists(API.toBase64("{\"user_id\":\"" + user + "\"}"), 1).execute().body().getData().get(0).getId();
-        AppDatabase db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
-        Screens.db(() -> {
-            db.clearAllTables(); // a new phone: the published list is on the server only
-            Folder mine = new Folder("Private Notes", 0, null, "Personal");
-            mine.setId(serverId); // a local list whose number happens to be the server list's
-            return db.folderDao().insertFolder(mine);
-        });
+        int serverId = serverListAndLocalListWithItsId("Ida Tidy");
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home.setTheme(R.style.AppTheme);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyStudyListsFragment()).commitNow();
         View root = home.getWindow().getDecorView();
-        Screens.waitFor("both rows", () -> Screens.row(root, "Linear Algebra") != null && Screens.row(root, "Private Notes") != null);
-
-        ShadowToast.reset();
-        Screens.row(root, "Linear Algebra").findViewById(R.id.btnDelete).performClick();
-        Screens.answer("the delete question", DialogInterface.BUTTON_POSITIVE);
-        Screens.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("deleted successfully"));
-        assertEquals("Private Notes", Screens.db(() -> db.folderDao().getFolderById(serverId)).getName());
-
-        ShadowToast.reset(); // the local list itself still goes
-        Screens.row(root, "Private Notes").findViewById(R.id.btnDelete).performClick();
-        Screens.answer("the delete question", DialogInterface.BUTTON_POSITIVE);
-        Screens.waitFor("the local list deleted", () -> "Study list deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, Screens.db(() -> db.folderDao().getFolderById(serverId)));
+        deleteServerRowThenLocalRow(root, serverId);
     }
 
     @Test
     public void deletingAServerListOnTheScreenLeavesTheLocalListWithTheSameId() throws Exception {
-        String user = Screens.signIn("Ike Tidy");
+        int serverId = serverListAndLocalListWithItsId("Ike Tidy");
+        MyStudyListsActivity my = Screens.open(MyStudyListsActivity.class);
+        View root = my.getWindow().getDecorView();
+        deleteServerRowThenLocalRow(root, serverId);
+    }
+
+    /** Publishes a list, wipes the device so it is on the server only, and stores a local list "Private Notes" under its id. */
+    private static int serverListAndLocalListWithItsId(String userName) throws Exception {
+        String user = Screens.signIn(userName);
         Screens.createList("Linear Algebra", "Matrices", true);
         int serverId = ApiClient.getClient().create(ApiInterface.class)
                 .getMyStudyLists(API.toBase64("{\"user_id\":\"" + user + "\"}"), 1).execute().body().getData().get(0).getId();
@@ -171,8 +156,12 @@ public class MyStudyListsTest {
             mine.setId(serverId); // a local list whose number happens to be the server list's
             return db.folderDao().insertFolder(mine);
         });
-        MyStudyListsActivity my = Screens.open(MyStudyListsActivity.class);
-        View root = my.getWindow().getDecorView();
+        return serverId;
+    }
+
+    /** Deleting the server list's row leaves the local list with its id; deleting the local list's row removes it. */
+    private static void deleteServerRowThenLocalRow(View root, int serverId) throws Exception {
+        AppDatabase db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
         Screens.waitFor("both rows", () -> Screens.row(root, "Linear Algebra") != null && Screens.row(root, "Private Notes") != null);
 
         ShadowToast.reset();
