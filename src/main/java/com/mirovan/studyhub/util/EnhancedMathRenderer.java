@@ -2,6 +2,7 @@ package com.mirovan.studyhub.util;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -421,26 +422,29 @@ public class EnhancedMathRenderer {
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
 
+        // The page reports its content height here once MathJax has typeset it (see onPageFinished)
+        webView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void resize(int height) {
+                webView.post(() -> {
+                    ViewGroup.LayoutParams params = webView.getLayoutParams();
+                    params.height = (int) (height * webView.getResources().getDisplayMetrics().density);
+                    webView.setLayoutParams(params);
+                    webView.requestLayout();
+                });
+            }
+        }, "MathRenderer");
+
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // Resize the view to the rendered content height
+                // Resize the view to the rendered content height once MathJax's initial typesetting
+                // has finished (at once if MathJax did not load, as nothing is left to typeset)
                 view.evaluateJavascript(
-                        "(function() { return document.body.scrollHeight; })();",
-                        value -> {
-                            if (value != null) {
-                                try {
-                                    int height = Integer.parseInt(value);
-                                    ViewGroup.LayoutParams params = view.getLayoutParams();
-                                    params.height = (int) (height * view.getResources().getDisplayMetrics().density);
-                                    view.setLayoutParams(params);
-                                    view.requestLayout();
-                                } catch (NumberFormatException e) {
-                                    // Ignore
-                                }
-                            }
-                        }
+                        "Promise.resolve(MathJax.startup.promise).then(function() {" +
+                                " MathRenderer.resize(document.body.scrollHeight); });",
+                        null
                 );
             }
         });
