@@ -25,6 +25,7 @@ import com.mirovan.sellie.services.FirebaseMessagingService
 import com.mirovan.studyhub.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +86,18 @@ class SellieAccountTest {
         done.findViewById<View>(R.id.button_view_profile).performClick()
         val home = launch(SellieHomeActivity::class.java, shadowOf(done).nextStartedActivity)
         waitFor("the profile tab") { !home.findViewById<TextView>(R.id.textUserName)?.text.isNullOrEmpty() }
+    }
+
+    @Test
+    fun idFrontPickedWhileTheFormIsTurnedStaysTheFront() {
+        val controller = Robolectric.buildActivity(SellerVerificationActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.button_select_id_front).performClick()
+        val picker = shadowOf(controller.get()).nextStartedActivityForResult
+        // The form is turned while the gallery is open, and again after the pick.
+        controller.recreate().get().activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(SellieTestSupport.photo()))
+        val form = controller.recreate().get()
+        assertTrue(form.findViewById<TextView>(R.id.text_id_front_status).text.startsWith("Selected: photo_"))
+        assertEquals("No file selected", form.findViewById<TextView>(R.id.text_business_doc_status).text.toString())
     }
 
     @Test
