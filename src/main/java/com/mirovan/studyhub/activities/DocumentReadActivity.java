@@ -1000,7 +1000,7 @@ public class DocumentReadActivity extends EdgeToEdgeActivity implements TextToSp
             } else if (url.endsWith("docx")) {
                 name = "file" + id + ".docx";
             } else if (url.endsWith(".pdf?alt=media")) {
-                name = "file" + id + ".txt";
+                name = "file" + id + ".pdf";
             } else if (url.endsWith("ppt")) {
                 name = "file" + id + ".ppt";
             } else if (url.endsWith("pptx")) {
@@ -1046,7 +1046,11 @@ public class DocumentReadActivity extends EdgeToEdgeActivity implements TextToSp
                         Log.e("TAG", "=============onFailure===============");
                         e.printStackTrace();
                         Log.d("error_downloading", e.toString());
-                        safeDismissDialog();
+                        runOnUiThread(() -> {
+                            if (layout != null) layout.setVisibility(View.GONE);
+                            safeDismissDialog();
+                            method.alertBox(getResources().getString(R.string.failed_try_again));
+                        });
                     }
 
                     @Override
