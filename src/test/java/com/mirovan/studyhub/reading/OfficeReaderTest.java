@@ -44,7 +44,7 @@ import java.nio.file.Files;
  * A downloaded .docx goes through ReadIntermediateDocumentActivity to DocumentReadActivity, which shows its
  * page count, moves to the page of a searched word, and opens the same file in RotateWordandSlideActivity. A .docx
  * book's page reads it in DocumentReadActivity. A download the server refuses, or that is cut off, is shown as failed
- * and not kept as the document.
+ * and not kept as the document, as is one that cannot reach the server. A PDF link is kept as a .pdf.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeReaderTest {
@@ -132,6 +132,50 @@ public class OfficeReaderTest {
             answer.join();
         }
         assertFalse(new File(app.getFilesDir(), ".AndroidEBook/filecut.docx").exists());
+    }
+
+    @Test
+    public void aPdfLinkIsKeptAsAPdf() throws Exception {
+        TestEnv.online();
+        Application app = ApplicationProvider.getApplicationContext();
+        byte[] pdf = Files.readAllBytes(ReadingFiles.pdf(app, new File(app.getCacheDir(), "physics.pdf"), "Motion", "Energy").toPath());
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread answer = new Thread(() -> {
+                try (Socket s = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII));
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    }
+                    OutputStream out = s.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + pdf.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                    out.write(pdf);
+                    out.flush();
+                } catch (IOException ignored) {
+                }
+            });
+            answer.start();
+            Intent read = new Intent(app, DocumentReadActivity.class).putExtra("type", "link").putExtra("id", "pdf")
+                    .putExtra("link", "http://127.0.0.1:" + server.getLocalPort() + "/physics.pdf?alt=media");
+            DocumentReadActivity reader = Robolectric.buildActivity(DocumentReadActivity.class, read).setup().get();
+            TextView pageCount = reader.findViewById(R.id.mPageCountView);
+            TestEnv.waitFor(() -> "1 / 2".contentEquals(pageCount.getText()));
+            answer.join();
+        }
+        assertTrue(new File(app.getFilesDir(), ".AndroidEBook/filepdf.pdf").exists());
+    }
+
+    @Test
+    public void aDownloadThatCannotReachTheServerIsShownAsFailed() throws Exception {
+        TestEnv.online();
+        Application app = ApplicationProvider.getApplicationContext();
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort(); // nothing listens there once it is closed
+        }
+        Intent read = new Intent(app, DocumentReadActivity.class).putExtra("type", "link").putExtra("id", "off")
+                .putExtra("link", "http://127.0.0.1:" + port + "/law.docx");
+        DocumentReadActivity reader = Robolectric.buildActivity(DocumentReadActivity.class, read).setup().get();
+        TestEnv.waitFor(() -> failureShown(app));
+        assertFalse(reader.findViewById(R.id.RRloading).isShown());
     }
 
     /** The reader's alert that the download failed is on the screen. */
