@@ -606,6 +606,9 @@ public class DocumentReadActivity extends EdgeToEdgeActivity implements TextToSp
                                 lastParagraphs = paragraphs.length > 0 ? paragraphs : new String[] { normalized };
                                 currentParagraphIndex = readingFrom;
                                 speakText(lastParagraphs[currentParagraphIndex]);
+                                while (++currentParagraphIndex < lastParagraphs.length) {
+                                    tts.speak(lastParagraphs[currentParagraphIndex], TextToSpeech.QUEUE_ADD, null, "DOC_READER");
+                                }
                             }
                         }
                     })
