@@ -22,7 +22,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.mirovan.studyhub.R;
 import com.mirovan.studyhub.TestEnv;
 import com.mirovan.studyhub.ai.chat.ui.ConversationListActivity;
@@ -61,8 +61,8 @@ public class HomeworkScanTest {
         AiScreens.useGeminiKey();
         com.mirovan.studyhub.TestEnv.online();
         Application app = ApplicationProvider.getApplicationContext();
-        // The system starts the manifest's providers with the app; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.mirovan.studyhub.mlkitinitprovider");
+        // The system starts ML Kit's provider with the app; Robolectric leaves that to the tests, once for the run.
+        MlKitContext.initializeIfNeeded(app);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
