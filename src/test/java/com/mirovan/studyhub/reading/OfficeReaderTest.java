@@ -136,19 +136,7 @@ public class OfficeReaderTest {
         Application app = ApplicationProvider.getApplicationContext();
         byte[] docx = Files.readAllBytes(ReadingFiles.docx(new File(app.getCacheDir(), "law.docx"), "Contracts", "Torts").toPath());
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Thread answer = new Thread(() -> { // the connection drops after half the file
-                try (Socket s = server.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII));
-                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                    }
-                    OutputStream out = s.getOutputStream();
-                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + docx.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-                    out.write(docx, 0, docx.length / 2);
-                    out.flush();
-                } catch (IOException ignored) {
-                }
-            });
-            answer.start();
+            Thread answer = answerOnce(server, docx, docx.length / 2); // the connection drops after half the file
             Intent read = new Intent(app, DocumentReadActivity.class).putExtra("type", "link").putExtra("id", "cut")
                     .putExtra("link", "http://127.0.0.1:" + server.getLocalPort() + "/law.docx");
             Robolectric.buildActivity(DocumentReadActivity.class, read).setup();
@@ -164,19 +152,7 @@ public class OfficeReaderTest {
         Application app = ApplicationProvider.getApplicationContext();
         byte[] pdf = Files.readAllBytes(ReadingFiles.pdf(app, new File(app.getCacheDir(), "physics.pdf"), "Motion", "Energy").toPath());
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Thread answer = new Thread(() -> {
-                try (Socket s = server.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII));
-                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                    }
-                    OutputStream out = s.getOutputStream();
-                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + pdf.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-                    out.write(pdf);
-                    out.flush();
-                } catch (IOException ignored) {
-                }
-            });
-            answer.start();
+            Thread answer = answerOnce(server, pdf, pdf.length);
             Intent read = new Intent(app, DocumentReadActivity.class).putExtra("type", "link").putExtra("id", "pdf")
                     .putExtra("link", "http://127.0.0.1:" + server.getLocalPort() + "/physics.pdf?alt=media");
             DocumentReadActivity reader = Robolectric.buildActivity(DocumentReadActivity.class, read).setup().get();
@@ -260,6 +236,24 @@ public class OfficeReaderTest {
                             ? Tasks.forResult(new Text("Cells are the units of life.\n\nThey divide to grow.", Collections.emptyList()))
                             : null);
         }
+    }
+
+    /** Answers one request on the server with a 200 for the whole body, of which only the first bytes are sent. */
+    private static Thread answerOnce(ServerSocket server, byte[] body, int sent) {
+        Thread answer = new Thread(() -> {
+            try (Socket s = server.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII));
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                }
+                OutputStream out = s.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                out.write(body, 0, sent);
+                out.flush();
+            } catch (IOException ignored) {
+            }
+        });
+        answer.start();
+        return answer;
     }
 
     /** The reader's alert that the download failed is on the screen. */
